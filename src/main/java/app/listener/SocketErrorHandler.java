@@ -1,0 +1,37 @@
+package app.listener;
+
+import android.content.Intent;
+
+import c.b.c.p;
+
+import com.rallemex.insta.shop.ErrorActivity;
+import com.rallemex.insta.shop.MainActivity;
+import com.rallemex.insta.shop.api.socket.message.SocketMessage;
+
+/**
+ * Failure handler for socket replies: on a false status it opens the error screen and closes the
+ * main activity.
+ */
+public final class SocketErrorHandler implements p.b_2 {
+
+    public final MainActivity activity;
+
+    public SocketErrorHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        SocketMessage message = (SocketMessage) response;
+        // a failed status replaces the main screen with the error screen
+        if (message != null && !message.status) {
+            Intent intent = new Intent(activity, ErrorActivity.class);
+            // Concatenating with "" turns a null message into the text "null" rather than a null
+            // extra.
+            intent.putExtra("message", "" + message.message);
+            activity.startActivity(intent);
+            // Finishing the main activity keeps Back from returning to it.
+            activity.finish();
+        }
+    }
+}

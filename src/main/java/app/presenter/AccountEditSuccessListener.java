@@ -1,0 +1,33 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.socket.message.SocketMessage;
+
+public final class AccountEditSuccessListener implements c.b.c.p.b_2 {
+    public final SeenShopPage seenShopPage;
+
+    public AccountEditSuccessListener(SeenShopPage seenShopPage) {
+        this.seenShopPage = seenShopPage;
+    }
+
+    /**
+     * A null message only clears loading. On success, sort and filter go back to "0" before the
+     * message shows; failure keeps them.
+     */
+    @Override
+    public final void a(Object obj) {
+        SeenShopPage seenShopPage = this.seenShopPage;
+        SocketMessage socketMessage = (SocketMessage) obj;
+        seenShopPage.loading = false;
+        seenShopPage.m(82);
+        if (socketMessage != null) {
+            if (socketMessage.status) {
+                seenShopPage.sortValue = "0";
+                seenShopPage.filterValue = "0";
+                seenShopPage.m(7);
+                seenShopPage.m(38);
+            }
+            // The third argument is 1 on success and 2 on failure.
+            b.r.v.c_2.B0(seenShopPage.view, socketMessage.message, socketMessage.status ? 1 : 2);
+        }
+    }
+}

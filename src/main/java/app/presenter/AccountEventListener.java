@@ -1,0 +1,62 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
+import com.rallemex.insta.shop.api.model.event.NewAccountMessage;
+import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
+
+import java.util.ArrayList;
+
+import b.r.v.c_2;
+import c.b.c.p.b_2;
+
+public final class AccountEventListener implements b_2 {
+    public final PurchasedAccountsPage presenter;
+
+    public AccountEventListener(PurchasedAccountsPage presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object object) {
+        // The response must be a RemoveAccountMessage. Any other type throws ClassCastException.
+        RemoveAccountMessage response = (RemoveAccountMessage) object;
+        c_2.B0(presenter.view, response.getMessage(), response.getStatus() ? 1 : 2);
+        presenter.loadingDialog.dismiss();
+        // A failed status only shows the message. The list is left as it is.
+        if (response.getStatus()) {
+            EditAccountMessage message = new EditAccountMessage(response.data);
+            presenter.loadingDialog.dismiss();
+            if (!((Object) message instanceof NewAccountMessage)) {
+                if ((Object) message instanceof RemoveAccountMessage) {
+                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) c_2.I(presenter.accounts,
+                            ((RemoveAccountMessage) (Object) message).getData());
+                    for (int remove : indices) {
+                        // Negative indices are skipped, so entries with no match change nothing.
+                        if (remove >= 0) {
+                            presenter.accounts.remove(remove);
+                            presenter.itemListener.onRemoved(remove);
+                            presenter.m(104);
+                        }
+                    }
+                } else {
+                    // replace every matching entry with the edited account
+                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) c_2.I(presenter.accounts, message.getData());
+                    for (int replace : indices) {
+                        if (replace >= 0) {
+                            // The entry is replaced in place. The stored user id, or "" if none is
+                            // saved, goes to the new item.
+                            presenter.accounts.set(replace, new AccountItemViewModel(presenter, message.getData(), presenter.context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("id", "")));
+                            presenter.itemListener.onAdded(replace);
+                            presenter.m(104);
+                        }
+                    }
+                }
+            }
+            // A new RemoveAccountMessage is posted only after the local list is updated, and only
+            // on success.
+            h.a.a.c_2.b().f(new RemoveAccountMessage(response.data));
+        }
+    }
+}

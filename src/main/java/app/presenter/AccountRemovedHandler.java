@@ -1,0 +1,27 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
+import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
+
+public final class AccountRemovedHandler implements c.b.c.p.b_2 {
+    public final AccountsForSalePage accountsViewModel;
+
+    public AccountRemovedHandler(AccountsForSalePage accountsForSalePage) {
+        this.accountsViewModel = accountsForSalePage;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        AccountsForSalePage accountsForSalePage = this.accountsViewModel;
+        RemoveAccountMessage removeAccountMessage = (RemoveAccountMessage) obj;
+        // The code passed is 1 when status is true and 2 otherwise; the message shows either way.
+        b.r.v.c_2.B0(accountsForSalePage.view, removeAccountMessage.getMessage(), removeAccountMessage.getStatus() ? 1 : 2);
+        // The dialog closes whatever the status; only a successful removal is forwarded and posted
+        // on.
+        accountsForSalePage.loadingDialog.dismiss();
+        if (removeAccountMessage.getStatus()) {
+            accountsForSalePage.onSocketMessage(new EditAccountMessage(removeAccountMessage.data));
+            h.a.a.c_2.b().f(new RemoveAccountMessage(removeAccountMessage.data));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.account.AccountsModel;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class AccountsLoadHandler implements c.b.c.p.b_2 {
+    public final AccountsForSalePage accountsViewModel;
+
+    public AccountsLoadHandler(AccountsForSalePage accountsForSalePage) {
+        this.accountsViewModel = accountsForSalePage;
+    }
+
+    /**
+     * The response must be a non-null list. The stored id and seenHelper.loadingFinished are only
+     * touched when the page has entries.
+     */
+    @Override
+    public final void a(Object obj) {
+        String text;
+        AccountsForSalePage accountsForSalePage = this.accountsViewModel;
+        List<AccountsModel> list = (List) obj;
+        Objects.requireNonNull(accountsForSalePage);
+        if (list.size() > 0) {
+            text = accountsForSalePage.context.getSharedPreferences("app_storage", 0).getString("id", "");
+            for (AccountsModel accountsModel : list) {
+                accountsForSalePage.accounts.add(new AccountItemViewModel(accountsForSalePage, accountsModel, text));
+            }
+            accountsForSalePage.seenHelper.loadingFinished();
+            accountsForSalePage.m(6);
+        }
+        accountsForSalePage.loading = false;
+        // True only when nothing was loaded before and this page is empty; an empty later page
+        // after three accounts leaves it false.
+        accountsForSalePage.refreshing = accountsForSalePage.accounts.size() == 0 && list.size() == 0;
+        accountsForSalePage.m(4);
+        accountsForSalePage.m(73);
+    }
+}

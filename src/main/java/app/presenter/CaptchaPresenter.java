@@ -1,0 +1,59 @@
+package app.presenter;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+import android.text.TextWatcher;
+import android.widget.CompoundButton;
+
+import androidx.navigation.NavController;
+
+import com.rallemex.insta.shop.api.model.ApiService;
+
+/**
+ * Holds phone, code and captcha state. A captcha is requested as soon as the presenter is built.
+ */
+public class CaptchaPresenter extends b.k.a_2  {
+    public boolean checked;
+    public String phone = "";
+    public String code = "";
+    public String captchaText = "";
+    public String captchaKey = null;
+
+    public CountDownTimer timer;
+    
+    public NavController navController;
+    public final Activity activity;
+    public android.view.View captchaView;
+
+    public boolean captchaLoading = false;
+    public boolean submitting = false;
+
+    public TextWatcher phoneWatcher;
+    public TextWatcher codeWatcher;
+
+    public CompoundButton.OnCheckedChangeListener checkedListener;
+
+    public CaptchaPresenter(Activity activity, NavController navController, android.view.View captchaView) {
+        this.activity = activity;
+        this.navController = navController;
+        this.captchaView = captchaView;
+        this.phoneWatcher = new PhoneTextWatcher(this);
+        this.codeWatcher = new CodeTextWatcher(this);
+        this.checkedListener = new OnlineToggleListener(this);
+        // Called last, after every field and watcher is set, because the captcha callbacks receive
+        // this presenter.
+        this.loadCaptcha();
+    }
+
+    /**
+     * Also called by CaptchaCountdownTimer when it finishes. captchaLoading is raised before the
+     * request is sent.
+     */
+    public void loadCaptcha() {
+        captchaLoading = true;
+        m(25);
+
+        ApiService api = ApiService.init(activity);
+        api.getCaptcha(new CaptchaHandler(this), new CaptchaResetCallback(this));
+    }
+}

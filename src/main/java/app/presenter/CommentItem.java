@@ -1,0 +1,17 @@
+package app.presenter;
+
+import b.k.a_2;
+import com.rallemex.insta.shop.api.model.comment.Comment;
+
+public class CommentItem extends a_2 {
+    public final Comment comment;
+    /**
+     * selected can change, but comment stays fixed for the life of the item.
+     */
+    public boolean selected = false;
+
+    public CommentItem(Comment comment, boolean selected) {
+        this.comment = comment;
+        this.selected = selected;
+    }
+}

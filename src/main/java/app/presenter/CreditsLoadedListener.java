@@ -1,0 +1,24 @@
+package app.presenter;
+
+import java.util.List;
+
+public final class CreditsLoadedListener implements d.a.a.e.b_2 {
+    public final WalletPresenter walletPresenter;
+
+    public CreditsLoadedListener(WalletPresenter walletPresenter) {
+        this.walletPresenter = walletPresenter;
+    }
+
+    /**
+     * depositing comes from the wallet's own credits list and is true exactly when that list is
+     * empty.
+     */
+    @Override
+    public final void a(Object obj) {
+        WalletPresenter walletPresenter = this.walletPresenter;
+        List list = (List) obj;
+        walletPresenter.depositing = walletPresenter.credits.size() == 0;
+        walletPresenter.m(45);
+        walletPresenter.m(60);
+    }
+}

@@ -1,0 +1,26 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
+
+public final class EditAccountSuccessListener implements c.b.c.p.b_2 {
+    public final AccountOfferPage accountOfferPage;
+
+    public EditAccountSuccessListener(AccountOfferPage accountOfferPage) {
+        this.accountOfferPage = accountOfferPage;
+    }
+
+    /**
+     * On success the data is rewrapped in a new EditAccountMessage for onSocketMessage. The
+     * loading dialog is dismissed either way.
+     */
+    @Override
+    public final void a(Object obj) {
+        AccountOfferPage accountOfferPage = this.accountOfferPage;
+        EditAccountMessage editAccountMessage = (EditAccountMessage) obj;
+        b.r.v.c_2.B0(accountOfferPage.rootView, editAccountMessage.getMessage(), editAccountMessage.getStatus() ? 1 : 2);
+        if (editAccountMessage.getStatus()) {
+            accountOfferPage.onSocketMessage(new EditAccountMessage(editAccountMessage.data));
+        }
+        accountOfferPage.loadingDialog.dismiss();
+    }
+}

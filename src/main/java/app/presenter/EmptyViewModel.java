@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * Declares nothing of its own; all behaviour comes from its superclass.
+ */
+public class EmptyViewModel extends b.k.a_2 {
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.ui.account.sale.EndlessScrollListener;
+
+public final class IntListener implements EndlessScrollListener.PageLoadListener {
+    public final ShoppingOrdersPresenter presenter;
+
+    public IntListener(ShoppingOrdersPresenter shoppingOrdersPresenter) {
+        this.presenter = shoppingOrdersPresenter;
+    }
+
+    /**
+     * pageNumber is set to the requested page before loadOrders is called with it.
+     */
+    @Override
+    public final void onPageRequested(int i) {
+        ShoppingOrdersPresenter shoppingOrdersPresenter = this.presenter;
+        shoppingOrdersPresenter.pageNumber = i;
+        shoppingOrdersPresenter.loadOrders(i);
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.shop.member.GetMemberShopModel;
+
+public final class MemberShopHandler implements c.b.c.p.b_2 {
+    public final MemberShopViewModel memberShopModel;
+
+    public MemberShopHandler(MemberShopViewModel memberShopViewModel) {
+        this.memberShopModel = memberShopViewModel;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MemberShopViewModel memberShopViewModel = this.memberShopModel;
+        GetMemberShopModel getMemberShopModel = (GetMemberShopModel) obj;
+        // Reset for every response, including null, before any status check.
+        memberShopViewModel.selectedPosition = false;
+        memberShopViewModel.m(79);
+        if (getMemberShopModel != null) {
+            if (!getMemberShopModel.status) {
+                b.r.v.c_2.B0(memberShopViewModel.rootView, getMemberShopModel.message, 2);
+                return;
+            }
+            // data must hold at least one entry, since get(0) throws on an empty list; pagination
+            // shares the same list.
+            memberShopViewModel.shopData = getMemberShopModel.data.get(0);
+            memberShopViewModel.pagination.items = getMemberShopModel.data;
+            memberShopViewModel.m(68);
+            memberShopViewModel.m(85);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.presenter;
+
+import android.content.Context;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.listener.ShopListener;
+import app.ui.account.sale.MemberListState;
+import com.rallemex.insta.shop.api.model.ApiService;
+import com.rallemex.insta.shop.api.model.shop.member.Data;
+
+import java.util.concurrent.TimeUnit;
+
+public class MemberShopViewModel extends b.k.a_2 implements ShopListener {
+    public TextWatcher inputWatcher;
+    public boolean selectedPosition;
+    public TextWatcher textWatcher;
+    public d.a.a.c.a_2 disposables;
+    public Context context;
+    public MemberListState pagination;
+    public Data shopData;
+    public boolean loading = false;
+    public String searchQuery = "";
+    public String minPrice = "0";
+    public String maxPrice = "0";
+
+    public MemberShopViewModel(Context context, View view) {
+        this.selectedPosition = false;
+        this.pagination = new MemberListState(this);
+        this.shopData = new Data();
+        this.disposables = new d.a.a.c.a_2();
+        this.context = context;
+        this.rootView = view;
+        this.disposables.c(new d.a.a.f.e.a.b_2<>(new ChatSetupHandler(this)).f(d.a.a.i.a_2.b).b(d.a.a.a.a.b_2.a()).a(1500L, TimeUnit.MILLISECONDS).c(new SearchQueryHandler(this)));
+        this.textWatcher = new PriceWatcher(this);
+        this.selectedPosition = true;
+        m(79);
+        this.pagination = null;
+        this.pagination = new MemberListState(this);
+        ApiService.init(this.context).getMemberShop(new MemberShopHandler(this), new MemberShopErrorCallback(this));
+    }
+
+    public View rootView;
+
+    // Rounds the minimum price up to the next multiple of the shop's step.
+    public void applyShopStep(Data data) {
+        this.shopData = data;
+        String price = this.minPrice;
+        // minPrice must hold a decimal long, or parseLong throws NumberFormatException. A step of
+        // zero throws ArithmeticException.
+        long parsed = Long.parseLong(price);
+        if (parsed % this.shopData.step != 0L) {
+            long step = this.shopData.step;
+            // Example: price 23 with step 10 gives 23/10+1 = 3, times 10 = 30. A price already on
+            // a step, like 40, is kept.
+            price = "" + (parsed / step + 1L) * step;
+        }
+        this.minPrice = price;
+        // The maximum starts equal to the rounded minimum.
+        this.maxPrice = this.minPrice;
+        m(85);
+        m(8);
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
+import com.rallemex.insta.shop.api.model.event.NewAccountMessage;
+
+public final class NewAccountHandler implements c.b.c.p.b_2 {
+    public final AccountOfferPage accountPage;
+
+    public NewAccountHandler(AccountOfferPage accountPage) {
+        this.accountPage = accountPage;
+    }
+
+    @Override
+    public final void a(Object response) {
+        AccountOfferPage accountPage = this.accountPage;
+        NewAccountMessage newAccountMessage = (NewAccountMessage) response;
+        String message = newAccountMessage.getMessage();
+        boolean status = newAccountMessage.getStatus();
+        int type = 2;
+        if (status) {
+            type = 1;
+        }
+        b.r.v.c_2.B0(accountPage.rootView, message, type);
+        if (newAccountMessage.getStatus()) {
+            // On success the account is forwarded as an EditAccountMessage, not as a
+            // NewAccountMessage.
+            accountPage.onSocketMessage(new EditAccountMessage(newAccountMessage.data));
+        }
+        // The loading dialog is dismissed on both outcomes, after the message is handled.
+        accountPage.loadingDialog.dismiss();
+    }
+}

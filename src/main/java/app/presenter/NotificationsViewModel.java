@@ -1,0 +1,50 @@
+package app.presenter;
+
+import android.content.Context;
+
+import app.ui.account.sale.EndlessScrollListener;
+import com.rallemex.insta.shop.api.model.ApiService;
+import com.rallemex.insta.shop.api.model.userDetail.UserDetailModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NotificationsViewModel extends b.k.a_2 {
+    public final EndlessScrollListener paginator;
+    public final Context context;
+    public final ApiService apiService;
+    public String userToken;
+    public boolean loading;
+    public boolean endReached;
+    public boolean refreshing;
+    public boolean fetching;
+    public int page;
+    public UserDetailModel userDetail;
+    public List<NotificationViewModel> notifications;
+    public final d.a.a.c.a_2 disposables;
+
+    public NotificationsViewModel(Context context) {
+        this.notifications = new ArrayList<>();
+        this.disposables = new d.a.a.c.a_2();
+        this.paginator = new EndlessScrollListener();
+        this.page = 0;
+        this.context = context;
+        this.apiService = new ApiService(context);
+        // userToken is read under the user key and is empty when nothing is stored.
+        this.userToken = context.getSharedPreferences("app_storage", 0).getString("user", "");
+        // The listener is set before the first load, so scrolling can request later pages.
+        this.paginator.listener = new NotificationsPageLoader(this);
+        loadNotifications(0);
+    }
+
+    /**
+     * Detaches the paginator and marks fetching. Both callbacks clear fetching and attach the
+     * paginator again.
+     */
+    public void loadNotifications(int page) {
+        this.paginator.detach();
+        this.fetching = true;
+        m(80);
+        this.apiService.getMyNotifications(page, new NotificationsLoadedCallback(this), new NotificationsErrorCallback(this));
+    }
+}

@@ -1,0 +1,16 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.account.OfferOnPrice;
+
+public class OfferOnPriceViewModel extends b.k.a_2 {
+
+    public OfferOnPrice offerOnPrice;
+
+    /**
+     * Keeps the given OfferOnPrice reference as is; nothing is copied.
+     */
+    public OfferOnPriceViewModel(OfferOnPrice offerOnPrice){
+        this.offerOnPrice = offerOnPrice;
+    }
+
+}

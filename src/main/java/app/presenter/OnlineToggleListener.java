@@ -1,0 +1,18 @@
+package app.presenter;
+
+import android.widget.CompoundButton;
+
+public final class OnlineToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final CaptchaPresenter presenter;
+
+    public OnlineToggleListener(CaptchaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        // Copies the switch state into online on every change, including changes made in code.
+        presenter.online = checked;
+        presenter.m(99);
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import app.ui.account.sale.EndlessScrollListener;
+
+public final class PositionListener implements EndlessScrollListener.OnLoadMoreListener {
+    public final AccountOfferPage accountPage;
+
+    public PositionListener(AccountOfferPage accountPage) {
+        this.accountPage = accountPage;
+    }
+
+    @Override
+    public final void onLoadMore(int page) {
+        AccountOfferPage accountPage = this.accountPage;
+        // Stores the requested page first, so the page field matches the page passed to
+        // loadAccounts.
+        accountPage.page = page;
+        accountPage.loadAccounts(accountPage.page, accountPage.pageSize, accountPage.query);
+    }
+}

@@ -1,0 +1,14 @@
+package app.presenter;
+
+import app.ui.dialog.QuestionDialog;
+
+/**
+ * Adds no methods of its own. It only keeps the presenter reference.
+ */
+public final class ReactionAdapterListener implements QuestionDialog.ClearDataCallback {
+    public final NotificationsViewModel presenter;
+
+    public ReactionAdapterListener(NotificationsViewModel presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,51 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.ApiService;
+import com.rallemex.insta.shop.api.model.shop.reaction.Data;
+import com.rallemex.insta.shop.api.model.shop.reaction.GetReactionModel;
+
+import app.ui.account.sale.FilterState;
+import app.ui.account.sale.ItemList;
+
+public final class ReactionResponseHandler implements c.b.c.p.b_2 {
+    public final ReactionPresenter reactionPresenter;
+
+    public ReactionResponseHandler(ReactionPresenter reactionPresenter2) {
+        this.reactionPresenter = reactionPresenter2;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ReactionPresenter reactionPresenter2 = this.reactionPresenter;
+        GetReactionModel getReactionModel = (GetReactionModel) obj;
+        // loading drops first, so null and failed responses leave it false.
+        reactionPresenter2.loading = false;
+        reactionPresenter2.m(81);
+        if (getReactionModel != null) {
+            if (!getReactionModel.status) {
+                b.r.v.c_2.B0(reactionPresenter2.rootView, getReactionModel.message, 2);
+                return;
+            }
+            Data data = getReactionModel.data;
+            reactionPresenter2.reactionData = data;
+            FilterState filterState = reactionPresenter2.reactionSelection;
+            // reactions must be non-empty, as the first one becomes the selected keyword; both tag
+            // holders share this same list.
+            filterState.tags = data.reactions;
+            filterState.keyword = filterState.tags.get(0);
+            reactionPresenter2.reactionState.tags = getReactionModel.data.reactions;
+            reactionPresenter2.m(69);
+            reactionPresenter2.m(102);
+            reactionPresenter2.m(115);
+            // A second request follows: loading is raised again and a fresh store with its
+            // listener is in place before getAutoReactionList, whose errors go to
+            // ReactionErrorCallback.
+            reactionPresenter2.loading = true;
+            reactionPresenter2.m(81);
+            reactionPresenter2.reactionStore = null;
+            reactionPresenter2.reactionStore = new ItemList<>();
+            reactionPresenter2.reactionStore.listener = new ReactionDataListener(reactionPresenter2);
+            ApiService.init(reactionPresenter2.context).getAutoReactionList(new AutoReactionListHandler(reactionPresenter2), new ReactionErrorCallback(reactionPresenter2));
+        }
+    }
+}

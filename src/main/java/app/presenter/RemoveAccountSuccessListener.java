@@ -1,0 +1,28 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
+import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
+
+public final class RemoveAccountSuccessListener implements c.b.c.p.b_2 {
+    public final AccountOfferPage accountOfferPage;
+
+    public RemoveAccountSuccessListener(AccountOfferPage accountOfferPage) {
+        this.accountOfferPage = accountOfferPage;
+    }
+
+    /**
+     * A successful removal is passed on as an EditAccountMessage built from the response data. The
+     * loading dialog is dismissed in both outcomes, after the message shows.
+     */
+    @Override
+    public final void a(Object obj) {
+        AccountOfferPage accountOfferPage = this.accountOfferPage;
+        RemoveAccountMessage removeAccountMessage = (RemoveAccountMessage) obj;
+        // The third argument is 1 on success and 2 on failure.
+        b.r.v.c_2.B0(accountOfferPage.rootView, removeAccountMessage.getMessage(), removeAccountMessage.getStatus() ? 1 : 2);
+        if (removeAccountMessage.getStatus()) {
+            accountOfferPage.onSocketMessage(new EditAccountMessage(removeAccountMessage.data));
+        }
+        accountOfferPage.loadingDialog.dismiss();
+    }
+}

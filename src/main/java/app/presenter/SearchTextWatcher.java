@@ -1,0 +1,42 @@
+package app.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class SearchTextWatcher implements TextWatcher {
+
+    public final MemberShopViewModel presenter;
+    public final d.a.a.b.c_2 listener;
+
+    public SearchTextWatcher(MemberShopViewModel presenter, d.a.a.b.c_2 listener) {
+
+        super();
+
+        this.presenter = presenter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence cs, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence cs, int i, int i1, int i2) {
+
+    }
+
+    /**
+     * Only this callback reacts. Every edit sets loading and emits the text at once, with no delay
+     * here.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+        presenter.loading = true;
+        presenter.m(111);
+
+        // an empty query is sent as "0"
+        ((d.a.a.f.e.a.b_2.a_2) listener).d(editable.toString().isEmpty() ? "0" : editable.toString());
+    }
+}

@@ -1,0 +1,20 @@
+package app.presenter;
+
+import com.rallemex.tele.shop.R;
+
+public final class SeenErrorCallback implements c.b.c.p.a_2 {
+    public final SeenShopPage seenPage;
+
+    public SeenErrorCallback(SeenShopPage seenPage) {
+        this.seenPage = seenPage;
+    }
+
+    @Override
+    public final void a(c.b.c.u error) {
+        SeenShopPage seenPage = this.seenPage;
+        // Loading is cleared before the error is shown, so the page leaves its busy state.
+        seenPage.loading = false;
+        seenPage.m(82);
+        b.r.v.c_2.B0(seenPage.view, seenPage.context.getString(R.string.err), 2);
+    }
+}

@@ -1,0 +1,44 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.ApiService;
+import com.rallemex.insta.shop.api.model.shop.seen.Data;
+import com.rallemex.insta.shop.api.model.shop.seen.GetSeenModel;
+
+import app.ui.account.sale.ItemList;
+
+public final class SeenLoadedCallback implements c.b.c.p.b_2 {
+    public final SeenShopPage seenPage;
+
+    public SeenLoadedCallback(SeenShopPage seenPage) {
+        this.seenPage = seenPage;
+    }
+
+    @Override
+    public final void a(Object response) {
+        SeenShopPage seenPage = this.seenPage;
+        GetSeenModel getSeenModel = (GetSeenModel) response;
+        seenPage.loading = false;
+        seenPage.m(82);
+        if (getSeenModel != null) {
+            if (!getSeenModel.status) {
+                b.r.v.c_2.B0(seenPage.view, getSeenModel.message, 2);
+                return;
+            }
+            // Speeds from the response go to the helper before the list reloads.
+            Data data = seenPage.seenData = getSeenModel.data;
+            seenPage.seenHelper.speeds = data.speeds;
+            seenPage.m(70);
+            seenPage.m(108);
+            // A success starts a second request. The page stays loading until the auto-seen list
+            // callback or its error callback ends it.
+            seenPage.loading = true;
+            seenPage.m(82);
+            // A fresh list replaces the old one, so old entries do not remain.
+            seenPage.seenList = null;
+            seenPage.seenList = new ItemList<>();
+            seenPage.seenList.listener = new SeenDataListener(seenPage);
+            ApiService init = ApiService.init(seenPage.context);
+            init.getAutoSeenList(new AutoSeenListCallback(seenPage), new SeenLoadErrorCallback(seenPage));
+        }
+    }
+}

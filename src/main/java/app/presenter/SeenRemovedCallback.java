@@ -1,0 +1,35 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.auto.autoSeen.SeenData;
+import com.rallemex.insta.shop.api.model.serverMessage.ServerMessageModel;
+
+public final class SeenRemovedCallback implements c.b.c.p.b_2 {
+    public final SeenShopPage seenPage;
+    public final SeenData mRefData;
+
+    public SeenRemovedCallback(SeenShopPage seenPage, SeenData seenData) {
+        this.seenPage = seenPage;
+        this.mRefData = seenData;
+    }
+
+    @Override
+    public final void a(Object response) {
+        SeenShopPage seenPage = this.seenPage;
+        SeenData seenData = this.mRefData;
+        ServerMessageModel serverMessageModel = (ServerMessageModel) response;
+        // Loading ends for any response, null included.
+        seenPage.loading = false;
+        seenPage.m(82);
+        if (serverMessageModel != null) {
+            if (!serverMessageModel.status) {
+                b.r.v.c_2.B0(seenPage.view, serverMessageModel.message, 2);
+                return;
+            }
+            b.r.v.c_2.B0(seenPage.view, serverMessageModel.message, 1);
+            // The item is removed locally only after the server reports success. A failed status
+            // leaves the list unchanged.
+            seenPage.seenList.items.remove(seenData);
+            seenPage.m(51);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.presenter;
+
+import android.os.Bundle;
+
+import b.r.v.c_2;
+import c.b.c.p.b_2;
+import com.rallemex.insta.shop.api.model.sendSms.SendSMSModel;
+import com.rallemex.insta.shop.view.fragment.EnterCodeFragment;
+import com.rallemex.tele.shop.R;
+
+public final class SendSmsListener implements b_2 {
+    public final CaptchaPresenter presenter;
+    public final String phone;
+
+    public SendSmsListener(CaptchaPresenter presenter, String phone) {
+        this.presenter = presenter;
+        this.phone = phone;
+    }
+
+    @Override
+    public final void a(Object object) {
+        SendSMSModel result = (SendSMSModel) object;
+        // captchaLoading is cleared before the result is checked, so a null result only resets it.
+        presenter.captchaLoading = false;
+        presenter.m(78);
+        if (result != null) {
+            if (result.getResult()) {
+                Bundle bundle = new Bundle();
+                int defaultIndex = EnterCodeFragment.DEFAULT_INDEX;
+                // Only the phone is put in the bundle, under "NUMBER".
+                bundle.putString("NUMBER", phone);
+                presenter.navController.e(R.id.login_to_enterCode, bundle, null);
+            } else {
+                // After a refusal a new captcha is loaded before the message is shown.
+                presenter.loadCaptcha();
+                c_2.B0(presenter.captchaView, result.getMessage(), 0);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,113 @@
+package app.presenter;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.text.TextWatcher;
+
+import com.rallemex.insta.shop.api.model.ApiService;
+import com.rallemex.insta.shop.api.model.comment.Comment;
+import com.rallemex.insta.shop.database.MainDatabase;
+import com.rallemex.insta.shop.database.TicketCommentDataBaseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Loads a ticket's comments. Stored rows are read first, then the server request is sent at the
+ * end of the constructor.
+ */
+public class TicketCommentViewModel extends b.k.a_2 {
+
+    public List<CommentItem> comments = new ArrayList();
+    public String searchText = "";
+    public boolean initialized;
+    public final String ticketId;
+    public final String userId;
+    public final MainDatabase database;
+    public final d.a.a.c.a_2 disposables = new d.a.a.c.a_2();
+
+    public boolean loading;
+    public TextWatcher textWatcher;
+    public final String ticketNumber;
+    public final Context context;
+
+    public TicketCommentViewModel(Context context, String ticketNumber, String ticketId) {
+        b.t.h_2.b_2 migrations = new b.t.h_2.b_2();
+        // This check must come before any use of context below.
+        if (context == null) {
+            throw new IllegalArgumentException("Cannot provide null context for the database.");
+        }
+        Executor ioExecutor = b.c.a.a.a_2.b_4;
+        b.v.a.g.d_2 openHelperFactory = new b.v.a.g.d_2();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        // Passes 3 when an ActivityManager exists and the device is not low-RAM, otherwise 2. The
+        // same executor is used for both executor slots.
+        b.t.a_2 configuration = new b.t.a_2(context, "app_db", openHelperFactory, migrations, null, true,
+                activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor,
+                false, false, true, null, null, null);
+
+        // the database implementation class is found by its "_Impl" naming convention
+        String packageName = MainDatabase.class.getPackage().getName();
+        // For a class Outer.Inner in package p the result is p.Outer_Inner_Impl. A top-level
+        // MainDatabase gives MainDatabase_Impl in the same package.
+        String canonicalName = MainDatabase.class.getCanonicalName();
+        String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
+                .replace('.', '_') + "_Impl";
+        Object instance;
+        try {
+            // The _Impl class needs an accessible no-argument constructor. Each failure becomes a
+            // RuntimeException naming MainDatabase.
+            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(new StringBuilder("cannot find implementation for ")
+                    .append(MainDatabase.class.getCanonicalName()).append(". ").append(implName)
+                    .append(" does not exist").toString());
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(new StringBuilder("Cannot access the constructor")
+                    .append(MainDatabase.class.getCanonicalName()).toString());
+        } catch (InstantiationException e) {
+            throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
+                    .append(MainDatabase.class.getCanonicalName()).toString());
+        }
+        b.t.h_2 roomDatabase = (b.t.h_2) instance;
+        // init must run before the DAO is used below.
+        roomDatabase.init(configuration);
+
+        this.database = (MainDatabase) roomDatabase;
+        this.ticketId= ticketId;
+        this.context = context;
+        this.ticketNumber = ticketNumber;
+        // userId is "" when no "user" entry is stored.
+        this.userId = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("user", "");
+
+        this.textWatcher = new CommentTextWatcher(this);
+
+        // Stored comments are read synchronously here, before the constructor returns.
+        List<TicketCommentDataBaseModel> storedComments = this.database.getTicketCommentDao().getTicketComments(ticketNumber);
+        // Cached comments are subscribed to before the server request below is sent.
+        this.disposables.c(new d.a.a.f.e.a.b_2<>(new TicketCommentsSource(storedComments))
+                .f(d.a.a.i.a_2.b)
+                .b(d.a.a.a.a.b_2.a())
+                .c(new CommentsLoadedConsumer(this)));
+
+
+        // initialized is set before any server comments can have arrived.
+        this.initialized=true;
+        this.m(73);
+
+        new ApiService(context).getComments(ticketNumber,new CommentsLoadListener(this),new CommentsErrorListener(this));
+
+    }
+
+    /**
+     * The row is tagged with the "id" preference, not userId, which reads "user". A missing id
+     * stores "". The insert runs on the calling thread.
+     */
+    public void insertComment(Comment comment) {
+
+        String id=this.context.getSharedPreferences("app_storage",Context.MODE_PRIVATE).getString("id","");
+        TicketCommentDataBaseModel modelWithUser=comment.toDatabaseModel(id);
+        this.database.getTicketCommentDao().insert(modelWithUser);
+    }
+}

@@ -1,0 +1,24 @@
+package app.presenter;
+
+import app.ui.account.sale.EndlessScrollListener;
+
+public final class TicketCountListener implements EndlessScrollListener.PageLoadListener {
+    public final TicketsViewModel ticketsViewModel;
+
+    public TicketCountListener(TicketsViewModel ticketsViewModel) {
+        this.ticketsViewModel = ticketsViewModel;
+    }
+
+    /**
+     * Requests are dropped while loading is true. An empty page also leaves loading true, which
+     * stops further paging.
+     */
+    @Override
+    public final void onPageRequested(int page) {
+        TicketsViewModel ticketsViewModel = this.ticketsViewModel;
+        if (!ticketsViewModel.loading) {
+            ticketsViewModel.currentPage = page;
+            ticketsViewModel.loadTickets(page);
+        }
+    }
+}

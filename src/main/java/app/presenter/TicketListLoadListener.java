@@ -1,0 +1,40 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.ticket.Ticket;
+import com.rallemex.insta.shop.api.model.ticket.TicketModel;
+
+import java.util.List;
+
+public final class TicketListLoadListener implements d.a.a.b.d_2 {
+    public final TicketsViewModel ticketsViewModel;
+    public final TicketModel ticketModel;
+
+    public TicketListLoadListener(TicketsViewModel ticketsViewModel, TicketModel ticketModel) {
+        this.ticketsViewModel = ticketsViewModel;
+        this.ticketModel = ticketModel;
+    }
+
+    /**
+     * Appends this page to the tickets and emits the whole list so far, not just the new page,
+     * then completes.
+     */
+    @Override
+    public final void a(d.a.a.b.c_2 emitter) {
+        TicketsViewModel ticketsViewModel = this.ticketsViewModel;
+        TicketModel ticketModel = this.ticketModel;
+        int size = ticketsViewModel.tickets.size();
+        for (Ticket ticket : ticketModel.getTicket()) {
+            ticketsViewModel.tickets.add(new TicketItem(ticket));
+        }
+        // nothing new was added: the last page has been reached
+        if (size == ticketsViewModel.tickets.size()) {
+            // For example, with 15 tickets and an empty page the size stays 15, so loading is set
+            // and TicketCountListener stops paging.
+            ticketsViewModel.loading = true;
+        }
+        List<TicketItem> list = ticketsViewModel.tickets;
+        d.a.a.f.e.a.b_2.a_2 createEmitter = (d.a.a.f.e.a.b_2.a_2) emitter;
+        createEmitter.d(list);
+        createEmitter.b();
+    }
+}

@@ -1,0 +1,23 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.rallemex.tele.shop.R;
+
+public final class TicketsErrorCallback implements c.b.c.p.a_2 {
+    public final TicketsViewModel viewModel;
+
+    public TicketsErrorCallback(TicketsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void a(c.b.c.u error) {
+        TicketsViewModel viewModel = this.viewModel;
+        Context context = viewModel.context;
+        b.r.v.c_2.I0(context, context.getString(R.string.err));
+        // Refreshing is cleared on error, so the refresh state does not stay on after a failure.
+        viewModel.refreshing = false;
+        viewModel.m(74);
+    }
+}

@@ -1,0 +1,34 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.credit.ResponseUpdateMyUserInfo;
+
+import java.util.Objects;
+
+public final class UpdateUserInfoCallback implements c.b.c.p.b_2 {
+    public final WalletPresenter presenter;
+
+    public UpdateUserInfoCallback(WalletPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object response) {
+        WalletPresenter presenter = this.presenter;
+        ResponseUpdateMyUserInfo responseUpdateMyUserInfo = (ResponseUpdateMyUserInfo) response;
+        Objects.requireNonNull(presenter);
+        if (responseUpdateMyUserInfo.status) {
+            // Both userInfo and selectedUserInfo come from the response, the latter through
+            // cloneMe.
+            presenter.selectedUserInfo = (presenter.userInfo = responseUpdateMyUserInfo.userInfoModel).cloneMe();
+            presenter.m(124);
+            b.r.v.c_2.B0(presenter.rootView, c.b.a.a.a_2.d(new StringBuilder(), responseUpdateMyUserInfo.message, ""), 1);
+        } else {
+            b.r.v.c_2.B0(presenter.rootView, c.b.a.a.a_2.d(new StringBuilder(), responseUpdateMyUserInfo.message, ""), 2);
+        }
+        // The button and the saving flag are restored whatever the status.
+        presenter.submitButton.reset();
+        presenter.submitButton.busy = false;
+        presenter.saving = false;
+        presenter.m(32);
+    }
+}

@@ -1,0 +1,96 @@
+package app.presenter;
+
+import android.content.Context;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.account.sale.CreditSheet;
+import app.ui.account.sale.EndlessScrollListener;
+import b.k.a_2;
+import com.rallemex.insta.shop.api.model.ApiService;
+import com.rallemex.insta.shop.api.model.credit.UserInfoModel;
+import com.rallemex.insta.shop.api.model.credit.WalletModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the wallet screen. It owns the credit list paging, the amount typed for a deposit
+ * and the deposit request.
+ */
+public class WalletPresenter extends a_2 implements CreditSheet.CreditSheetListener {
+    public final View view;
+    public final Context context;
+
+    public UserInfoModel userInfo;
+    public WalletModel wallet;
+
+    public boolean loading, depositing;
+    public int page = 0;
+
+    public final EndlessScrollListener scroll = new EndlessScrollListener();
+    public List<CreditItem> credits = new ArrayList<>();
+
+    public final d.a.a.c.a_2 disposables = new d.a.a.c.a_2();
+
+    public boolean fetching;
+
+    public String amount = "", rawAmount = "";
+    public boolean submitting;
+
+    public CreditSheet creditSheet = new CreditSheet(this);
+
+    public UserInfoModel selectedUserInfo;
+    public String lastAmount = "";
+    public boolean loaded;
+    public TextWatcher amountWatcher;
+    public TextWatcher balanceWatcher, depositWatcher, sumWatcher, rateWatcher, priceWatcher;
+
+    public WalletPresenter(View view) {
+        this.view = view;
+        context = view.getContext();
+        amountWatcher = new AmountWatcher(this);
+        balanceWatcher = new BalanceWatcher(this);
+        depositWatcher = new DepositWatcher(this);
+        sumWatcher = new SumWatcher(this);
+        rateWatcher = new RateWatcher(this);
+        priceWatcher = new PriceWatcher(this);
+        scroll.pageLoadListener = new PageSelectListener(this);
+        // The first page loads as soon as the presenter is built, before any scroll event.
+        loadCredit(0);
+
+    }
+
+    public void onAmountChanged(View view) {
+        TextView textView = (TextView) view;
+        // Edits that arrive while a page load is in flight are ignored.
+        if (fetching) return;
+        // An empty field or a lone "-" leaves amount and rawAmount at their last value.
+        if (!textView.getText().toString().isEmpty() && !textView.getText().toString().equals("-")) {
+            // Commas are stripped, so "1,250,000" becomes "1250000" in both fields.
+            amount = rawAmount = textView.getText().toString().replaceAll(",", "");
+            m(35);
+            m(36);
+        }
+    }
+
+    public void loadCredit(final int pageNum) {
+        // The scroll listener is detached while the page loads.
+        scroll.detach();
+        fetching = true;
+
+        m(75);
+        ApiService apiService = new ApiService(context);
+        apiService.getMyCredit(pageNum, new CreditLoadedCallback(this), new CreditRefreshErrorListener(this));
+    }
+
+    /**
+     * The amount goes to the server as typed, minus commas, with no numeric check here.
+     */
+    public final void submitDeposit() {
+        submitting = true;
+        m(76);
+        ApiService.init(context).addDepositReq(amount, new BankDepositCallback(this), new CreditErrorListener(this));
+    }
+}

@@ -1,0 +1,27 @@
+package app.push.token;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.util.Log;
+
+import c.b.c.p;
+
+import com.rallemex.insta.shop.api.socket.message.SocketMessage;
+
+public final class TokenSender implements p.b_2 {
+    public final Context context;
+
+    public TokenSender(Context context) {
+        this.context = context;
+    }
+
+
+    @Override
+    public final void a(Object obj) {
+        // Unchecked cast: anything other than a SocketMessage throws ClassCastException here.
+        SocketMessage msg = (SocketMessage) obj;
+
+
+        Log.i("firefire", "sendToken: " + msg.message + " " + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+    }
+}

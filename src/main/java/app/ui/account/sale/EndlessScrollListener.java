@@ -1,0 +1,76 @@
+package app.ui.account.sale;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public class EndlessScrollListener extends RecyclerView.r {
+
+    public interface PageLoadListener {
+        void onPageRequested(int page);
+    }
+
+
+    public PageLoadListener listener;
+
+    public boolean attached;
+
+    public int page = 0;
+
+    public RecyclerView recyclerView;
+
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        /**
+         * infinite scroll function:
+         * */
+        if (dy > 0) {
+            // The cast assumes a LinearLayoutManager; any other layout manager throws
+            // ClassCastException.
+            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+
+            int firstVisibleItemPosition = layoutManager.K();
+            int totalCount = layoutManager.V();
+
+            // check if recycler view scrolled to bottom
+            if (firstVisibleItemPosition + layoutManager.w1() >= totalCount) {
+                // The page counter advances only when a listener is set, so no page number is used
+                // up without a request.
+                if (listener != null) {
+                    // update page
+                    listener.onPageRequested(++page);
+                }
+
+
+            }
+        }
+    }
+
+    /**
+     * The attached flag stops this listener from being added twice.
+     */
+    public void attach() {
+        if (!attached && recyclerView != null) {
+
+            recyclerView.h(this);
+            attached = true;
+        }
+    }
+
+    public void detach() {
+
+        if (attached && recyclerView != null) {
+            // It is removed straight from recyclerView.v0. If that list is null, attached is still
+            // cleared.
+            List<RecyclerView.r> scrollListeners = recyclerView.v0;
+
+            if (scrollListeners != null) {
+                scrollListeners.remove(this);
+            }
+
+            attached = false;
+        }
+    }
+}

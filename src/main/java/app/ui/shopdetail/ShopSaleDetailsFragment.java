@@ -1,0 +1,73 @@
+package app.ui.shopdetail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.m.b.m;
+
+import app.presenter.AccountsForSalePage;
+import app.ui.binding.AbstractOtherBinding;
+
+import com.rallemex.insta.shop.api.socket.message.SocketMessage;
+import com.rallemex.tele.shop.R;
+
+import h.a.a.l;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows accounts for sale. The binding and its AccountsForSalePage are kept across view
+ * recreations.
+ */
+public class ShopSaleDetailsFragment extends m {
+
+    public AbstractOtherBinding binding;
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Runs on every view creation and is matched by the call in Q; keep the two paired.
+        h.a.a.c_2.b().j(this);
+
+        // reset the list when the view is created again
+        if (binding != null) {
+            // Both counters return to 0 together so paging restarts from the first page.
+            binding.viewModel.pageNumber = 0;
+            binding.viewModel.scrollListener.currentPage = 0;
+            binding.viewModel.accounts.clear();
+            binding.viewModel.m(6);
+        }
+
+
+        if (binding == null) {
+            binding = b.k.e_2.b(inflater,
+                    R.layout.fragment_shop_sale_details, container,false);
+            binding.setViewModel(new AccountsForSalePage(j(), binding.k));
+            binding.setView(binding.divider);
+        }
+
+
+
+        return binding.k;
+    }
+
+    @l(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(SocketMessage socketMessage) {
+
+        // Messages that arrive before the first view exists are dropped, because binding is still
+        // null then.
+        if (binding != null) {
+
+            binding.viewModel.onSocketMessage(socketMessage);
+        }
+
+    }
+
+    @Override
+    public void Q() {
+        M = true;
+        h.a.a.c_2.b().l(this);
+    }
+}

@@ -1,0 +1,60 @@
+package com.rallemex.insta.shop.api.model.ticket;
+
+import c.g.c.b0.b_2;
+
+/**
+ * The key for forAccount is is_for_account, and the primitive field reads false when it was never
+ * set. mLastComment has no default and may be null.
+ */
+public class Ticket {
+    @b_2("id")
+    private String mId;
+    @b_2("last_comment")
+    private LastComment mLastComment;
+    @b_2("status")
+    private String mStatus;
+    @b_2("username")
+    private String mUsername;
+    @b_2("is_for_account")
+    private boolean forAccount;
+
+    public String getId() {
+        return mId;
+    }
+
+    public LastComment getLastComment() {
+        return mLastComment;
+    }
+
+    public String getStatus() {
+        return mStatus;
+    }
+
+    public String getUsername() {
+        return mUsername;
+    }
+
+    public boolean isForAccount() {
+        return forAccount;
+    }
+
+    public void setForAccount(boolean forAccount) {
+        this.forAccount = forAccount;
+    }
+
+    public void setId(String id) {
+        mId = id;
+    }
+
+    public void setLastComment(LastComment lastComment) {
+        mLastComment = lastComment;
+    }
+
+    public void setStatus(String status) {
+        mStatus = status;
+    }
+
+    public void setUsername(String username) {
+        mUsername = username;
+    }
+}

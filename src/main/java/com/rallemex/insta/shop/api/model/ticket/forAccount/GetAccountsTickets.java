@@ -1,0 +1,32 @@
+package com.rallemex.insta.shop.api.model.ticket.forAccount;
+
+import c.g.c.b0.b_2;
+
+import java.util.List;
+
+public class GetAccountsTickets {
+    @b_2("status")
+    private boolean status;
+    /**
+     * The key is the singular ticket although it holds a list. It stays null, not empty, until
+     * set.
+     */
+    @b_2("ticket")
+    private List<AccountsTicketModel> ticket;
+
+    public boolean getStatus() {
+        return status;
+    }
+
+    public List<AccountsTicketModel> getTicket() {
+        return ticket;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public void setTicket(List<AccountsTicketModel> ticket) {
+        this.ticket = ticket;
+    }
+}

@@ -1,0 +1,48 @@
+package com.rallemex.insta.shop.view.fragment.main;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.k.e_2;
+import b.m.b.m;
+
+import app.presenter.NotificationsViewModel;
+import app.presenter.ReactionErrorListener;
+import app.presenter.UserDetailCallback;
+import app.ui.binding.BaseProfileBinding;
+
+public class ProfileFragment extends m {
+    public BaseProfileBinding binding;
+
+    @Override
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Reused across P calls, so the NotificationsViewModel and its state persist while this
+        // instance lives.
+        if (this.binding == null) {
+            BaseProfileBinding baseProfileBinding = (BaseProfileBinding) e_2.b(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_profile, viewGroup, false);
+            this.binding = baseProfileBinding;
+            baseProfileBinding.setProfile(new NotificationsViewModel(j()));
+        }
+        return this.binding.k;
+    }
+
+    @Override
+    public void b0() {
+        M = true;
+        BaseProfileBinding baseProfileBinding = this.binding;
+        if (baseProfileBinding != null) {
+            // reload the user with the stored token
+            NotificationsViewModel notificationsViewModel = baseProfileBinding.profile;
+            // loading is raised before the request is sent; both callbacks receive this same view
+            // model.
+            notificationsViewModel.loading = true;
+            notificationsViewModel.m(100);
+            // Mode 0 is MODE_PRIVATE. A missing token is sent as an empty string.
+            SharedPreferences sharedPreferences = notificationsViewModel.context.getSharedPreferences("app_storage", 0);
+            notificationsViewModel.apiService.getUser(sharedPreferences.getString("token", ""), new UserDetailCallback(notificationsViewModel), new ReactionErrorListener(notificationsViewModel));
+        }
+    }
+}

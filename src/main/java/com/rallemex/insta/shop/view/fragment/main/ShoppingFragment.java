@@ -1,0 +1,28 @@
+package com.rallemex.insta.shop.view.fragment.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.k.e_2;
+import b.m.b.m;
+
+import app.presenter.ShopPagerPresenter;
+import app.ui.binding.MainPagerBinding;
+
+public class ShoppingFragment extends m {
+    public MainPagerBinding binding;
+
+    @Override
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Created once per instance; later P calls return the same root view and
+        // ShopPagerPresenter.
+        if (this.binding == null) {
+            MainPagerBinding mainPagerBinding = (MainPagerBinding) e_2.b(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_shopping, viewGroup, false);
+            this.binding = mainPagerBinding;
+            mainPagerBinding.setViewModel(new ShopPagerPresenter(this));
+        }
+        return this.binding.k;
+    }
+}

@@ -1,0 +1,115 @@
+package d.a.a.a.a;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+
+import d.a.a.b.g_2;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+// scheduler that runs tasks through an android Handler
+public final class c_2 extends g_2 {
+    public final Handler a;
+
+    /**
+     * async is not stored; c always posts asynchronous messages and a() always builds asynchronous
+     * workers.
+     */
+    public c_2(Handler handler, boolean async) {
+        this.a = handler;
+    }
+
+    @Override
+    public g_2.b_2 a() {
+        return new c_2.a_2(a, true);
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    public d.a.a.c.b_2 c(Runnable runnable, long delay, TimeUnit unit) {
+        Objects.requireNonNull(runnable, "run == null");
+        Objects.requireNonNull(unit, "unit == null");
+        Handler handler;
+        c_2.b_2 scheduled = new c_2.b_2(handler = this.a, runnable);
+        Message message = Message.obtain(handler, scheduled);
+        // setAsynchronous needs API 22, hence the NewApi suppression; asynchronous messages are
+        // not held back by sync barriers.
+        message.setAsynchronous(true);
+        // The delay is truncated to whole milliseconds: 1500 microseconds waits 1 ms.
+        this.a.sendMessageDelayed(message, unit.toMillis(delay));
+        return scheduled;
+    }
+
+    // posted task that can be removed from its handler
+    public static final class b_2 implements Runnable, d.a.a.c.b_2 {
+        public final Handler j;
+        public final Runnable k;
+
+        public b_2(Handler handler, Runnable runnable) {
+            this.j = handler;
+            this.k = runnable;
+        }
+
+        @Override
+        public void e() {
+            // Removes the task only while it is still pending; a run already started finishes.
+            j.removeCallbacks(this);
+        }
+
+        @Override
+        public void run() {
+            try {
+                k.run();
+            } catch (Throwable e) {
+                d.a.a.h.a_2.b(e);
+            }
+        }
+    }
+
+    // worker whose messages are tagged with itself so they can be removed together
+    public static final class a_2 extends g_2.b_2 {
+        public volatile boolean l;
+        public final Handler j;
+        public final boolean k;
+
+        public a_2(Handler handler, boolean async) {
+            this.j = handler;
+            this.k = async;
+        }
+
+        @Override
+        @SuppressLint("NewApi")
+        public d.a.a.c.b_2 c(Runnable runnable, long delay, TimeUnit unit) {
+            d.a.a.f.a.b_2 empty = d.a.a.f.a.b_2.INSTANCE;
+            Objects.requireNonNull(runnable, "run == null");
+            Objects.requireNonNull(unit, "unit == null");
+            if (this.l) {
+                return empty;
+            }
+            Handler handler;
+            c_2.b_2 scheduled = new c_2.b_2(handler = this.j, runnable);
+            Message message = Message.obtain(handler, scheduled);
+            // Tagging with the worker lets e remove every pending message of this worker at once.
+            message.obj = this;
+            if (k) {
+                message.setAsynchronous(true);
+            }
+            this.j.sendMessageDelayed(message, unit.toMillis(delay));
+            // Rechecked because e may run between the first check and sendMessageDelayed, missing
+            // this message.
+            if (this.l) {
+                this.j.removeCallbacks(scheduled);
+                return empty;
+            }
+            return scheduled;
+        }
+
+        @Override
+        public void e() {
+            l = true;
+            j.removeCallbacksAndMessages(this);
+        }
+    }
+}
