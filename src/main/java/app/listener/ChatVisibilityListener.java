@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import b.r.j;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Navigation listener that always gives both views the same visibility, chosen by destination.
  */
-public final class ChatVisibilityListener implements NavController.b_2 {
+public final class ChatVisibilityListener implements NavController.OnDestinationChangedListener {
 
     public final BottomNavigationView navigationView;
     public final View hiddenView;
@@ -26,16 +26,16 @@ public final class ChatVisibilityListener implements NavController.b_2 {
     }
 
     @Override
-    public final void a(
+    public final void onDestinationChanged(
             NavController controller,
-            j destination,
+            NavDestination destination,
             Bundle args
     ) {
         // the chat screen hides the bottom navigation and the second view
         int visibility;
-        // Only a destination whose n equals exactly "ChatFragment" hides them; leaving it shows
+        // Only a destination whose label equals exactly "ChatFragment" hides them; leaving it shows
         // them again. GONE also frees their layout space.
-        if ("ChatFragment".equals(destination.n)) {
+        if ("ChatFragment".equals(destination.getLabel())) {
             visibility = View.GONE;
         } else {
             visibility = View.VISIBLE;

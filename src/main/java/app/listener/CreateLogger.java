@@ -2,18 +2,18 @@ package app.listener;
 
 import android.util.Log;
 
-import c.b.c.p;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback that only logs the error under the "shopDebug" tag.
  */
-public final class CreateLogger implements p.a_2 {
+public final class CreateLogger implements Response.ErrorListener {
 
     public static final CreateLogger INSTANCE = new CreateLogger();
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.i("shopDebug", "onCreate: " + error);
     }
 }

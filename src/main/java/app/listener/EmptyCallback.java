@@ -1,17 +1,17 @@
 package app.listener;
 
-import c.b.c.p;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shared do-nothing error callback; one instance serves every caller.
  */
-public final class EmptyCallback implements p.a_2 {
+public final class EmptyCallback implements Response.ErrorListener {
 
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
         // the error is ignored
     }
 }

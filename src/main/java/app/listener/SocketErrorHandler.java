@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import c.b.c.p;
+import com.android.volley.Response;
 
 import com.rallemex.insta.shop.ErrorActivity;
 import com.rallemex.insta.shop.MainActivity;
@@ -12,7 +12,7 @@ import com.rallemex.insta.shop.api.socket.message.SocketMessage;
  * Failure handler for socket replies: on a false status it opens the error screen and closes the
  * main activity.
  */
-public final class SocketErrorHandler implements p.b_2 {
+public final class SocketErrorHandler implements Response.Listener {
 
     public final MainActivity activity;
 
@@ -21,7 +21,7 @@ public final class SocketErrorHandler implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         SocketMessage message = (SocketMessage) response;
         // a failed status replaces the main screen with the error screen
         if (message != null && !message.status) {

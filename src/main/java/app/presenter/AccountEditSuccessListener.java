@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
-public final class AccountEditSuccessListener implements c.b.c.p.b_2 {
+public final class AccountEditSuccessListener implements com.android.volley.Response.Listener<SocketMessage> {
     public final SeenShopPage seenShopPage;
 
     public AccountEditSuccessListener(SeenShopPage seenShopPage) {
@@ -14,7 +14,7 @@ public final class AccountEditSuccessListener implements c.b.c.p.b_2 {
      * message shows; failure keeps them.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(SocketMessage obj) {
         SeenShopPage seenShopPage = this.seenShopPage;
         SocketMessage socketMessage = (SocketMessage) obj;
         seenShopPage.loading = false;
@@ -22,7 +22,7 @@ public final class AccountEditSuccessListener implements c.b.c.p.b_2 {
         if (socketMessage != null) {
             if (socketMessage.status) {
                 seenShopPage.sortValue = "0";
-                seenShopPage.filterValue = "0";
+                seenShopPage.inputTwoText = "0";
                 seenShopPage.m(7);
                 seenShopPage.m(38);
             }

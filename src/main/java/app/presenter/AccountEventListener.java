@@ -9,9 +9,9 @@ import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
 import java.util.ArrayList;
 
 import b.r.v.c_2;
-import c.b.c.p.b_2;
+import com.android.volley.Response;
 
-public final class AccountEventListener implements b_2 {
+public final class AccountEventListener implements Response.Listener<RemoveAccountMessage> {
     public final PurchasedAccountsPage presenter;
 
     public AccountEventListener(PurchasedAccountsPage presenter) {
@@ -19,7 +19,7 @@ public final class AccountEventListener implements b_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResponse(RemoveAccountMessage object) {
         // The response must be a RemoveAccountMessage. Any other type throws ClassCastException.
         RemoveAccountMessage response = (RemoveAccountMessage) object;
         c_2.B0(presenter.view, response.getMessage(), response.getStatus() ? 1 : 2);
@@ -56,7 +56,7 @@ public final class AccountEventListener implements b_2 {
             }
             // A new RemoveAccountMessage is posted only after the local list is updated, and only
             // on success.
-            h.a.a.c_2.b().f(new RemoveAccountMessage(response.data));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RemoveAccountMessage(response.data));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.tele.shop.R;
 
-public final class AccountFetchErrorListener implements c.b.c.p.a_2 {
+public final class AccountFetchErrorListener implements com.android.volley.Response.ErrorListener {
     public final SeenShopPage seenShopPage;
 
     public AccountFetchErrorListener(SeenShopPage seenShopPage) {
@@ -13,7 +13,7 @@ public final class AccountFetchErrorListener implements c.b.c.p.a_2 {
      * On error, loading is cleared and the generic error text is shown. No retry happens here.
      */
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         SeenShopPage seenShopPage = this.seenShopPage;
         seenShopPage.loading = false;
         seenShopPage.m(82);

@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 
 import app.ui.callback.ValueCallback;
-import b.k.a_2;
+import androidx.databinding.BaseObservable;
 import com.rallemex.insta.shop.App;
 import com.rallemex.insta.shop.api.model.account.AccountsModel;
 import com.rallemex.insta.shop.api.model.account.OfferOnPrice;
@@ -15,7 +15,7 @@ import com.rallemex.insta.shop.api.model.account.OfferOnPrice;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AccountItemViewModel extends a_2 {
+public class AccountItemViewModel extends BaseObservable {
     public AccountsModel account;
     public List<OfferOnPriceViewModel> offers = new ArrayList<>();
     public boolean expanded = false;
@@ -95,14 +95,14 @@ public class AccountItemViewModel extends a_2 {
         // If either call fails, the item keeps the offers built so far and has no timer. userId is
         // set regardless.
         try {
-            loadOffers(3);
+            setVisibleCount(3);
             startCountdown();
         } catch (Exception e) {
         }
         this.userId = userId;
     }
 
-    public void openTelegram() {
+    public void openAccount() {
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolver/?domain=" + account.account));
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.instance.startActivity(i);
@@ -112,7 +112,7 @@ public class AccountItemViewModel extends a_2 {
      * Keeps at most upTo offers. The list is replaced, so anyone holding the previous one sees it
      * emptied.
      */
-    public final void loadOffers(int upTo) {
+    public final void setVisibleCount(int upTo) {
         offers.clear();
         offers = null;
         offers = new ArrayList<>();

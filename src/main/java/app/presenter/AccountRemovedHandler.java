@@ -3,7 +3,7 @@ package app.presenter;
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
 
-public final class AccountRemovedHandler implements c.b.c.p.b_2 {
+public final class AccountRemovedHandler implements com.android.volley.Response.Listener<RemoveAccountMessage> {
     public final AccountsForSalePage accountsViewModel;
 
     public AccountRemovedHandler(AccountsForSalePage accountsForSalePage) {
@@ -11,7 +11,7 @@ public final class AccountRemovedHandler implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(RemoveAccountMessage obj) {
         AccountsForSalePage accountsForSalePage = this.accountsViewModel;
         RemoveAccountMessage removeAccountMessage = (RemoveAccountMessage) obj;
         // The code passed is 1 when status is true and 2 otherwise; the message shows either way.
@@ -21,7 +21,7 @@ public final class AccountRemovedHandler implements c.b.c.p.b_2 {
         accountsForSalePage.loadingDialog.dismiss();
         if (removeAccountMessage.getStatus()) {
             accountsForSalePage.onSocketMessage(new EditAccountMessage(removeAccountMessage.data));
-            h.a.a.c_2.b().f(new RemoveAccountMessage(removeAccountMessage.data));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RemoveAccountMessage(removeAccountMessage.data));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.presenter;
 
-import c.b.c.p.a_2;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class AccountsErrorListener implements a_2 {
+public final class AccountsErrorListener implements Response.ErrorListener {
     public final PurchasedAccountsPage presenter;
 
     public AccountsErrorListener(PurchasedAccountsPage presenter) {
@@ -11,10 +11,10 @@ public final class AccountsErrorListener implements a_2 {
     }
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
         // Any failure sets refreshing to true. The success path sets it from whether the list is
         // empty.
-        presenter.listHelper.refresh();
+        presenter.listHelper.attach();
         presenter.loading = false;
         presenter.refreshing = true;
         presenter.m(4);

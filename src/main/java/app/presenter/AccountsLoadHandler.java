@@ -5,7 +5,7 @@ import com.rallemex.insta.shop.api.model.account.AccountsModel;
 import java.util.List;
 import java.util.Objects;
 
-public final class AccountsLoadHandler implements c.b.c.p.b_2 {
+public final class AccountsLoadHandler implements com.android.volley.Response.Listener<List<AccountsModel>> {
     public final AccountsForSalePage accountsViewModel;
 
     public AccountsLoadHandler(AccountsForSalePage accountsForSalePage) {
@@ -13,11 +13,11 @@ public final class AccountsLoadHandler implements c.b.c.p.b_2 {
     }
 
     /**
-     * The response must be a non-null list. The stored id and seenHelper.loadingFinished are only
+     * The response must be a non-null list. The stored id and seenHelper.attach are only
      * touched when the page has entries.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(List<AccountsModel> obj) {
         String text;
         AccountsForSalePage accountsForSalePage = this.accountsViewModel;
         List<AccountsModel> list = (List) obj;
@@ -27,7 +27,7 @@ public final class AccountsLoadHandler implements c.b.c.p.b_2 {
             for (AccountsModel accountsModel : list) {
                 accountsForSalePage.accounts.add(new AccountItemViewModel(accountsForSalePage, accountsModel, text));
             }
-            accountsForSalePage.seenHelper.loadingFinished();
+            accountsForSalePage.seenHelper.attach();
             accountsForSalePage.m(6);
         }
         accountsForSalePage.loading = false;

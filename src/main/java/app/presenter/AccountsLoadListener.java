@@ -6,9 +6,9 @@ import com.rallemex.insta.shop.api.model.account.AccountsModel;
 
 import java.util.List;
 
-import c.b.c.p.b_2;
+import com.android.volley.Response;
 
-public final class AccountsLoadListener implements b_2 {
+public final class AccountsLoadListener implements Response.Listener<List<AccountsModel>> {
     public final PurchasedAccountsPage presenter;
 
     public AccountsLoadListener(PurchasedAccountsPage presenter) {
@@ -16,7 +16,7 @@ public final class AccountsLoadListener implements b_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResponse(List<AccountsModel> object) {
         List<AccountsModel> accountsModels = (List) object;
         // An empty page adds nothing and skips the list refresh.
         if (accountsModels.size() > 0) {
@@ -25,7 +25,7 @@ public final class AccountsLoadListener implements b_2 {
             for (AccountsModel model : accountsModels) {
                 presenter.accounts.add(new AccountItemViewModel(presenter, model, userID));
             }
-            presenter.listHelper.refresh();
+            presenter.listHelper.attach();
             presenter.m(6);
         }
 

@@ -5,7 +5,7 @@ import com.rallemex.insta.shop.api.model.account.AccountsModel;
 import java.util.List;
 import java.util.Objects;
 
-public final class AccountsLoadedCallback implements c.b.c.p.b_2 {
+public final class AccountsLoadedCallback implements com.android.volley.Response.Listener<List<AccountsModel>> {
     public final AccountOfferPage accountPage;
 
     public AccountsLoadedCallback(AccountOfferPage accountPage) {
@@ -13,7 +13,7 @@ public final class AccountsLoadedCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(List<AccountsModel> response) {
         AccountOfferPage accountPage = this.accountPage;
         List list = (List) response;
         Objects.requireNonNull(accountPage);
@@ -24,16 +24,16 @@ public final class AccountsLoadedCallback implements c.b.c.p.b_2 {
             for (AccountsModel model : (List<AccountsModel>) list) {
                 accountPage.items.add(new AccountItemViewModel(accountPage, model, myId));
             }
-            accountPage.seenState.attach();
+            accountPage.scrollListener.attach();
             accountPage.m(55);
         }
-        accountPage.reloading = false;
+        accountPage.loading = false;
         boolean empty = true;
         // The list counts as empty only when no items were held and this page brought none.
         if (accountPage.items.size() != 0 || list.size() != 0) {
             empty = false;
         }
-        accountPage.emptyFlag = empty;
+        accountPage.contentVisible = empty;
         accountPage.m(4);
         accountPage.m(73);
     }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-public final class AccountsRefreshedCallback implements c.b.c.p.a_2 {
+public final class AccountsRefreshedCallback implements com.android.volley.Response.ErrorListener {
     public final AccountOfferPage accountPage;
 
     public AccountsRefreshedCallback(AccountOfferPage accountPage) {
@@ -8,12 +8,12 @@ public final class AccountsRefreshedCallback implements c.b.c.p.a_2 {
     }
 
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         AccountOfferPage accountPage = this.accountPage;
         // On failure the paginator is attached again and the list is shown as empty.
-        accountPage.seenState.attach();
-        accountPage.reloading = false;
-        accountPage.emptyFlag = true;
+        accountPage.scrollListener.attach();
+        accountPage.loading = false;
+        accountPage.contentVisible = true;
         accountPage.m(4);
         accountPage.m(73);
         accountPage.m(55);

@@ -6,7 +6,7 @@ import com.rallemex.insta.shop.api.model.auto.autoSeen.SeenData;
 import app.ui.account.sale.ItemList;
 import app.ui.dialog.UrlSheetDialog;
 
-public final class AddAutoSeenCallback implements c.b.c.p.b_2 {
+public final class AddAutoSeenCallback implements com.android.volley.Response.Listener<AddAutoSeen> {
     public final SeenShopPage seenPage;
 
     public AddAutoSeenCallback(SeenShopPage seenPage) {
@@ -14,7 +14,7 @@ public final class AddAutoSeenCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(AddAutoSeen response) {
         SeenShopPage seenPage = this.seenPage;
         AddAutoSeen addAutoSeen = (AddAutoSeen) response;
         // Loading ends for every response, null included.
@@ -37,10 +37,10 @@ public final class AddAutoSeenCallback implements c.b.c.p.b_2 {
             // The new entry is appended locally, then every filter field is reset to an empty
             // string.
             itemList.items.add(seenData);
-            seenPage.filterName = "";
-            seenPage.filterType = "";
-            seenPage.filterTag = "";
-            seenPage.filterDate = "";
+            seenPage.inputFourText = "";
+            seenPage.autoDelay = "";
+            seenPage.inputFiveText = "";
+            seenPage.inputOneText = "";
             seenPage.m(51);
             seenPage.m(43);
             seenPage.m(10);

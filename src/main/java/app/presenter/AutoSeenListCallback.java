@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.auto.autoSeen.GetAutoSeenList;
 
-public final class AutoSeenListCallback implements c.b.c.p.b_2 {
+public final class AutoSeenListCallback implements com.android.volley.Response.Listener<GetAutoSeenList> {
     public final SeenShopPage seenPage;
 
     public AutoSeenListCallback(SeenShopPage seenPage) {
@@ -10,7 +10,7 @@ public final class AutoSeenListCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(GetAutoSeenList response) {
         SeenShopPage seenPage = this.seenPage;
         GetAutoSeenList getAutoSeenList = (GetAutoSeenList) response;
         // Loading ends for every response. The list is replaced only when a response arrives.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.rallemex.insta.shop.api.model.credit.ResponseBankDeposit;
 import com.rallemex.tele.shop.R;
 
-public final class BankDepositCallback implements c.b.c.p.b_2 {
+public final class BankDepositCallback implements com.android.volley.Response.Listener<ResponseBankDeposit> {
     public final WalletPresenter presenter;
 
     public BankDepositCallback(WalletPresenter presenter) {
@@ -16,7 +16,7 @@ public final class BankDepositCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(ResponseBankDeposit response) {
         WalletPresenter presenter = this.presenter;
         ResponseBankDeposit responseBankDeposit = (ResponseBankDeposit) response;
         // Submitting is cleared before the null check, so even a null response ends the request.

@@ -6,7 +6,7 @@ import com.rallemex.insta.shop.api.model.captcha.CaptchaModel;
 
 import java.util.Objects;
 
-public final class CaptchaHandler implements c.b.c.p.b_2 {
+public final class CaptchaHandler implements com.android.volley.Response.Listener<CaptchaModel> {
     public final CaptchaPresenter captchaModel;
 
     public CaptchaHandler(CaptchaPresenter captchaPresenter) {
@@ -14,7 +14,7 @@ public final class CaptchaHandler implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(CaptchaModel obj) {
         CaptchaPresenter captchaPresenter = this.captchaModel;
         CaptchaModel captchaModel2 = (CaptchaModel) obj;
         Objects.requireNonNull(captchaPresenter);
@@ -22,7 +22,7 @@ public final class CaptchaHandler implements c.b.c.p.b_2 {
         captchaPresenter.captchaId = "" + captchaModel2.getId();
         captchaPresenter.captchaImage = captchaModel2.getCaptchaImage();
         captchaPresenter.m(24);
-        captchaPresenter.captchaLoaded = false;
+        captchaPresenter.captchaLoading = false;
         captchaPresenter.m(25);
         long longValue = captchaModel2.getExpire();
         // The previous timer is cancelled so only one countdown runs at a time.

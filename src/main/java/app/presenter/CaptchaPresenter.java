@@ -12,12 +12,12 @@ import com.rallemex.insta.shop.api.model.ApiService;
 /**
  * Holds phone, code and captcha state. A captcha is requested as soon as the presenter is built.
  */
-public class CaptchaPresenter extends b.k.a_2  {
-    public boolean checked;
-    public String phone = "";
-    public String code = "";
-    public String captchaText = "";
-    public String captchaKey = null;
+public class CaptchaPresenter extends androidx.databinding.BaseObservable  {
+    public boolean submitEnabled;
+    public String phoneNumber = "";
+    public String captchaCode = "";
+    public String captchaImage = null;
+    public String captchaId = null;
 
     public CountDownTimer timer;
     
@@ -26,20 +26,20 @@ public class CaptchaPresenter extends b.k.a_2  {
     public android.view.View captchaView;
 
     public boolean captchaLoading = false;
-    public boolean submitting = false;
+    public boolean loading = false;
 
-    public TextWatcher phoneWatcher;
-    public TextWatcher codeWatcher;
+    public TextWatcher nameInputWatcher;
+    public TextWatcher emailInputWatcher;
 
-    public CompoundButton.OnCheckedChangeListener checkedListener;
+    public CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
     public CaptchaPresenter(Activity activity, NavController navController, android.view.View captchaView) {
         this.activity = activity;
         this.navController = navController;
         this.captchaView = captchaView;
-        this.phoneWatcher = new PhoneTextWatcher(this);
-        this.codeWatcher = new CodeTextWatcher(this);
-        this.checkedListener = new OnlineToggleListener(this);
+        this.nameInputWatcher = new PhoneTextWatcher(this);
+        this.emailInputWatcher = new CaptchaTextWatcher(this);
+        this.checkedChangeListener = new OnlineToggleListener(this);
         // Called last, after every field and watcher is set, because the captcha callbacks receive
         // this presenter.
         this.loadCaptcha();
@@ -55,5 +55,9 @@ public class CaptchaPresenter extends b.k.a_2  {
 
         ApiService api = ApiService.init(activity);
         api.getCaptcha(new CaptchaHandler(this), new CaptchaResetCallback(this));
+    }
+
+    public void refreshCaptcha() {
+        loadCaptcha();
     }
 }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-public final class CaptchaResetCallback implements c.b.c.p.a_2 {
+public final class CaptchaResetCallback implements com.android.volley.Response.ErrorListener {
     public final CaptchaPresenter captchaModel;
 
     public CaptchaResetCallback(CaptchaPresenter captchaPresenter) {
@@ -12,12 +12,12 @@ public final class CaptchaResetCallback implements c.b.c.p.a_2 {
      * left alone.
      */
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         CaptchaPresenter captchaPresenter = this.captchaModel;
         captchaPresenter.captchaId = null;
         captchaPresenter.captchaImage = null;
         captchaPresenter.m(24);
-        captchaPresenter.captchaLoaded = false;
+        captchaPresenter.captchaLoading = false;
         captchaPresenter.m(25);
     }
 }

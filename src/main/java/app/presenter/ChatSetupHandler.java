@@ -1,6 +1,6 @@
 package app.presenter;
 
-public final class ChatSetupHandler implements d.a.a.b.d_2 {
+public final class ChatSetupHandler implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final MemberShopViewModel reactionStateHolder;
 
     public ChatSetupHandler(MemberShopViewModel memberShopViewModel) {
@@ -12,7 +12,7 @@ public final class ChatSetupHandler implements d.a.a.b.d_2 {
      * pageChangeListener.
      */
     @Override
-    public final void a(d.a.a.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         MemberShopViewModel memberShopViewModel = this.reactionStateHolder;
         memberShopViewModel.pageChangeListener = new SearchTextWatcher(memberShopViewModel, emitter);
     }

@@ -19,10 +19,10 @@ public class CodeTextWatcher implements TextWatcher {
         // fixed text.
         presenter.codeModel.fix(text.toString());
         presenter.m(48);
-        // Only a text of exactly four characters clears loading. Shorter or longer text leaves it
+        // Only a text of exactly four characters clears showKeyboard. Shorter or longer text leaves it
         // set.
         if (presenter.codeModel.getText().length() == 4) {
-            presenter.loading = false;
+            presenter.showKeyboard = false;
             presenter.m(113);
         }
     }

@@ -1,9 +1,9 @@
 package app.presenter;
 
-import b.k.a_2;
+import androidx.databinding.BaseObservable;
 import com.rallemex.insta.shop.api.model.comment.Comment;
 
-public class CommentItem extends a_2 {
+public class CommentItem extends BaseObservable {
     public final Comment comment;
     /**
      * selected can change, but comment stays fixed for the life of the item.

@@ -2,7 +2,7 @@ package app.presenter;
 
 import java.util.List;
 
-public final class CommentsListHandler implements d.a.a.e.b_2 {
+public final class CommentsListHandler implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final TicketCommentViewModel commentsViewModel;
 
     public CommentsListHandler(TicketCommentViewModel ticketCommentViewModel) {
@@ -10,10 +10,10 @@ public final class CommentsListHandler implements d.a.a.e.b_2 {
     }
 
     /**
-     * Same as CommentsSetHandler: the emitted list replaces comments, then m(59) is called.
+     * Same as CommentsLoadedConsumer: the emitted list replaces comments, then m(59) is called.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TicketCommentViewModel ticketCommentViewModel = this.commentsViewModel;
         ticketCommentViewModel.comments = (List) obj;
         ticketCommentViewModel.m(59);

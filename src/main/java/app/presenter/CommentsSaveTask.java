@@ -5,7 +5,7 @@ import com.rallemex.insta.shop.api.model.comment.CommentsModel;
 
 import java.util.ArrayList;
 
-public final class CommentsSaveTask implements d.a.a.b.d_2 {
+public final class CommentsSaveTask implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final TicketCommentViewModel commentsViewModel;
     public final CommentsModel commentsModel;
 
@@ -15,7 +15,7 @@ public final class CommentsSaveTask implements d.a.a.b.d_2 {
     }
 
     @Override
-    public final void a(d.a.a.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         TicketCommentViewModel ticketCommentViewModel = this.commentsViewModel;
         CommentsModel commentsModel2 = this.commentsModel;
         // Every stored comment for this ticket is deleted first, so old comments do not mix with
@@ -28,8 +28,7 @@ public final class CommentsSaveTask implements d.a.a.b.d_2 {
         }
         // The list reaches the emitter only after every insert; an empty fetch clears the store
         // and emits an empty list.
-        d.a.a.f.e.a.b_2.a_2 createEmitter = (d.a.a.f.e.a.b_2.a_2) emitter;
-        createEmitter.d(arrayList);
-        createEmitter.b();
+        emitter.onNext(arrayList);
+        emitter.onComplete();
     }
 }

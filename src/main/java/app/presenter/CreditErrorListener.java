@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.tele.shop.R;
 
-public final class CreditErrorListener implements c.b.c.p.a_2 {
+public final class CreditErrorListener implements com.android.volley.Response.ErrorListener {
     public final WalletPresenter walletPresenter;
 
     public CreditErrorListener(WalletPresenter walletPresenter) {
@@ -13,7 +13,7 @@ public final class CreditErrorListener implements c.b.c.p.a_2 {
      * Any request error clears submitting, then shows the generic R.string.err text with type 2.
      */
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         WalletPresenter walletPresenter = this.walletPresenter;
         walletPresenter.submitting = false;
         walletPresenter.m(76);

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.credit.GetMyCredit;
 
-public final class CreditLoadedCallback implements c.b.c.p.b_2 {
+public final class CreditLoadedCallback implements com.android.volley.Response.Listener<GetMyCredit> {
     public final WalletPresenter presenter;
 
     public CreditLoadedCallback(WalletPresenter presenter) {
@@ -10,10 +10,10 @@ public final class CreditLoadedCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(GetMyCredit response) {
         WalletPresenter presenter = this.presenter;
         GetMyCredit getMyCredit = (GetMyCredit) response;
-        presenter.loadingCredit = false;
+        presenter.fetching = false;
         presenter.m(75);
         // Attached again before the status check, so even a failed response resumes paging.
         presenter.paginator.attach();
@@ -28,7 +28,7 @@ public final class CreditLoadedCallback implements c.b.c.p.b_2 {
                 presenter.m(124);
             }
             CreditLoader creditLoader = new CreditLoader(presenter, getMyCredit);
-            presenter.disposables.c(new d.a.a.f.e.a.b_2<>(creditLoader).f(d.a.a.i.a_2.b).b(d.a.a.a.a.b_2.a()).c(new CreditsLoadedListener(presenter)));
+            presenter.disposables.add(io.reactivex.rxjava3.core.Observable.create(creditLoader).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new CreditsLoadedListener(presenter)));
         }
     }
 }

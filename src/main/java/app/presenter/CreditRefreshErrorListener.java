@@ -1,6 +1,6 @@
 package app.presenter;
 
-public final class CreditRefreshErrorListener implements c.b.c.p.a_2 {
+public final class CreditRefreshErrorListener implements com.android.volley.Response.ErrorListener {
     public final WalletPresenter walletPresenter;
 
     public CreditRefreshErrorListener(WalletPresenter walletPresenter) {
@@ -8,13 +8,13 @@ public final class CreditRefreshErrorListener implements c.b.c.p.a_2 {
     }
 
     /**
-     * Clears refreshing and resets scrollListener. No error text is shown for a failed refresh.
+     * Clears fetching and attaches scrollListener again. No error text is shown for a failed refresh.
      */
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         WalletPresenter walletPresenter = this.walletPresenter;
-        walletPresenter.refreshing = false;
+        walletPresenter.fetching = false;
         walletPresenter.m(75);
-        walletPresenter.scrollListener.reset();
+        walletPresenter.scrollListener.attach();
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import java.util.List;
 
-public final class CreditsLoadedListener implements d.a.a.e.b_2 {
+public final class CreditsLoadedListener implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final WalletPresenter walletPresenter;
 
     public CreditsLoadedListener(WalletPresenter walletPresenter) {
@@ -14,7 +14,7 @@ public final class CreditsLoadedListener implements d.a.a.e.b_2 {
      * empty.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         WalletPresenter walletPresenter = this.walletPresenter;
         List list = (List) obj;
         walletPresenter.depositing = walletPresenter.credits.size() == 0;

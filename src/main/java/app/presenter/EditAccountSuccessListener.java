@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 
-public final class EditAccountSuccessListener implements c.b.c.p.b_2 {
+public final class EditAccountSuccessListener implements com.android.volley.Response.Listener<EditAccountMessage> {
     public final AccountOfferPage accountOfferPage;
 
     public EditAccountSuccessListener(AccountOfferPage accountOfferPage) {
@@ -14,7 +14,7 @@ public final class EditAccountSuccessListener implements c.b.c.p.b_2 {
      * loading dialog is dismissed either way.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(EditAccountMessage obj) {
         AccountOfferPage accountOfferPage = this.accountOfferPage;
         EditAccountMessage editAccountMessage = (EditAccountMessage) obj;
         b.r.v.c_2.B0(accountOfferPage.rootView, editAccountMessage.getMessage(), editAccountMessage.getStatus() ? 1 : 2);

@@ -3,5 +3,5 @@ package app.presenter;
 /**
  * Declares nothing of its own; all behaviour comes from its superclass.
  */
-public class EmptyViewModel extends b.k.a_2 {
+public class EmptyViewModel extends androidx.databinding.BaseObservable {
 }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-public final class ListResetCallback implements c.b.c.p.a_2 {
+public final class ListResetCallback implements com.android.volley.Response.ErrorListener {
     public final AccountTicketsPresenter ticketModel;
 
     public ListResetCallback(AccountTicketsPresenter accountTicketsPresenter) {
@@ -12,9 +12,9 @@ public final class ListResetCallback implements c.b.c.p.a_2 {
      * TicketsResponseHandler does.
      */
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         AccountTicketsPresenter accountTicketsPresenter = this.ticketModel;
-        accountTicketsPresenter.pagingHelper.loadingFinished();
+        accountTicketsPresenter.pagingHelper.attach();
         accountTicketsPresenter.firstLoad = false;
         accountTicketsPresenter.m(83);
     }

@@ -1,10 +1,10 @@
 package app.presenter;
 
 import b.r.v.c_2;
-import c.b.c.p.a_2;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class LoginErrorListener implements a_2 {
+public final class LoginErrorListener implements Response.ErrorListener {
     public final EnterCodePresenter presenter;
 
     public LoginErrorListener(EnterCodePresenter presenter) {
@@ -12,9 +12,9 @@ public final class LoginErrorListener implements a_2 {
     }
 
     @Override
-    public final void a(u error) {
-        // Clears submitting so the code can be sent again, then shows the error's message.
-        presenter.submitting = false;
+    public final void onErrorResponse(VolleyError error) {
+        // Clears loading so the code can be sent again, then shows the error's message.
+        presenter.loading = false;
         presenter.m(77);
         c_2.B0(presenter.view, error.getMessage(), 2);
     }

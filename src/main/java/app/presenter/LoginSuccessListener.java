@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import b.r.v.c_2;
-import c.b.c.p.b_2;
+import com.android.volley.Response;
 import com.rallemex.insta.shop.MainActivity;
 import com.rallemex.insta.shop.api.model.login.LoginModel;
 
-public final class LoginSuccessListener implements b_2 {
+public final class LoginSuccessListener implements Response.Listener<LoginModel> {
     public final EnterCodePresenter presenter;
 
     public LoginSuccessListener(EnterCodePresenter presenter) {
@@ -17,12 +17,12 @@ public final class LoginSuccessListener implements b_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResponse(LoginModel object) {
         LoginModel result = (LoginModel) object;
-        // submitting is cleared first, so the flag is reset whatever the outcome.
-        presenter.submitting = false;
+        // loading is cleared first, so the flag is reset whatever the outcome.
+        presenter.loading = false;
         presenter.m(77);
-        // A null result only clears submitting. Nothing is shown and there is no navigation.
+        // A null result only clears loading. Nothing is shown and there is no navigation.
         if (result != null) {
             // getResult is compared to null before unboxing, so a missing result takes the message
             // branch instead of throwing.
@@ -38,7 +38,7 @@ public final class LoginSuccessListener implements b_2 {
                 preferences.edit().putString("id", id).apply();
                 preferences.edit().putBoolean("login", true).apply();
                 presenter.context.startActivity(new Intent(presenter.context, MainActivity.class));
-                ((b.b.c.g_2) presenter.context).finish();
+                ((androidx.appcompat.app.AppCompatActivity) presenter.context).finish();
             } else {
                 c_2.B0(presenter.view, result.getMessage(), 0);
             }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.shop.member.GetMemberShopModel;
 
-public final class MemberShopHandler implements c.b.c.p.b_2 {
+public final class MemberShopHandler implements com.android.volley.Response.Listener<GetMemberShopModel> {
     public final MemberShopViewModel memberShopModel;
 
     public MemberShopHandler(MemberShopViewModel memberShopViewModel) {
@@ -10,7 +10,7 @@ public final class MemberShopHandler implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(GetMemberShopModel obj) {
         MemberShopViewModel memberShopViewModel = this.memberShopModel;
         GetMemberShopModel getMemberShopModel = (GetMemberShopModel) obj;
         // Reset for every response, including null, before any status check.
@@ -24,7 +24,7 @@ public final class MemberShopHandler implements c.b.c.p.b_2 {
             // data must hold at least one entry, since get(0) throws on an empty list; pagination
             // shares the same list.
             memberShopViewModel.shopData = getMemberShopModel.data.get(0);
-            memberShopViewModel.pagination.items = getMemberShopModel.data;
+            memberShopViewModel.pagination.members = getMemberShopModel.data;
             memberShopViewModel.m(68);
             memberShopViewModel.m(85);
         }

@@ -11,11 +11,11 @@ import com.rallemex.insta.shop.api.model.shop.member.Data;
 
 import java.util.concurrent.TimeUnit;
 
-public class MemberShopViewModel extends b.k.a_2 implements ShopListener {
-    public TextWatcher inputWatcher;
+public class MemberShopViewModel extends androidx.databinding.BaseObservable implements ShopListener {
+    public TextWatcher pageChangeListener;
     public boolean selectedPosition;
     public TextWatcher textWatcher;
-    public d.a.a.c.a_2 disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public Context context;
     public MemberListState pagination;
     public Data shopData;
@@ -28,16 +28,16 @@ public class MemberShopViewModel extends b.k.a_2 implements ShopListener {
         this.selectedPosition = false;
         this.pagination = new MemberListState(this);
         this.shopData = new Data();
-        this.disposables = new d.a.a.c.a_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.context = context;
         this.rootView = view;
-        this.disposables.c(new d.a.a.f.e.a.b_2<>(new ChatSetupHandler(this)).f(d.a.a.i.a_2.b).b(d.a.a.a.a.b_2.a()).a(1500L, TimeUnit.MILLISECONDS).c(new SearchQueryHandler(this)));
+        this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ChatSetupHandler(this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a()).debounce(1500L, TimeUnit.MILLISECONDS).subscribe(new SearchQueryHandler(this)));
         this.textWatcher = new PriceWatcher(this);
         this.selectedPosition = true;
         m(79);
         this.pagination = null;
         this.pagination = new MemberListState(this);
-        ApiService.init(this.context).getMemberShop(new MemberShopHandler(this), new MemberShopErrorCallback(this));
+        ApiService.init(this.context).getMemberShop(new MemberShopHandler(this), new EditErrorListener(this));
     }
 
     public View rootView;

@@ -3,7 +3,7 @@ package app.presenter;
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.NewAccountMessage;
 
-public final class NewAccountHandler implements c.b.c.p.b_2 {
+public final class NewAccountHandler implements com.android.volley.Response.Listener<NewAccountMessage> {
     public final AccountOfferPage accountPage;
 
     public NewAccountHandler(AccountOfferPage accountPage) {
@@ -11,7 +11,7 @@ public final class NewAccountHandler implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(NewAccountMessage response) {
         AccountOfferPage accountPage = this.accountPage;
         NewAccountMessage newAccountMessage = (NewAccountMessage) response;
         String message = newAccountMessage.getMessage();

@@ -7,7 +7,7 @@ import com.rallemex.insta.shop.api.model.newTicket.NewTicketModel;
 import com.rallemex.insta.shop.view.fragment.support.ChatFragment;
 import com.rallemex.tele.shop.R;
 
-public final class NewTicketSuccessListener implements c.b.c.p.b_2 {
+public final class NewTicketSuccessListener implements com.android.volley.Response.Listener<NewTicketModel> {
     public final TicketsViewModel ticketsViewModel;
 
     public NewTicketSuccessListener(TicketsViewModel ticketsViewModel) {
@@ -15,14 +15,14 @@ public final class NewTicketSuccessListener implements c.b.c.p.b_2 {
     }
 
     /**
-     * creatingTicket is cleared whatever the outcome. On success the new ticket opens in the chat
+     * refreshing is cleared whatever the outcome. On success the new ticket opens in the chat
      * screen as "OPEN". On failure the server's message is shown and nothing navigates.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(NewTicketModel obj) {
         TicketsViewModel ticketsViewModel = this.ticketsViewModel;
         NewTicketModel newTicketModel = (NewTicketModel) obj;
-        ticketsViewModel.creatingTicket = false;
+        ticketsViewModel.refreshing = false;
         ticketsViewModel.m(74);
         if (newTicketModel.getStatus()) {
             String ticketId = newTicketModel.getTicketId();
@@ -31,9 +31,9 @@ public final class NewTicketSuccessListener implements c.b.c.p.b_2 {
             // These key strings must match what the chat destination reads.
             bundle.putString("TICKET_ID", ticketId);
             bundle.putString("TICKET_STATUS", "OPEN");
-            MainActivity.navHostFragment.z0().e(R.id.action_supportFragment_to_chatFragment, bundle, null);
+            MainActivity.navHostFragment.getNavController().navigate(R.id.action_supportFragment_to_chatFragment, bundle, null);
             return;
         }
-        b.r.v.c_2.I0(ticketsViewModel.view, newTicketModel.getMessage());
+        b.r.v.c_2.I0(ticketsViewModel.context, newTicketModel.getMessage());
     }
 }

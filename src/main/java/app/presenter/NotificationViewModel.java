@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.model.NotificationModel;
 
-public class NotificationViewModel extends b.k.a_2 {
+public class NotificationViewModel extends androidx.databinding.BaseObservable {
     public NotificationModel notification;
     /**
      * Keeps the given NotificationModel reference as is; nothing is copied.

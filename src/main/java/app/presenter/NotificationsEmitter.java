@@ -3,7 +3,7 @@ package app.presenter;
 import com.rallemex.insta.shop.api.model.notification.ResponseNotifications;
 import com.rallemex.insta.shop.model.NotificationModel;
 
-public final class NotificationsEmitter implements d.a.a.b.d_2 {
+public final class NotificationsEmitter implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final NotificationsViewModel viewModel;
     public final ResponseNotifications mResponse;
 
@@ -13,7 +13,7 @@ public final class NotificationsEmitter implements d.a.a.b.d_2 {
     }
 
     @Override
-    public final void a(d.a.a.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         NotificationsViewModel viewModel = this.viewModel;
         ResponseNotifications responseNotifications = this.mResponse;
         // The size before adding shows whether this response brought anything. No new items means
@@ -25,9 +25,8 @@ public final class NotificationsEmitter implements d.a.a.b.d_2 {
         if (size == viewModel.notifications.size()) {
             viewModel.endReached = true;
         }
-        d.a.a.f.e.a.b_2.a_2 observer = (d.a.a.f.e.a.b_2.a_2) emitter;
         // The whole accumulated list is passed on, not just this page.
-        observer.d(viewModel.notifications);
-        observer.b();
+        emitter.onNext(viewModel.notifications);
+        emitter.onComplete();
     }
 }

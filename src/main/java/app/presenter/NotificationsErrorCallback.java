@@ -1,6 +1,6 @@
 package app.presenter;
 
-public final class NotificationsErrorCallback implements c.b.c.p.a_2 {
+public final class NotificationsErrorCallback implements com.android.volley.Response.ErrorListener {
     public final NotificationsViewModel viewModel;
 
     public NotificationsErrorCallback(NotificationsViewModel viewModel) {
@@ -8,7 +8,7 @@ public final class NotificationsErrorCallback implements c.b.c.p.a_2 {
     }
 
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         NotificationsViewModel viewModel = this.viewModel;
         viewModel.fetching = false;
         viewModel.m(80);

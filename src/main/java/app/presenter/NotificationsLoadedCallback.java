@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.notification.ResponseNotifications;
 
-public final class NotificationsLoadedCallback implements c.b.c.p.b_2 {
+public final class NotificationsLoadedCallback implements com.android.volley.Response.Listener<ResponseNotifications> {
     public final NotificationsViewModel viewModel;
 
     public NotificationsLoadedCallback(NotificationsViewModel viewModel) {
@@ -10,7 +10,7 @@ public final class NotificationsLoadedCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(ResponseNotifications response) {
         NotificationsViewModel viewModel = this.viewModel;
         ResponseNotifications responseNotifications = (ResponseNotifications) response;
         viewModel.fetching = false;
@@ -19,7 +19,7 @@ public final class NotificationsLoadedCallback implements c.b.c.p.b_2 {
         // Items are built off the response inside NotificationsEmitter. A null or failed response
         // only ends fetching.
         if (responseNotifications != null && responseNotifications.status) {
-            viewModel.disposables.c(new d.a.a.f.e.a.b_2<>(new NotificationsEmitter(viewModel, responseNotifications)).f(d.a.a.i.a_2.b).b(d.a.a.a.a.b_2.a()).c(new ReactionsLoadedListener(viewModel)));
+            viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new NotificationsEmitter(viewModel, responseNotifications)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new ReactionsLoadedListener(viewModel)));
         }
     }
 }

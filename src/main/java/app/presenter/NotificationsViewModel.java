@@ -9,7 +9,7 @@ import com.rallemex.insta.shop.api.model.userDetail.UserDetailModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NotificationsViewModel extends b.k.a_2 {
+public class NotificationsViewModel extends androidx.databinding.BaseObservable {
     public final EndlessScrollListener paginator;
     public final Context context;
     public final ApiService apiService;
@@ -21,11 +21,11 @@ public class NotificationsViewModel extends b.k.a_2 {
     public int page;
     public UserDetailModel userDetail;
     public List<NotificationViewModel> notifications;
-    public final d.a.a.c.a_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public NotificationsViewModel(Context context) {
         this.notifications = new ArrayList<>();
-        this.disposables = new d.a.a.c.a_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.paginator = new EndlessScrollListener();
         this.page = 0;
         this.context = context;
@@ -33,7 +33,7 @@ public class NotificationsViewModel extends b.k.a_2 {
         // userToken is read under the user key and is empty when nothing is stored.
         this.userToken = context.getSharedPreferences("app_storage", 0).getString("user", "");
         // The listener is set before the first load, so scrolling can request later pages.
-        this.paginator.listener = new NotificationsPageLoader(this);
+        this.paginator.listener = new ReactionPageListener(this);
         loadNotifications(0);
     }
 

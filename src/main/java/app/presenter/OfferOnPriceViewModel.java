@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.account.OfferOnPrice;
 
-public class OfferOnPriceViewModel extends b.k.a_2 {
+public class OfferOnPriceViewModel extends androidx.databinding.BaseObservable {
 
     public OfferOnPrice offerOnPrice;
 

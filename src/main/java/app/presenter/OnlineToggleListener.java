@@ -11,8 +11,8 @@ public final class OnlineToggleListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        // Copies the switch state into online on every change, including changes made in code.
-        presenter.online = checked;
+        // Copies the switch state into submitEnabled on every change, including changes made in code.
+        presenter.submitEnabled = checked;
         presenter.m(99);
     }
 }

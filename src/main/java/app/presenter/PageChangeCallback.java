@@ -2,7 +2,7 @@ package app.presenter;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public class PageChangeCallback extends ViewPager2.e_2 {
+public class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final PagerViewModel owner;
 
     public PageChangeCallback(PagerViewModel viewModel) {
@@ -10,7 +10,7 @@ public class PageChangeCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         PagerViewModel viewModel = this.owner;
         // Keeps currentPage in step with the pager's selected position.
         viewModel.currentPage = position;

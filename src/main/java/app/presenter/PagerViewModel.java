@@ -9,14 +9,14 @@ import app.ui.support.SupportNormalFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PagerViewModel extends b.k.a_2 {
-    public ViewPager2.e_2 pageListener;
+public class PagerViewModel extends androidx.databinding.BaseObservable {
+    public ViewPager2.OnPageChangeCallback pageListener;
     public ViewPagerNavigator presenterState = new ViewPagerNavigator();
     public int currentPage;
-    public final b.m.b.m parentFragment;
-    public final List<b.m.b.m> pages;
+    public final androidx.fragment.app.Fragment parentFragment;
+    public final List<androidx.fragment.app.Fragment> pages;
 
-    public PagerViewModel(b.m.b.m fragment) {
+    public PagerViewModel(androidx.fragment.app.Fragment fragment) {
         this.currentPage = 0;
         this.pages = new ArrayList<>();
         this.parentFragment = fragment;

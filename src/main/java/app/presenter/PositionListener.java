@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.ui.account.sale.EndlessScrollListener;
 
-public final class PositionListener implements EndlessScrollListener.OnLoadMoreListener {
+public final class PositionListener implements EndlessScrollListener.PageLoadListener {
     public final AccountOfferPage accountPage;
 
     public PositionListener(AccountOfferPage accountPage) {
@@ -10,11 +10,11 @@ public final class PositionListener implements EndlessScrollListener.OnLoadMoreL
     }
 
     @Override
-    public final void onLoadMore(int page) {
+    public final void onPageRequested(int page) {
         AccountOfferPage accountPage = this.accountPage;
         // Stores the requested page first, so the page field matches the page passed to
         // loadAccounts.
         accountPage.page = page;
-        accountPage.loadAccounts(accountPage.page, accountPage.pageSize, accountPage.query);
+        accountPage.loadAccounts(accountPage.page, accountPage.selectedFilter, accountPage.query);
     }
 }

@@ -5,7 +5,7 @@ import app.ui.dialog.ChargeTypeDialog;
 /**
  * Holds the wallet presenter for the charge type dialog callback.
  */
-public class PresenterHolder implements ChargeTypeDialog.ChargeCallback {
+public class PresenterHolder implements ChargeTypeDialog.PaymentCallback {
 
     public final WalletPresenter presenter;
 

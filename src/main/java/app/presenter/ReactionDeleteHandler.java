@@ -3,7 +3,7 @@ package app.presenter;
 import com.rallemex.insta.shop.api.model.auto.autoReaction.ReactionData;
 import com.rallemex.insta.shop.api.model.serverMessage.ServerMessageModel;
 
-public final class ReactionDeleteHandler implements c.b.c.p.b_2 {
+public final class ReactionDeleteHandler implements com.android.volley.Response.Listener<ServerMessageModel> {
     public final ReactionPresenter reactionPresenter;
     public final ReactionData reactionData;
 
@@ -13,7 +13,7 @@ public final class ReactionDeleteHandler implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(ServerMessageModel obj) {
         ReactionPresenter reactionPresenter2 = this.reactionPresenter;
         ReactionData reactionData2 = this.reactionData;
         ServerMessageModel serverMessageModel = (ServerMessageModel) obj;

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.tele.shop.R;
 
-public final class ReactionErrorCallback implements c.b.c.p.a_2 {
+public final class ReactionErrorCallback implements com.android.volley.Response.ErrorListener {
     public final ReactionPresenter reactionPresenter;
 
     public ReactionErrorCallback(ReactionPresenter reactionPresenter2) {
@@ -14,7 +14,7 @@ public final class ReactionErrorCallback implements c.b.c.p.a_2 {
      * string with code 2.
      */
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         ReactionPresenter reactionPresenter2 = this.reactionPresenter;
         reactionPresenter2.loading = false;
         reactionPresenter2.m(81);

@@ -1,9 +1,9 @@
 package app.presenter;
 
-import c.b.c.p.a_2;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ReactionErrorListener implements a_2 {
+public final class ReactionErrorListener implements Response.ErrorListener {
     public final NotificationsViewModel presenter;
 
     public ReactionErrorListener(NotificationsViewModel presenter) {
@@ -11,7 +11,7 @@ public final class ReactionErrorListener implements a_2 {
     }
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
         // A failure only clears loading. Notifications already shown stay in place.
         presenter.loading = false;
         presenter.m(100);

@@ -1,9 +1,9 @@
 package app.presenter;
 
-import c.b.c.p.a_2;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ReactionErrorListener2 implements a_2 {
+public final class ReactionErrorListener2 implements Response.ErrorListener {
     public final AccountsForSalePage presenter;
 
     public ReactionErrorListener2(AccountsForSalePage presenter) {
@@ -11,8 +11,8 @@ public final class ReactionErrorListener2 implements a_2 {
     }
 
     @Override
-    public final void a(u error) {
-        presenter.seenHelper.refresh();
+    public final void onErrorResponse(VolleyError error) {
+        presenter.seenHelper.attach();
         presenter.loading = false;
         // Any failure sets refreshing to true, whatever is already in the list.
         presenter.refreshing = true;

@@ -2,9 +2,9 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.auto.autoReaction.GetAutoReactionList;
 
-import c.b.c.p.b_2;
+import com.android.volley.Response;
 
-public final class ReactionListLoadedListener implements b_2 {
+public final class ReactionListLoadedListener implements Response.Listener<GetAutoReactionList> {
     public final ReactionPresenter presenter;
 
     public ReactionListLoadedListener(ReactionPresenter presenter) {
@@ -12,14 +12,14 @@ public final class ReactionListLoadedListener implements b_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResponse(GetAutoReactionList object) {
         GetAutoReactionList reactionList = (GetAutoReactionList) object;
         // loading is cleared even when the result is null.
         presenter.loading = false;
         presenter.m(81);
         if (reactionList != null) {
-            // reactionData is replaced as a whole, not merged, and only for a non-null result.
-            presenter.reactionStore.reactionData = reactionList.getReactionData();
+            // items is replaced as a whole, not merged, and only for a non-null result.
+            presenter.reactionStore.items = reactionList.getReactionData();
             presenter.m(52);
         }
     }

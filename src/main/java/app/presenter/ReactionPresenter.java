@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Holds the filter text, reaction lists and loading flag for the reaction screen, and starts
  * loading the reaction shop as soon as it is built.
  */
-public class ReactionPresenter extends b.k.a_2 {
+public class ReactionPresenter extends androidx.databinding.BaseObservable {
 
     public boolean loading = false;
 
@@ -31,9 +31,9 @@ public class ReactionPresenter extends b.k.a_2 {
     public String searchQuery = "";
     public String quantityStart = "0";
     public String quantityEnd = "";
-    public String priceStart = "0";
+    public String autoAmount = "0";
     public String priceQuery = "";
-    public String pageSize = "0";
+    public String autoCount = "0";
     public String sortOrder = "";
     public String filterTag = "";
     public String ownerName = "";
@@ -60,7 +60,7 @@ public class ReactionPresenter extends b.k.a_2 {
         reactionState = null;
         reactionState = new TagState();
         new ArrayList<>();
-        ApiService.init(context).getReactionShop(new ReactionResponseHandler(this), new PurchaseErrorListener(this));
+        ApiService.init(context).getReactionShop(new ReactionResponseHandler(this), new ReactionShopErrorCallback(this));
 
 
     }

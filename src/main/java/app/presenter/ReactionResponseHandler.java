@@ -7,7 +7,7 @@ import com.rallemex.insta.shop.api.model.shop.reaction.GetReactionModel;
 import app.ui.account.sale.FilterState;
 import app.ui.account.sale.ItemList;
 
-public final class ReactionResponseHandler implements c.b.c.p.b_2 {
+public final class ReactionResponseHandler implements com.android.volley.Response.Listener<GetReactionModel> {
     public final ReactionPresenter reactionPresenter;
 
     public ReactionResponseHandler(ReactionPresenter reactionPresenter2) {
@@ -15,7 +15,7 @@ public final class ReactionResponseHandler implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(GetReactionModel obj) {
         ReactionPresenter reactionPresenter2 = this.reactionPresenter;
         GetReactionModel getReactionModel = (GetReactionModel) obj;
         // loading drops first, so null and failed responses leave it false.
@@ -44,8 +44,8 @@ public final class ReactionResponseHandler implements c.b.c.p.b_2 {
             reactionPresenter2.m(81);
             reactionPresenter2.reactionStore = null;
             reactionPresenter2.reactionStore = new ItemList<>();
-            reactionPresenter2.reactionStore.listener = new ReactionDataListener(reactionPresenter2);
-            ApiService.init(reactionPresenter2.context).getAutoReactionList(new AutoReactionListHandler(reactionPresenter2), new ReactionErrorCallback(reactionPresenter2));
+            reactionPresenter2.reactionStore.listener = new ReactionItemPresenter(reactionPresenter2);
+            ApiService.init(reactionPresenter2.context).getAutoReactionList(new ReactionListLoadedListener(reactionPresenter2), new ReactionErrorCallback(reactionPresenter2));
         }
     }
 }

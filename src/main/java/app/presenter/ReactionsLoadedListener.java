@@ -2,9 +2,9 @@ package app.presenter;
 
 import java.util.List;
 
-import d.a.a.e.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ReactionsLoadedListener implements b_2 {
+public final class ReactionsLoadedListener implements Consumer {
     public final NotificationsViewModel presenter;
 
     public ReactionsLoadedListener(NotificationsViewModel presenter) {
@@ -12,7 +12,7 @@ public final class ReactionsLoadedListener implements b_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         List notifications = (List) object;
         // The loaded list is not read here. refreshing depends only on the presenter's own
         // notifications list.

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
 
-public final class RemoveAccountHandler implements c.b.c.p.b_2 {
+public final class RemoveAccountHandler implements com.android.volley.Response.Listener<RemoveAccountMessage> {
     public final AccountOfferPage accountPage;
 
     public RemoveAccountHandler(AccountOfferPage accountPage) {
@@ -10,7 +10,7 @@ public final class RemoveAccountHandler implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(RemoveAccountMessage response) {
         AccountOfferPage accountPage = this.accountPage;
         RemoveAccountMessage removeAccountMessage = (RemoveAccountMessage) response;
         String message = removeAccountMessage.getMessage();

@@ -3,7 +3,7 @@ package app.presenter;
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
 
-public final class RemoveAccountSuccessListener implements c.b.c.p.b_2 {
+public final class RemoveAccountSuccessListener implements com.android.volley.Response.Listener<RemoveAccountMessage> {
     public final AccountOfferPage accountOfferPage;
 
     public RemoveAccountSuccessListener(AccountOfferPage accountOfferPage) {
@@ -15,7 +15,7 @@ public final class RemoveAccountSuccessListener implements c.b.c.p.b_2 {
      * loading dialog is dismissed in both outcomes, after the message shows.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(RemoveAccountMessage obj) {
         AccountOfferPage accountOfferPage = this.accountOfferPage;
         RemoveAccountMessage removeAccountMessage = (RemoveAccountMessage) obj;
         // The third argument is 1 on success and 2 on failure.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-public final class SearchQueryListener implements d.a.a.e.b_2 {
+public final class SearchQueryListener implements io.reactivex.rxjava3.functions.Consumer {
     public final AccountOfferPage accountPage;
 
     public SearchQueryListener(AccountOfferPage accountPage) {
@@ -8,15 +8,15 @@ public final class SearchQueryListener implements d.a.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         AccountOfferPage accountPage = this.accountPage;
         String query = (String) value;
         // Ignored while reloading or when the query is unchanged, so repeated values do not
         // restart the list.
-        if (!accountPage.reloading && !accountPage.query.equals(query)) {
+        if (!accountPage.loading && !accountPage.query.equals(query)) {
             accountPage.query = query;
             accountPage.resetList();
-            accountPage.loadAccounts(accountPage.page, accountPage.pageSize, query);
+            accountPage.loadAccounts(accountPage.page, accountPage.selectedFilter, query);
         }
     }
 }

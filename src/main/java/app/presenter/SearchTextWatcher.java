@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 public class SearchTextWatcher implements TextWatcher {
 
     public final MemberShopViewModel presenter;
-    public final d.a.a.b.c_2 listener;
+    public final io.reactivex.rxjava3.core.ObservableEmitter listener;
 
-    public SearchTextWatcher(MemberShopViewModel presenter, d.a.a.b.c_2 listener) {
+    public SearchTextWatcher(MemberShopViewModel presenter, io.reactivex.rxjava3.core.ObservableEmitter listener) {
 
         super();
 
@@ -37,6 +37,6 @@ public class SearchTextWatcher implements TextWatcher {
         presenter.m(111);
 
         // an empty query is sent as "0"
-        ((d.a.a.f.e.a.b_2.a_2) listener).d(editable.toString().isEmpty() ? "0" : editable.toString());
+        listener.onNext(editable.toString().isEmpty() ? "0" : editable.toString());
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.tele.shop.R;
 
-public final class SeenLoadErrorCallback implements c.b.c.p.a_2 {
+public final class SeenLoadErrorCallback implements com.android.volley.Response.ErrorListener {
     public final SeenShopPage seenPage;
 
     public SeenLoadErrorCallback(SeenShopPage seenPage) {
@@ -10,7 +10,7 @@ public final class SeenLoadErrorCallback implements c.b.c.p.a_2 {
     }
 
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         SeenShopPage seenPage = this.seenPage;
         // Loading is cleared before the error is shown, so the page leaves its busy state.
         seenPage.loading = false;

@@ -6,7 +6,7 @@ import com.rallemex.insta.shop.api.model.shop.seen.GetSeenModel;
 
 import app.ui.account.sale.ItemList;
 
-public final class SeenLoadedCallback implements c.b.c.p.b_2 {
+public final class SeenLoadedCallback implements com.android.volley.Response.Listener<GetSeenModel> {
     public final SeenShopPage seenPage;
 
     public SeenLoadedCallback(SeenShopPage seenPage) {
@@ -14,7 +14,7 @@ public final class SeenLoadedCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(GetSeenModel response) {
         SeenShopPage seenPage = this.seenPage;
         GetSeenModel getSeenModel = (GetSeenModel) response;
         seenPage.loading = false;

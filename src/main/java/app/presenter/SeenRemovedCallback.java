@@ -3,7 +3,7 @@ package app.presenter;
 import com.rallemex.insta.shop.api.model.auto.autoSeen.SeenData;
 import com.rallemex.insta.shop.api.model.serverMessage.ServerMessageModel;
 
-public final class SeenRemovedCallback implements c.b.c.p.b_2 {
+public final class SeenRemovedCallback implements com.android.volley.Response.Listener<ServerMessageModel> {
     public final SeenShopPage seenPage;
     public final SeenData mRefData;
 
@@ -13,7 +13,7 @@ public final class SeenRemovedCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(ServerMessageModel response) {
         SeenShopPage seenPage = this.seenPage;
         SeenData seenData = this.mRefData;
         ServerMessageModel serverMessageModel = (ServerMessageModel) response;

@@ -5,7 +5,7 @@ import com.rallemex.insta.shop.api.model.ticket.SendTicketCommentResponse;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class SendCommentHandler implements c.b.c.p.b_2 {
+public final class SendCommentHandler implements com.android.volley.Response.Listener<SendTicketCommentResponse> {
     public final TicketCommentViewModel commentsViewModel;
 
     public SendCommentHandler(TicketCommentViewModel ticketCommentViewModel) {
@@ -13,7 +13,7 @@ public final class SendCommentHandler implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(SendTicketCommentResponse obj) {
         TicketCommentViewModel ticketCommentViewModel = this.commentsViewModel;
         SendTicketCommentResponse sendTicketCommentResponse = (SendTicketCommentResponse) obj;
         Objects.requireNonNull(ticketCommentViewModel);
@@ -24,9 +24,9 @@ public final class SendCommentHandler implements c.b.c.p.b_2 {
                 CommentItem commentItem = (CommentItem) it.next();
                 // Every comment whose tt matches is inserted and marked saved, not just the first;
                 // m(59) runs once after the loop.
-                if (commentItem.data.getTt() == sendTicketCommentResponse.getTt()) {
-                    ticketCommentViewModel.insertComment(commentItem.data);
-                    commentItem.saved = true;
+                if (commentItem.comment.getTt() == sendTicketCommentResponse.getTt()) {
+                    ticketCommentViewModel.insertComment(commentItem.comment);
+                    commentItem.selected = true;
                 }
             }
             ticketCommentViewModel.m(59);

@@ -1,10 +1,10 @@
 package app.presenter;
 
 import b.r.v.c_2;
-import c.b.c.p.a_2;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class SendSmsErrorListener implements a_2 {
+public final class SendSmsErrorListener implements Response.ErrorListener {
     public final CaptchaPresenter presenter;
 
     public SendSmsErrorListener(CaptchaPresenter presenter) {
@@ -12,10 +12,10 @@ public final class SendSmsErrorListener implements a_2 {
     }
 
     @Override
-    public final void a(u error) {
-        // Any failure shows the message and clears captchaLoading so the user can retry.
+    public final void onErrorResponse(VolleyError error) {
+        // Any failure shows the message and clears loading so the user can retry.
         c_2.B0(presenter.captchaView, error.getMessage(), 0);
-        presenter.captchaLoading = false;
+        presenter.loading = false;
         presenter.m(78);
     }
 }

@@ -3,12 +3,12 @@ package app.presenter;
 import android.os.Bundle;
 
 import b.r.v.c_2;
-import c.b.c.p.b_2;
+import com.android.volley.Response;
 import com.rallemex.insta.shop.api.model.sendSms.SendSMSModel;
 import com.rallemex.insta.shop.view.fragment.EnterCodeFragment;
 import com.rallemex.tele.shop.R;
 
-public final class SendSmsListener implements b_2 {
+public final class SendSmsListener implements Response.Listener<SendSMSModel> {
     public final CaptchaPresenter presenter;
     public final String phone;
 
@@ -18,10 +18,10 @@ public final class SendSmsListener implements b_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResponse(SendSMSModel object) {
         SendSMSModel result = (SendSMSModel) object;
-        // captchaLoading is cleared before the result is checked, so a null result only resets it.
-        presenter.captchaLoading = false;
+        // loading is cleared before the result is checked, so a null result only resets it.
+        presenter.loading = false;
         presenter.m(78);
         if (result != null) {
             if (result.getResult()) {
@@ -29,7 +29,7 @@ public final class SendSmsListener implements b_2 {
                 int defaultIndex = EnterCodeFragment.DEFAULT_INDEX;
                 // Only the phone is put in the bundle, under "NUMBER".
                 bundle.putString("NUMBER", phone);
-                presenter.navController.e(R.id.login_to_enterCode, bundle, null);
+                presenter.navController.navigate(R.id.login_to_enterCode, bundle, null);
             } else {
                 // After a refusal a new captcha is loaded before the message is shown.
                 presenter.loadCaptcha();

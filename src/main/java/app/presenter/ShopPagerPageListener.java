@@ -2,7 +2,7 @@ package app.presenter;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public class ShopPagerPageListener extends ViewPager2.e_2 {
+public class ShopPagerPageListener extends ViewPager2.OnPageChangeCallback {
 
     public final ShopPagerPresenter presenter;
 
@@ -14,7 +14,7 @@ public class ShopPagerPageListener extends ViewPager2.e_2 {
      * Stores each reported position in the presenter as currentPosition.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         presenter.currentPosition = position;
         presenter.m(92);
     }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-public final class ShopRefreshCallback implements c.b.c.p.a_2 {
+public final class ShopRefreshCallback implements com.android.volley.Response.ErrorListener {
     public final ShoppingOrdersPresenter ordersModel;
 
     public ShopRefreshCallback(ShoppingOrdersPresenter shoppingOrdersPresenter) {
@@ -12,9 +12,9 @@ public final class ShopRefreshCallback implements c.b.c.p.a_2 {
      * listed.
      */
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         ShoppingOrdersPresenter shoppingOrdersPresenter = this.ordersModel;
-        shoppingOrdersPresenter.pagingHelper.loadingFinished();
+        shoppingOrdersPresenter.pagingHelper.attach();
         shoppingOrdersPresenter.loading = false;
         shoppingOrdersPresenter.empty = true;
         shoppingOrdersPresenter.m(112);

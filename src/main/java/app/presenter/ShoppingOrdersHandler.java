@@ -13,7 +13,7 @@ import java.util.Objects;
  * Turns one page of members, seen and reactions into StringItems and appends them to orders,
  * grouped by status.
  */
-public final class ShoppingOrdersHandler implements c.b.c.p.b_2 {
+public final class ShoppingOrdersHandler implements com.android.volley.Response.Listener<GetShoppingOrders> {
     public final ShoppingOrdersPresenter ordersModel;
 
     public ShoppingOrdersHandler(ShoppingOrdersPresenter shoppingOrdersPresenter) {
@@ -21,7 +21,7 @@ public final class ShoppingOrdersHandler implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(GetShoppingOrders obj) {
         ShoppingOrdersPresenter shoppingOrdersPresenter = this.ordersModel;
         GetShoppingOrders getShoppingOrders = (GetShoppingOrders) obj;
         // The response and its three lists must be non-null; size() is called on each.
@@ -96,7 +96,7 @@ public final class ShoppingOrdersHandler implements c.b.c.p.b_2 {
             }
         }
         // orders is never cleared here, so each page adds to what earlier pages loaded.
-        shoppingOrdersPresenter.pagingHelper.loadingFinished();
+        shoppingOrdersPresenter.pagingHelper.attach();
         shoppingOrdersPresenter.m(91);
         shoppingOrdersPresenter.loading = false;
         // hasNewItems counts raw entries, so a page whose entries all have other statuses still

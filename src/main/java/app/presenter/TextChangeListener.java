@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 public class TextChangeListener implements TextWatcher {
 
 
-    public final d.a.a.b.c_2 callback;
+    public final io.reactivex.rxjava3.core.ObservableEmitter callback;
 
-    public TextChangeListener(AccountOfferPage context, d.a.a.b.c_2 callback) {
+    public TextChangeListener(AccountOfferPage context, io.reactivex.rxjava3.core.ObservableEmitter callback) {
         this.callback = callback;
     }
 
@@ -23,11 +23,10 @@ public class TextChangeListener implements TextWatcher {
     }
 
     /**
-     * Only this callback forwards, sending the whole text; callback must be a d.a.a.f.e.a.b_2.a_2
-     * or the cast throws.
+     * Only this callback forwards, sending the whole text to the emitter.
      */
     @Override
     public void afterTextChanged(Editable s) {
-        ((d.a.a.f.e.a.b_2.a_2) callback).d(s.toString());
+        callback.onNext(s.toString());
     }
 }

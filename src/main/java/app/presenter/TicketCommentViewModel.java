@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  * Loads a ticket's comments. Stored rows are read first, then the server request is sent at the
  * end of the constructor.
  */
-public class TicketCommentViewModel extends b.k.a_2 {
+public class TicketCommentViewModel extends androidx.databinding.BaseObservable {
 
     public List<CommentItem> comments = new ArrayList();
     public String searchText = "";
@@ -25,7 +25,7 @@ public class TicketCommentViewModel extends b.k.a_2 {
     public final String ticketId;
     public final String userId;
     public final MainDatabase database;
-    public final d.a.a.c.a_2 disposables = new d.a.a.c.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public boolean loading;
     public TextWatcher textWatcher;
@@ -33,18 +33,18 @@ public class TicketCommentViewModel extends b.k.a_2 {
     public final Context context;
 
     public TicketCommentViewModel(Context context, String ticketNumber, String ticketId) {
-        b.t.h_2.b_2 migrations = new b.t.h_2.b_2();
+        androidx.room.RoomDatabase.MigrationContainer migrations = new androidx.room.RoomDatabase.MigrationContainer();
         // This check must come before any use of context below.
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        Executor ioExecutor = b.c.a.a.a_2.b_4;
-        b.v.a.g.d_2 openHelperFactory = new b.v.a.g.d_2();
+        Executor ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
+        androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory openHelperFactory = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory();
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // Passes 3 when an ActivityManager exists and the device is not low-RAM, otherwise 2. The
         // same executor is used for both executor slots.
-        b.t.a_2 configuration = new b.t.a_2(context, "app_db", openHelperFactory, migrations, null, true,
-                activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor,
+        androidx.room.DatabaseConfiguration configuration = new androidx.room.DatabaseConfiguration(context, "app_db", openHelperFactory, migrations, null, true,
+                activityManager != null && !activityManager.isLowRamDevice() ? androidx.room.RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : androidx.room.RoomDatabase.JournalMode.TRUNCATE, ioExecutor, ioExecutor,
                 false, false, true, null, null, null);
 
         // the database implementation class is found by its "_Impl" naming convention
@@ -70,7 +70,7 @@ public class TicketCommentViewModel extends b.k.a_2 {
             throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                     .append(MainDatabase.class.getCanonicalName()).toString());
         }
-        b.t.h_2 roomDatabase = (b.t.h_2) instance;
+        androidx.room.RoomDatabase roomDatabase = (androidx.room.RoomDatabase) instance;
         // init must run before the DAO is used below.
         roomDatabase.init(configuration);
 
@@ -86,10 +86,10 @@ public class TicketCommentViewModel extends b.k.a_2 {
         // Stored comments are read synchronously here, before the constructor returns.
         List<TicketCommentDataBaseModel> storedComments = this.database.getTicketCommentDao().getTicketComments(ticketNumber);
         // Cached comments are subscribed to before the server request below is sent.
-        this.disposables.c(new d.a.a.f.e.a.b_2<>(new TicketCommentsSource(storedComments))
-                .f(d.a.a.i.a_2.b)
-                .b(d.a.a.a.a.b_2.a())
-                .c(new CommentsLoadedConsumer(this)));
+        this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new TicketCommentsSource(storedComments))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(d.a.a.a.a.b_2.a())
+                .subscribe(new CommentsLoadedConsumer(this)));
 
 
         // initialized is set before any server comments can have arrived.

@@ -17,7 +17,7 @@ public final class TicketCountListener implements EndlessScrollListener.PageLoad
     public final void onPageRequested(int page) {
         TicketsViewModel ticketsViewModel = this.ticketsViewModel;
         if (!ticketsViewModel.loading) {
-            ticketsViewModel.currentPage = page;
+            ticketsViewModel.page = page;
             ticketsViewModel.loadTickets(page);
         }
     }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-public final class TicketErrorListener implements c.b.c.p.a_2 {
+public final class TicketErrorListener implements com.android.volley.Response.ErrorListener {
     public final TicketsViewModel ticketsViewModel;
 
     public TicketErrorListener(TicketsViewModel ticketsViewModel) {
@@ -8,13 +8,13 @@ public final class TicketErrorListener implements c.b.c.p.a_2 {
     }
 
     /**
-     * Resets the paginator and clears hasMore; loading is left as it was.
+     * Re-attaches the paginator and clears emptyState; loading is left as it was.
      */
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         TicketsViewModel ticketsViewModel = this.ticketsViewModel;
-        ticketsViewModel.paginator.reset();
-        ticketsViewModel.hasMore = false;
+        ticketsViewModel.paginator.attach();
+        ticketsViewModel.emptyState = false;
         ticketsViewModel.m(83);
     }
 }

@@ -5,7 +5,7 @@ import com.rallemex.insta.shop.api.model.ticket.TicketModel;
 
 import java.util.List;
 
-public final class TicketListLoadListener implements d.a.a.b.d_2 {
+public final class TicketListLoadListener implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final TicketsViewModel ticketsViewModel;
     public final TicketModel ticketModel;
 
@@ -19,7 +19,7 @@ public final class TicketListLoadListener implements d.a.a.b.d_2 {
      * then completes.
      */
     @Override
-    public final void a(d.a.a.b.c_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         TicketsViewModel ticketsViewModel = this.ticketsViewModel;
         TicketModel ticketModel = this.ticketModel;
         int size = ticketsViewModel.tickets.size();
@@ -33,8 +33,8 @@ public final class TicketListLoadListener implements d.a.a.b.d_2 {
             ticketsViewModel.loading = true;
         }
         List<TicketItem> list = ticketsViewModel.tickets;
-        d.a.a.f.e.a.b_2.a_2 createEmitter = (d.a.a.f.e.a.b_2.a_2) emitter;
-        createEmitter.d(list);
-        createEmitter.b();
+        io.reactivex.rxjava3.core.ObservableEmitter createEmitter = emitter;
+        createEmitter.onNext(list);
+        createEmitter.onComplete();
     }
 }

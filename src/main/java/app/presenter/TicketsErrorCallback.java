@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.rallemex.tele.shop.R;
 
-public final class TicketsErrorCallback implements c.b.c.p.a_2 {
+public final class TicketsErrorCallback implements com.android.volley.Response.ErrorListener {
     public final TicketsViewModel viewModel;
 
     public TicketsErrorCallback(TicketsViewModel viewModel) {
@@ -12,7 +12,7 @@ public final class TicketsErrorCallback implements c.b.c.p.a_2 {
     }
 
     @Override
-    public final void a(c.b.c.u error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         TicketsViewModel viewModel = this.viewModel;
         Context context = viewModel.context;
         b.r.v.c_2.I0(context, context.getString(R.string.err));

@@ -2,9 +2,9 @@ package app.presenter;
 
 import java.util.List;
 
-import d.a.a.e.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class TicketsFetchedListener implements b_2 {
+public final class TicketsFetchedListener implements Consumer {
     public final AccountTicketsPresenter presenter;
 
     public TicketsFetchedListener(AccountTicketsPresenter presenter) {
@@ -12,7 +12,7 @@ public final class TicketsFetchedListener implements b_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void accept(Object object) {
         List<AccountTicketItem> response = (List) object;
         presenter.firstLoad = false;
         // empty comes from the presenter's accumulated tickets, not from the emitted list.

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.ticket.TicketModel;
 
-public final class TicketsLoadedCallback implements c.b.c.p.b_2 {
+public final class TicketsLoadedCallback implements com.android.volley.Response.Listener<TicketModel> {
     public final TicketsViewModel viewModel;
 
     public TicketsLoadedCallback(TicketsViewModel viewModel) {
@@ -10,7 +10,7 @@ public final class TicketsLoadedCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(TicketModel response) {
         TicketsViewModel viewModel = this.viewModel;
         TicketModel ticketModel = (TicketModel) response;
         // The paginator is attached again before anything else, so paging resumes whether or not a
@@ -19,11 +19,11 @@ public final class TicketsLoadedCallback implements c.b.c.p.b_2 {
         // A null response is taken as the end of the list. No further pages are expected after it.
         if (ticketModel == null) {
             viewModel.endReached = true;
-            viewModel.hasMore = false;
+            viewModel.emptyState = false;
             viewModel.m(47);
             viewModel.m(83);
             return;
         }
-        viewModel.disposables.c(new d.a.a.f.e.a.b_2<>(new TicketListLoadListener(viewModel, ticketModel)).f(d.a.a.i.a_2.b).b(d.a.a.a.a.b_2.a()).c(new SeenListCallback(viewModel)));
+        viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new TicketListLoadListener(viewModel, ticketModel)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new SeenListCallback(viewModel)));
     }
 }

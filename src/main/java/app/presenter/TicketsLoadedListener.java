@@ -1,11 +1,11 @@
 package app.presenter;
 
-import d.a.a.b.c_2;
-import d.a.a.b.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import com.rallemex.insta.shop.api.model.ticket.forAccount.AccountsTicketModel;
 import com.rallemex.insta.shop.api.model.ticket.forAccount.GetAccountsTickets;
 
-public final class TicketsLoadedListener implements d_2 {
+public final class TicketsLoadedListener implements ObservableOnSubscribe {
     public final AccountTicketsPresenter presenter;
     public final GetAccountsTickets response;
 
@@ -15,7 +15,7 @@ public final class TicketsLoadedListener implements d_2 {
     }
 
     @Override
-    public final void a(c_2 target) {
+    public final void subscribe(ObservableEmitter target) {
         // The size before appending tells whether this page added anything.
         int old = presenter.tickets.size();
         for (AccountsTicketModel responseAccount : response.getTicket()) {
@@ -24,9 +24,9 @@ public final class TicketsLoadedListener implements d_2 {
         // nothing new arrived, so stop paging
         if (old == presenter.tickets.size()) presenter.loading = true;
 
-        d.a.a.f.e.a.b_2.a_2 emitter = (d.a.a.f.e.a.b_2.a_2) target;
+        ObservableEmitter emitter = target;
         // The whole accumulated list is emitted, not just this page, and then completed.
-        emitter.d(presenter.tickets);
-        emitter.b();
+        emitter.onNext(presenter.tickets);
+        emitter.onComplete();
     }
 }

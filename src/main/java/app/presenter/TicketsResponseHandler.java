@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.ticket.forAccount.GetAccountsTickets;
 
-public final class TicketsResponseHandler implements c.b.c.p.b_2 {
+public final class TicketsResponseHandler implements com.android.volley.Response.Listener<GetAccountsTickets> {
     public final AccountTicketsPresenter ticketModel;
 
     public TicketsResponseHandler(AccountTicketsPresenter accountTicketsPresenter) {
@@ -10,12 +10,12 @@ public final class TicketsResponseHandler implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(GetAccountsTickets obj) {
         AccountTicketsPresenter accountTicketsPresenter = this.ticketModel;
         GetAccountsTickets getAccountsTickets = (GetAccountsTickets) obj;
         // Called before the null check, so both the empty and the loaded path release the paging
         // helper.
-        accountTicketsPresenter.pagingHelper.loadingFinished();
+        accountTicketsPresenter.pagingHelper.attach();
         // A null body counts as no tickets: empty is set and firstLoad cleared.
         if (getAccountsTickets == null) {
             accountTicketsPresenter.empty = true;
@@ -26,8 +26,8 @@ public final class TicketsResponseHandler implements c.b.c.p.b_2 {
         }
         // Unlike the null path, this one sets neither empty nor firstLoad itself.
         TicketsLoadedListener ticketsLoadedListener = new TicketsLoadedListener(accountTicketsPresenter, getAccountsTickets);
-        d.a.a.b.b_2 observable = new d.a.a.f.e.a.b_2<>(ticketsLoadedListener).f(d.a.a.i.a_2.b).b(d.a.a.a.a.b_2.a());
+        io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(ticketsLoadedListener).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a());
         TicketsFetchedListener ticketsFetchedListener = new TicketsFetchedListener(accountTicketsPresenter);
-        accountTicketsPresenter.disposables.c(observable.c(ticketsFetchedListener));
+        accountTicketsPresenter.disposables.add(observable.subscribe(ticketsFetchedListener));
     }
 }

@@ -9,35 +9,35 @@ import com.rallemex.insta.shop.api.model.ApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TicketsViewModel extends b.k.a_2 {
+public class TicketsViewModel extends androidx.databinding.BaseObservable {
     public boolean refreshing;
     public int page;
     public final Context context;
     public final ApiService apiService;
     public boolean endReached;
-    public boolean hasMore;
+    public boolean emptyState;
     public List<TicketItem> tickets;
     public final EndlessScrollListener paginator;
-    public final d.a.a.c.a_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public boolean loading = false;
 
     public TicketsViewModel(Context context) {
         this.loading = false;
         this.page = 0;
         this.tickets = new ArrayList<>();
-        this.hasMore = true;
+        this.emptyState = true;
         this.endReached = false;
         this.refreshing = false;
-        this.disposables = new d.a.a.c.a_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.paginator = new EndlessScrollListener();
         this.context = context;
         this.apiService = new ApiService(context);
         // The listener is set before the first load, so scrolling can request later pages.
-        this.paginator.listener = new TicketPageLoader(this);
+        this.paginator.listener = new TicketCountListener(this);
         loadTickets(page);
     }
 
-    public void resetTickets() {
+    public void clearTickets() {
         // Reset rewinds both the paginator and this page counter to zero and replaces the ticket
         // list.
         this.paginator.page = 0;
@@ -52,7 +52,7 @@ public class TicketsViewModel extends b.k.a_2 {
         Log.i("kopkop", "initPagination: " + page);
         // Detached while the request is in flight. TicketsLoadedCallback attaches it again.
         this.paginator.detach();
-        this.hasMore = true;
+        this.emptyState = true;
         m(83);
         this.apiService.getMyTickets(page, new TicketsLoadedCallback(this), new TicketErrorListener(this));
     }

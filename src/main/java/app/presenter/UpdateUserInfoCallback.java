@@ -4,7 +4,7 @@ import com.rallemex.insta.shop.api.model.credit.ResponseUpdateMyUserInfo;
 
 import java.util.Objects;
 
-public final class UpdateUserInfoCallback implements c.b.c.p.b_2 {
+public final class UpdateUserInfoCallback implements com.android.volley.Response.Listener<ResponseUpdateMyUserInfo> {
     public final WalletPresenter presenter;
 
     public UpdateUserInfoCallback(WalletPresenter presenter) {
@@ -12,7 +12,7 @@ public final class UpdateUserInfoCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(ResponseUpdateMyUserInfo response) {
         WalletPresenter presenter = this.presenter;
         ResponseUpdateMyUserInfo responseUpdateMyUserInfo = (ResponseUpdateMyUserInfo) response;
         Objects.requireNonNull(presenter);
@@ -26,8 +26,8 @@ public final class UpdateUserInfoCallback implements c.b.c.p.b_2 {
             b.r.v.c_2.B0(presenter.rootView, c.b.a.a.a_2.d(new StringBuilder(), responseUpdateMyUserInfo.message, ""), 2);
         }
         // The button and the saving flag are restored whatever the status.
-        presenter.submitButton.reset();
-        presenter.submitButton.busy = false;
+        presenter.sheet.collapse();
+        presenter.sheet.expandOnHide = false;
         presenter.saving = false;
         presenter.m(32);
     }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.rallemex.insta.shop.api.model.userDetail.UserDetailModel;
 
-public final class UserDetailCallback implements c.b.c.p.b_2 {
+public final class UserDetailCallback implements com.android.volley.Response.Listener<UserDetailModel> {
     public final NotificationsViewModel viewModel;
 
     public UserDetailCallback(NotificationsViewModel viewModel) {
@@ -12,7 +12,7 @@ public final class UserDetailCallback implements c.b.c.p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(UserDetailModel response) {
         NotificationsViewModel viewModel = this.viewModel;
         UserDetailModel userDetailModel = (UserDetailModel) response;
         viewModel.loading = false;

@@ -1,9 +1,9 @@
 package app.presenter;
 
-import d.a.a.b.c_2;
-import d.a.a.b.d_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class ViewBinder implements d_2 {
+public final class ViewBinder implements ObservableOnSubscribe {
     public final AccountOfferPage presenter;
 
     public ViewBinder(AccountOfferPage presenter) {
@@ -11,8 +11,8 @@ public final class ViewBinder implements d_2 {
     }
 
     @Override
-    public final void a(c_2 target) {
-        // Each emission replaces priceWatcher with a listener bound to that target.
-        presenter.priceWatcher = new TextChangeListener(presenter, target);
+    public final void subscribe(ObservableEmitter target) {
+        // Each emission replaces searchWatcher with a listener bound to that target.
+        presenter.searchWatcher = new TextChangeListener(presenter, target);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.account.sale.CreditSheet;
 import app.ui.account.sale.EndlessScrollListener;
-import b.k.a_2;
+import androidx.databinding.BaseObservable;
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.credit.UserInfoModel;
 import com.rallemex.insta.shop.api.model.credit.WalletModel;
@@ -19,8 +19,8 @@ import java.util.List;
  * Presenter for the wallet screen. It owns the credit list paging, the amount typed for a deposit
  * and the deposit request.
  */
-public class WalletPresenter extends a_2 implements CreditSheet.CreditSheetListener {
-    public final View view;
+public class WalletPresenter extends BaseObservable implements CreditSheet.CreditSheetListener {
+    public final View view, rootView, anchorView;
     public final Context context;
 
     public UserInfoModel userInfo;
@@ -29,34 +29,34 @@ public class WalletPresenter extends a_2 implements CreditSheet.CreditSheetListe
     public boolean loading, depositing;
     public int page = 0;
 
-    public final EndlessScrollListener scroll = new EndlessScrollListener();
+    public final EndlessScrollListener scroll = new EndlessScrollListener(), scrollListener = scroll, paginator = scroll;
     public List<CreditItem> credits = new ArrayList<>();
 
-    public final d.a.a.c.a_2 disposables = new d.a.a.c.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public boolean fetching;
 
-    public String amount = "", rawAmount = "";
-    public boolean submitting;
+    public String title = "", depositAmount = "", amount = "";
+    public boolean submitting, saving;
 
-    public CreditSheet creditSheet = new CreditSheet(this);
+    public CreditSheet sheet = new CreditSheet(this);
 
     public UserInfoModel selectedUserInfo;
     public String lastAmount = "";
     public boolean loaded;
-    public TextWatcher amountWatcher;
-    public TextWatcher balanceWatcher, depositWatcher, sumWatcher, rateWatcher, priceWatcher;
+    public TextWatcher secondWatcher;
+    public TextWatcher treeWatcher, nameWatcher, cardWatcher, fieldWatcher, extraWatcher;
 
     public WalletPresenter(View view) {
-        this.view = view;
+        this.view = this.rootView = this.anchorView = view;
         context = view.getContext();
-        amountWatcher = new AmountWatcher(this);
-        balanceWatcher = new BalanceWatcher(this);
-        depositWatcher = new DepositWatcher(this);
-        sumWatcher = new SumWatcher(this);
-        rateWatcher = new RateWatcher(this);
-        priceWatcher = new PriceWatcher(this);
-        scroll.pageLoadListener = new PageSelectListener(this);
+        secondWatcher = new AmountWatcher(this);
+        treeWatcher = new BalanceWatcher(this);
+        nameWatcher = new DepositWatcher(this);
+        cardWatcher = new SumWatcher(this);
+        fieldWatcher = new RateWatcher(this);
+        extraWatcher = new PriceWatcher(this);
+        scroll.listener = new PageSelectListener(this);
         // The first page loads as soon as the presenter is built, before any scroll event.
         loadCredit(0);
 
@@ -66,10 +66,10 @@ public class WalletPresenter extends a_2 implements CreditSheet.CreditSheetListe
         TextView textView = (TextView) view;
         // Edits that arrive while a page load is in flight are ignored.
         if (fetching) return;
-        // An empty field or a lone "-" leaves amount and rawAmount at their last value.
+        // An empty field or a lone "-" leaves title and depositAmount at their last value.
         if (!textView.getText().toString().isEmpty() && !textView.getText().toString().equals("-")) {
             // Commas are stripped, so "1,250,000" becomes "1250000" in both fields.
-            amount = rawAmount = textView.getText().toString().replaceAll(",", "");
+            title = depositAmount = textView.getText().toString().replaceAll(",", "");
             m(35);
             m(36);
         }
@@ -88,9 +88,9 @@ public class WalletPresenter extends a_2 implements CreditSheet.CreditSheetListe
     /**
      * The amount goes to the server as typed, minus commas, with no numeric check here.
      */
-    public final void submitDeposit() {
+    public final void requestDeposit() {
         submitting = true;
         m(76);
-        ApiService.init(context).addDepositReq(amount, new BankDepositCallback(this), new CreditErrorListener(this));
+        ApiService.init(context).addDepositReq(title, new BankDepositCallback(this), new CreditErrorListener(this));
     }
 }

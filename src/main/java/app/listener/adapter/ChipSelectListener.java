@@ -47,7 +47,7 @@ public final class ChipSelectListener implements View.OnClickListener {
             if (previous >= 0) {
                 options.get(previous).setBackgroundTintList(flexbox.getResources().getColorStateList(R.color.white));
             }
-            state.selectedText = textView.getText().toString();
+            state.keyword = textView.getText().toString();
             state.selectedIndex = index;
         }
     }

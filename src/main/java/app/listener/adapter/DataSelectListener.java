@@ -43,20 +43,20 @@ public final class DataSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clicking the selected entry again neither retints nor notifies the view model.
-        if (state.selectedIndex != index) {
+        if (state.page != index) {
             textView.setBackgroundTintList(layout.getResources().getColorStateList(R.color.charcoal_2));
-            int previous = state.selectedIndex;
+            int previous = state.page;
             // A negative index means nothing was selected yet.
             if (previous >= 0) {
                 items.get(previous).setBackgroundTintList(layout.getResources().getColorStateList(R.color.charcoal_0));
             }
-            state.selectedText = textView.getText().toString();
-            state.selectedIndex = index;
+            state.cursor = textView.getText().toString();
+            state.page = index;
             // The same index reaches both items and members, so their orders must match; the
             // callback must be a MemberShopViewModel or the cast throws.
-            Marker callback = state.callback;
+            Marker callback = state.handle;
             Data data = state.members.get(index);
-            ((MemberShopViewModel) callback).selectMember(data);
+            ((MemberShopViewModel) callback).applyShopStep(data);
         }
     }
 }

@@ -32,13 +32,13 @@ public final class ProgressColorUpdater implements ValueAnimator.AnimatorUpdateL
         int color;
         // Thresholds are inclusive: 70 is green, 69 orange, 49 red.
         if (percent >= 70) {
-            context = App.context;
+            context = App.instance;
             color = R.color.green_1;
         } else if (percent >= 50) {
-            context = App.context;
+            context = App.instance;
             color = R.color.orange2;
         } else {
-            context = App.context;
+            context = App.instance;
             color = R.color.red_2;
         }
         bar.setColorFilter(context.getColor(color));

@@ -34,9 +34,9 @@ public final class ReactionHelpClickListener implements View.OnClickListener {
         // The position is fixed when the listener is built, so it must still index a ReactionData
         // in items.
         ReactionData data = (ReactionData) adapter.items.get(position);
-        ItemList.OnItemListener listener = adapter.listener;
+        ItemList.ItemListListener listener = adapter.listener;
         if (listener != null) {
-            listener.onHelpClicked(data);
+            listener.onRemoved(data);
         }
         // shows the channel, reaction and amount limits of the item in a short-lived popup
         PopupWindow window = new PopupWindow(anchorView.getContext());

@@ -24,9 +24,9 @@ public final class SeenDataSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The item at this position must be a SeenData or the cast throws.
         SeenData data = (SeenData) adapter.items.get(position);
-        ItemList.OnItemListener listener = adapter.listener;
+        ItemList.ItemListListener listener = adapter.listener;
         if (listener != null) {
-            listener.onItemSelected(data);
+            listener.onAdded(data);
         }
     }
 }

@@ -24,7 +24,7 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
             int position,
             long id
     ) {
-        state.selectedTag = state.tags.get(position);
+        state.keyword = state.tags.get(position);
     }
 
     /**

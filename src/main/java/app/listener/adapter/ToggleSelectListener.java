@@ -51,7 +51,7 @@ public final class ToggleSelectListener implements View.OnClickListener {
                 // updated after this block.
                 options.get(state.selectedIndex).setTextColor(flexbox.getResources().getColor(R.color.charcoal_0));
             }
-            state.selectedText = textView.getText().toString();
+            state.keyword = textView.getText().toString();
             state.selectedIndex = index;
         }
     }

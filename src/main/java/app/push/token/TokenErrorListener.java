@@ -2,10 +2,10 @@ package app.push.token;
 
 import android.util.Log;
 
-import c.b.c.p;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class TokenErrorListener implements p.a_2 {
+public final class TokenErrorListener implements Response.ErrorListener {
 
 
     /**
@@ -14,7 +14,7 @@ public final class TokenErrorListener implements p.a_2 {
     public static final TokenErrorListener INSTANCE = new TokenErrorListener();
 
     @Override
-    public final void a(u u) {
+    public final void onErrorResponse(VolleyError u) {
 
         Log.i("firefire", "sendToken: err " + u);
     }

@@ -3,12 +3,12 @@ package app.push.token;
 import android.content.Context;
 import android.util.Log;
 
-import c.g.a.c.i.h_2;
-import c.g.b.u.s;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class TokenInitListener implements c.g.a.c.i.c_2 {
+public final class TokenInitListener implements OnCompleteListener<String> {
 
     public final Context context;
 
@@ -17,23 +17,23 @@ public final class TokenInitListener implements c.g.a.c.i.c_2 {
     }
 
     @Override
-    public final void a(h_2 task) {
+    public final void onComplete(Task<String> task) {
 
-        // When m() is false, only a log line is written; the topic subscription and the q0 call
+        // When isSuccessful() is false, only a log line is written; the topic subscription and the q0 call
         // are skipped.
-        if (!task.m()) {
+        if (!task.isSuccessful()) {
             Log.i("firefire", "initToken: null");
             return;
         }
 
 
-        Log.i("firefire", "initToken: " + (String) task.i());
+        Log.i("firefire", "initToken: " + (String) task.getResult());
 
         // subscribe to the "all" topic
-        FirebaseMessaging.c().m.n(new s("all"))
-                .d(TopicSubscriber.INSTANCE);
+        FirebaseMessaging.getInstance().subscribeToTopic("all")
+                .addOnSuccessListener(TopicSubscriber.INSTANCE);
 
-        // Gets the same i() result that was logged above, cast to String.
-        b.r.v.c_2.q0(context, (String) task.i());
+        // Gets the same getResult() result that was logged above, cast to String.
+        b.r.v.c_2.q0(context, (String) task.getResult());
     }
 }

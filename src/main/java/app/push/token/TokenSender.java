@@ -4,11 +4,11 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.Log;
 
-import c.b.c.p;
+import com.android.volley.Response;
 
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
-public final class TokenSender implements p.b_2 {
+public final class TokenSender implements Response.Listener<SocketMessage> {
     public final Context context;
 
     public TokenSender(Context context) {
@@ -17,7 +17,7 @@ public final class TokenSender implements p.b_2 {
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(SocketMessage obj) {
         // Unchecked cast: anything other than a SocketMessage throws ClassCastException here.
         SocketMessage msg = (SocketMessage) obj;
 

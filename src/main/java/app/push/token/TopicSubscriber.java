@@ -2,9 +2,9 @@ package app.push.token;
 
 import android.util.Log;
 
-import c.g.a.c.i.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class TopicSubscriber implements e_2 {
+public final class TopicSubscriber implements OnSuccessListener<Void> {
 
     /**
      * Holds no state, so one shared instance serves every result.
@@ -12,7 +12,7 @@ public final class TopicSubscriber implements e_2 {
     public static final TopicSubscriber INSTANCE = new TopicSubscriber();
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Void obj) {
 
         Log.i("firefire", " + subscribeToTopic to (all) topics " + (Void) obj);
     }

@@ -57,7 +57,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         // Type 1 marks the current user's own comments and type 2 everyone else's. Each comment's
         // user and username must be non-null. A null currentUsername never matches, so every
         // comment then takes type 2.
-        return items.get(position).user.getUsername().equals(currentUsername) ? 1 : 2;
+        return items.get(position).comment.getUsername().equals(currentUsername) ? 1 : 2;
     }
 
     @Override

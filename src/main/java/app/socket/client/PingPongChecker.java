@@ -2,7 +2,7 @@ package app.socket.client;
 
 import android.util.Log;
 
-import h.b.f.c_2;
+import org.java_websocket.client.WebSocketClient;
 
 // Reconnects the socket when lastPingTime is older than 10 seconds.
 public final class PingPongChecker implements Runnable {
@@ -25,10 +25,8 @@ public final class PingPongChecker implements Runnable {
                 try {
                     if (owner.webSocket != null) {
                         Log.i("loplop", "runPingPongChecker: END");
-                        c_2 webSocket = owner.webSocket;
-                        if (webSocket.w != null) {
-                            webSocket.s.a(1000, "", false);
-                        }
+                        WebSocketClient webSocket = owner.webSocket;
+                        webSocket.close();
                         // Cleared before connect() so that a failed attempt leaves no old socket
                         // in place.
                         owner.webSocket = null;

@@ -5,17 +5,19 @@ import android.util.Log;
 
 import c.b.a.a.a_2;
 
-import c.g.c.i_2;
+import com.google.gson.Gson;
 
 import com.rallemex.insta.shop.api.model.event.ChatTicketEventMessage;
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.NewAccountMessage;
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
+import com.rallemex.insta.shop.api.socket.message.MessageType;
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
-import h.a.a.l;
-import h.b.e_2;
-import h.b.f.c_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
 import java.util.Collections;
@@ -33,17 +35,17 @@ public class SocketClient extends Thread {
      */
     public static boolean running;
     public final String url;
-    public final h.b.g.a_2[] servers;
+    public final org.java_websocket.drafts.Draft[] servers;
     public final Context context;
-    public c_2 webSocket;
+    public WebSocketClient webSocket;
     public long lastPingTime;
     public boolean started;
 
     public SocketClient(Context context, String url) {
-        servers = new h.b.g.a_2[]{
-                new h.b.g.b_2(
+        servers = new org.java_websocket.drafts.Draft[]{
+                new org.java_websocket.drafts.Draft_6455(
                         Collections.emptyList(),
-                        Collections.singletonList(new h.b.m.b_2("")),
+                        Collections.singletonList(new org.java_websocket.protocols.Protocol("")),
                         Integer.MAX_VALUE)};
         started = false;
         this.url = url;
@@ -55,23 +57,22 @@ public class SocketClient extends Thread {
             // their own.
             new Thread(new PingPongChecker(this)).start();
         }
-        h.a.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * ThreadMode.MAIN delivers events on the main thread; the body does nothing.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SocketMessage message) {
     }
 
     public void sendText(String text) {
         // Needs webSocket set by connect(); a null text is rejected with IllegalArgumentException.
-        e_2 engineImpl = webSocket.s;
         if (text == null) {
             throw new IllegalArgumentException("Cannot send 'null' data to a WebSocketImpl.");
         } else {
-            engineImpl.j(engineImpl.o.f(text, engineImpl.p == 1));
+            webSocket.send(text);
         }
     }
 
@@ -80,17 +81,44 @@ public class SocketClient extends Thread {
         // Reset first so the watchdog gives this new attempt a full 10 s before retrying.
         lastPingTime = System.currentTimeMillis();
         try {
-            // A new socket is built on every attempt, and its n() override only logs the exception
+            // A new socket is built on every attempt, and its onError override only logs the exception
             // with an "EX:" prefix.
-            webSocket = new c_2(new URI(url), servers[0]) {
+            webSocket = new WebSocketClient(new URI(url), servers[0]) {
+                // Registers this connection with the signed-in user's token.
                 @Override
-                public void n(Exception e) {
+                public void onOpen(ServerHandshake handshake) {
+                    lastPingTime = System.currentTimeMillis();
+                    String token = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("token", "");
+                    sendText(new SocketMessage(MessageType.MESSAGE_TYPE_REGISTER.name(), token).toJson());
+                }
+
+                // A ping keeps the connection alive and is answered; events are posted by type.
+                @Override
+                public void onMessage(String text) {
+                    SocketMessage message = new Gson().fromJson(text, SocketMessage.class);
+                    if (MessageType.MESSAGE_TYPE_PING.name().equals(message.type)) {
+                        lastPingTime = System.currentTimeMillis();
+                        sendText(new SocketMessage(MessageType.MESSAGE_TYPE_PONG.name()).toJson());
+                    } else if (MessageType.MESSAGE_TYPE_EVENT.name().equals(message.type)) {
+                        manageEventMessage(message.message);
+                    } else {
+                        manageEventMessage(text);
+                    }
+                }
+
+                @Override
+                public void onClose(int code, String reason, boolean remote) {
+                    Log.i("loplop", "closed: " + code + " " + reason);
+                }
+
+                @Override
+                public void onError(Exception e) {
                     e.printStackTrace();
                     String reason = a_2.f("EX:").append(e.getMessage()).toString();
                     Log.i("loplop", "disconnected: " + reason);
                 }
             };
-            webSocket.l();
+            webSocket.connect();
         } catch (Exception e) {
             Log.i("loplop", a_2.f("run error: ").append(e.getMessage()).toString());
         }
@@ -98,9 +126,9 @@ public class SocketClient extends Thread {
 
     // Parses the socket message and posts it again as its typed event.
     public final void manageEventMessage(String event) {
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         // The same JSON is parsed again per type below, so each typed event reads its own fields.
-        SocketMessage message = gson.b(event, SocketMessage.class);
+        SocketMessage message = gson.fromJson(event, SocketMessage.class);
 
         Log.i("loplop", "manageEventMessage: " + message.toString());
 
@@ -110,16 +138,16 @@ public class SocketClient extends Thread {
         // nothing.
         switch (type) {
             case "MESSAGE_TYPE_CHAT":
-                h.a.a.c_2.b().f(new i_2().b(event, ChatTicketEventMessage.class));
+                EventBus.getDefault().post(new Gson().fromJson(event, ChatTicketEventMessage.class));
                 break;
             case "MESSAGE_TYPE_NEW_ACCOUNT":
-                h.a.a.c_2.b().f(new i_2().b(event, NewAccountMessage.class));
+                EventBus.getDefault().post(new Gson().fromJson(event, NewAccountMessage.class));
                 break;
             case "MESSAGE_TYPE_EDIT_ACCOUNT":
-                h.a.a.c_2.b().f(new i_2().b(event, EditAccountMessage.class));
+                EventBus.getDefault().post(new Gson().fromJson(event, EditAccountMessage.class));
                 break;
             case "MESSAGE_TYPE_REMOVE_ACCOUNT": {
-                h.a.a.c_2.b().f(new i_2().b(event, RemoveAccountMessage.class));
+                EventBus.getDefault().post(new Gson().fromJson(event, RemoveAccountMessage.class));
                 break;
             }
             default:

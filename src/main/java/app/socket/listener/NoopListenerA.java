@@ -1,15 +1,15 @@
 package app.socket.listener;
 
-import c.b.c.p;
-import c.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class NoopListenerA implements p.a_2 {
+public final class NoopListenerA implements Response.ErrorListener {
     /**
      * Shared single instance; every error passed to it is ignored.
      */
     public static final NoopListenerA onResponse = new NoopListenerA();
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -27,56 +27,57 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
                                  View dividerTop, View statusIcon, View rowDivider, ImageView infoIcon) {
         super(exposedObj, rootView, localFieldCount);
 
-        // From badgeView on, fields take a shifted parameter: badgeView from iconView, iconView
-        // from vehicleImageView, priceView from dateView, dateView from colorView, statusView from
-        // commentView, captionView from priceView, infoView from statusView, timeView from
-        // userView, extraView from locationView, footerView from actionView, detailView from
-        // infoView, and arrowView from infoIcon. photoView, brandView, subtitleView1, detailView,
+        // Fields are named by their use in the item row and take these parameters: expandArrow
+        // from avatarView, iconView from iconView, openAccountIcon from vehicleImageView,
+        // accountView from dateView, priceLabelView from colorView, offerButton from commentView,
+        // timerView from priceView, rateView from statusView, ownOfferView from userView, soldView
+        // from locationView, purchasedView from actionView, emptyPriceView from infoView, and
+        // ratingView from infoIcon. photoView, brandView, subtitleView1, detailView,
         // dividerTop, statusIcon and rowDivider are dropped.
         this.cardContainer = cardView;
         this.rootLayout = rootLayout;
-        this.avatarView = avatarView;
-        this.badgeView = iconView;
-        this.iconView = vehicleImageView;
+        this.expandArrow = avatarView;
+        this.iconView = iconView;
+        this.openAccountIcon = vehicleImageView;
         this.recyclerView = recyclerView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.priceView = dateView;
-        this.dateView = colorView;
-        this.statusView = commentView;
-        this.captionView = priceView;
-        this.infoView = statusView;
-        this.timeView = userView;
-        this.extraView = locationView;
-        this.footerView = actionView;
-        this.detailView = infoView;
-        this.arrowView = infoIcon;
+        this.accountTypeView = titleView;
+        this.followersView = subtitleView;
+        this.accountView = dateView;
+        this.priceLabelView = colorView;
+        this.offerButton = commentView;
+        this.timerView = priceView;
+        this.rateView = statusView;
+        this.ownOfferView = userView;
+        this.soldView = locationView;
+        this.purchasedView = actionView;
+        this.emptyPriceView = infoView;
+        this.ratingView = infoIcon;
     }
 
     public final CardView cardContainer;
     public final ConstraintLayout rootLayout;
-    public final ImageView avatarView;
-    public final TextView captionView;
+    public final ImageView expandArrow;
+    public final TextView timerView;
+    public final ImageView openAccountIcon;
     public final ImageView iconView;
-    public final ImageView badgeView;
     public final RecyclerView recyclerView;
-    public final TextView priceView;
-    public final TextView timeView;
-    public final TextView subtitleView;
-    public final TextView detailView;
-    public final TextView titleView;
-    public final TextView dateView;
-    public final TextView statusView;
-    public final TextView infoView;
-    public final TextView extraView;
-    public final TextView footerView;
-    public final ImageView arrowView;
+    public final TextView accountView;
+    public final TextView ownOfferView;
+    public final TextView followersView;
+    public final TextView emptyPriceView;
+    public final TextView accountTypeView;
+    public final TextView priceLabelView;
+    public final TextView offerButton;
+    public final TextView rateView;
+    public final TextView soldView;
+    public final TextView purchasedView;
+    public final ImageView ratingView;
 
     public abstract void setDetailState(AccountItemViewModel accountItemViewModel);
 
-    public AccountItemViewModel detailState;
+    public AccountItemViewModel mItem;
 
     public abstract void setLoading(Boolean bool);
 
-    public Boolean loading;
+    public Boolean mPurchased;
 }

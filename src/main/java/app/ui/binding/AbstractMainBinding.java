@@ -38,7 +38,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     public final FrameLayout frameTop;
     public final FrameLayout frameBottom;
     public final ImageView badgeIcon;
-    public final ConstraintLayout itemInnerLayout;
+    public final ConstraintLayout rootLayout;
     public final RecyclerView itemList;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -71,7 +71,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.frameBottom = frameBottom;
         // badgeIcon takes the backButton argument; the badgeIcon argument is not stored.
         this.badgeIcon = backButton;
-        this.itemInnerLayout = itemInnerLayout;
+        this.rootLayout = itemInnerLayout;
         this.itemList = itemList;
         // titleText and subtitleText take the Alt labels, not titleText or subtitleText.
         this.titleText = primaryLabelAlt;

@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.AccountItemViewModel;
@@ -54,7 +55,7 @@ import java.util.LinkedList;
  * Binds the account-sale screen to an AccountOfferPage. Changes are recorded as bits in
  * dirtyFlags, applied in executeBindings, and clicks arrive in onPositionClick.
  */
-public class AccountSaleBinding extends AbstractMainBinding implements ClickListener.Listener {
+public class AccountSaleBinding extends AbstractMainBinding implements ClickListener.PositionClickHandler {
 
     public final CoordinatorLayout coordinatorLayout;
     public final ConstraintLayout contentLayout2;
@@ -424,7 +425,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     if (sheetDirty != 0L) {
                         if (bottomSheetHelper != null) {
                             inputWatcher = bottomSheetHelper.inputWatcher;
-                            usernameWatcher = bottomSheetHelper.usernameWatcher;
+                            usernameWatcher = bottomSheetHelper.amountWatcher;
                             submitting = bottomSheetHelper.submitting;
                             username = bottomSheetHelper.username;
                             price = bottomSheetHelper.price;
@@ -760,10 +761,10 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             treeInput.addTextChangedListener(inputWatcher);
             treeInputSecondary.addTextChangedListener(priceWatcher);
             treeInputSecondary.setEnabled(inputsEnabled);
-            b.h.b.d_2.A(treeInputSecondary, price);
+            TextViewBindingAdapter.setText(treeInputSecondary, price);
             noteInput.addTextChangedListener(usernameWatcher);
             noteInput.setEnabled(inputsEnabled);
-            b.h.b.d_2.A(noteInput, username);
+            TextViewBindingAdapter.setText(noteInput, username);
             titleText.setEnabled(inputsEnabled);
             subtitleText.setEnabled(inputsEnabled);
             if (ViewDataBinding.b_4 >= 11) {
@@ -796,14 +797,14 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
         // headerSheet, contentSheet and footerSheet, and case 11 reads headerSheet.
         if ((dirtyFlags & 0x8803L) != 0L) {
             ConstraintLayout header = headerLayout;
-            bottomSheetHelper.view = view;
-            (bottomSheetHelper.headerSheet = BottomSheetBehavior.from(header)).B(bottomSheetHelper.sheetCallback);
+            bottomSheetHelper.sheetView = view;
+            (bottomSheetHelper.headerSheet = BottomSheetBehavior.from(header)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
             ConstraintLayout content = contentLayout;
-            bottomSheetHelper.view = view;
-            (bottomSheetHelper.contentSheet = BottomSheetBehavior.from(content)).B(bottomSheetHelper.sheetCallback);
+            bottomSheetHelper.sheetView = view;
+            (bottomSheetHelper.contentSheet = BottomSheetBehavior.from(content)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
             ConstraintLayout footer = footerLayout;
-            bottomSheetHelper.view = view;
-            (bottomSheetHelper.footerSheet = BottomSheetBehavior.from(footer)).B(bottomSheetHelper.sheetCallback);
+            bottomSheetHelper.sheetView = view;
+            (bottomSheetHelper.footerSheet = BottomSheetBehavior.from(footer)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
         }
         if ((dirtyFlags & 0x8021L) != 0L && ViewDataBinding.b_4 >= 11) {
             iconView.setRotation(arrowRotation);
@@ -812,7 +813,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             inputField.addTextChangedListener(searchWatcher);
         }
         if ((dirtyFlags & 0x9001L) != 0L) {
-            b.h.b.d_2.A(treeInput, inputText);
+            TextViewBindingAdapter.setText(treeInput, inputText);
         }
         if ((dirtyFlags & 0x8009L) != 0L) {
             frameBottom.setBackground(new ColorDrawable(frameBottomColor));
@@ -825,7 +826,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             // startMargin is taken from rootLayout's current top margin. The expand animation in
             // case 4 starts from it, and progress restarts at 0.
             sheetCollapser.startMargin = b.r.v.c_2.C((sheetCollapser.layoutParams = (ViewGroup.MarginLayoutParams) collapsedView.getLayoutParams()).topMargin);
-            sheetCollapser.progress = 0.0F;
+            sheetCollapser.currentMargin = 0.0F;
         }
         if ((dirtyFlags & 0x8401L) != 0L) {
             b.r.v.c_2.s0(loadingContainer, loading);
@@ -837,11 +838,11 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
         if ((dirtyFlags & 0xc001L) != 0L) {
             helpPanel.setVisibility(helpPanelVisibility);
             copyIcon.setVisibility(copyIconVisibility);
-            b.h.b.d_2.A(codeLabel, message);
+            TextViewBindingAdapter.setText(codeLabel, message);
             submitButton.setVisibility(submitVisibility);
         }
         if (fabTextDirty != 0L) {
-            b.h.b.d_2.A(submitButton, fabText);
+            TextViewBindingAdapter.setText(submitButton, fabText);
         }
         if ((0x8041L & dirtyFlags) != 0L) {
             contentLayout2.setVisibility(contentVisibility);
@@ -931,7 +932,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                 if (viewModelSheet != null) {
                     AccountSheet bottomSheetHelper = viewModelSheet.bottomSheetHelper;
                     if (bottomSheetHelper != null) {
-                        bottomSheetHelper.hideAll();
+                        bottomSheetHelper.collapseAll();
                     }
                 }
                 break;
@@ -941,7 +942,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                 if (viewModelSheet != null) {
                     AccountSheet bottomSheetHelper = viewModelSheet.bottomSheetHelper;
                     if (bottomSheetHelper != null) {
-                        bottomSheetHelper.showDetails();
+                        bottomSheetHelper.dismissAccount();
                     }
                 }
                 break;
@@ -970,7 +971,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     if (bottomSheetHelper != null) {
                         // The sheets are hidden before the listener runs, and the listener gets
                         // the amount as it currently stands.
-                        bottomSheetHelper.hideAll();
+                        bottomSheetHelper.collapseAll();
                         bottomSheetHelper.listener.onFirstAction(bottomSheetHelper.selectedItem, bottomSheetHelper.amount);
                     }
                 }
@@ -981,7 +982,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                 if (viewModelSheet != null) {
                     AccountSheet bottomSheetHelper = viewModelSheet.bottomSheetHelper;
                     if (bottomSheetHelper != null) {
-                        bottomSheetHelper.hideAll();
+                        bottomSheetHelper.collapseAll();
                     }
                 }
                 break;
@@ -991,7 +992,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                 if (viewModelSheet != null) {
                     AccountSheet bottomSheetHelper = viewModelSheet.bottomSheetHelper;
                     if (bottomSheetHelper != null) {
-                        bottomSheetHelper.hideAll();
+                        bottomSheetHelper.collapseAll();
                         bottomSheetHelper.listener.onThirdAction(bottomSheetHelper.selectedItem, bottomSheetHelper.amount);
                     }
                 }
@@ -1003,17 +1004,17 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     AccountSheet bottomSheetHelper = viewModelSheet.bottomSheetHelper;
                     // While locked the click does nothing. Otherwise the fields are reset and
                     // field 3 is notified, so the inputs, progress and button text rebind.
-                    if (bottomSheetHelper.locked) {
+                    if (bottomSheetHelper.expandOnHide) {
                         break;
                     }
-                    bottomSheetHelper.hideAll();
+                    bottomSheetHelper.collapseAll();
                     bottomSheetHelper.username = "";
                     // A price of "0" fails the check in case 12 until the user changes it.
                     bottomSheetHelper.price = "0";
                     bottomSheetHelper.submitting = false;
                     BottomSheetBehavior behavior = bottomSheetHelper.headerSheet;
-                    if (behavior.F != 3) {
-                        behavior.M(3);
+                    if (behavior.getState() != 3) {
+                        behavior.setState(3);
                     }
                     viewModelSheet.notifyPropertyChanged(3);
                 }
@@ -1029,7 +1030,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     // characters and no leading "0": "999" and "0500" are rejected, "1500" is
                     // accepted.
                     if (viewModelSubmit.bottomSheetHelper.username.length() <= 3) {
-                        anchor = viewModelSubmit.snackbarAnchor;
+                        anchor = viewModelSubmit.rootView;
                         context = viewModelSubmit.context;
                         messageId = R.string.enter_correct_username;
                     } else {
@@ -1050,7 +1051,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                                     .isNewAccountForUser(viewModelSubmit.newAccountModel.id, new NewAccountCheckListener(viewModelSubmit), new NewAccountCheckErrorListener(viewModelSubmit));
                             break;
                         }
-                        anchor = viewModelSubmit.snackbarAnchor;
+                        anchor = viewModelSubmit.rootView;
                         context = viewModelSubmit.context;
                         messageId = R.string.enter_correct_price;
                     }

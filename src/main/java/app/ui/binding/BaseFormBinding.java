@@ -34,12 +34,12 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     public final FrameLayout photoLayout;
     public final ConstraintLayout formLayout;
     public final Spinner regionSpinner;
-    public final TextView titleView;
-    public final TextView hintView;
-    public final TextView errorView;
+    public final TextView priceText;
+    public final TextView idleText;
+    public final TextView autoListLabel;
 
     /**
-     * of the nine text views passed in, only titleView, hintView and errorView are stored.
+     * of the nine text views passed in, only titleView, hintView and errorView are stored (as priceText, idleText and autoListLabel).
      * Arguments are positional, so their order must match the subclass's bindings array slots
      */
     public BaseFormBinding(Object bindingComponent, View view, int localFieldCount, AppCompatButton submitButton, AppCompatButton cancelButton, CardView firstCard, CardView secondCard, EditText nameInput, EditText phoneInput, EditText addressInput, EditText cityInput, EditText noteInput, FlexboxLayout tagLayout, FlexboxLayout optionLayout, FrameLayout photoLayout, ConstraintLayout formLayout, Spinner regionSpinner, TextView textView12, TextView textView5, TextView textView41, TextView titleView, TextView hintView, TextView textView58, TextView textView59, TextView textView64, TextView errorView) {
@@ -58,9 +58,9 @@ public abstract class BaseFormBinding extends ViewDataBinding {
         this.photoLayout = photoLayout;
         this.formLayout = formLayout;
         this.regionSpinner = regionSpinner;
-        this.titleView = titleView;
-        this.hintView = hintView;
-        this.errorView = errorView;
+        this.priceText = titleView;
+        this.idleText = hintView;
+        this.autoListLabel = errorView;
     }
 
     public abstract void setForm(ReactionPresenter form);

@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.CommentItem;
 
@@ -34,11 +36,11 @@ public class CommentItemBinding extends BaseCommentBinding {
         viewIdMap.put(R.id.imageView36, 6);
     }
 
-    public CommentItemBinding(b.k.d_2 bindingComponent, View view) {
+    public CommentItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, viewIdMap));
     }
 
-    private CommentItemBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private CommentItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (LottieAnimationView) bindings[3], (View) bindings[5], (View) bindings[6], (TextView) bindings[2], (TextView) bindings[1]);
         likeAnimation.setTag(null);
         bodyLayout = (FrameLayout) bindings[0];
@@ -121,7 +123,7 @@ public class CommentItemBinding extends BaseCommentBinding {
             if ((dirtyFlags & 13) != 0) {
                 boolean commentIconVisible = false;
                 if (comment != null) {
-                    commentIconVisible = comment.iconVisible;
+                    commentIconVisible = comment.selected;
                 }
                 if ((dirtyFlags & 13) != 0) {
                     // these marker bits only change the local copy and are not read again in this
@@ -142,8 +144,8 @@ public class CommentItemBinding extends BaseCommentBinding {
         }
         if ((dirtyFlags & 11) != 0) {
             // the first text view shows the formatted date, the second one the comment itself
-            b.h.b.d_2.A(this.commentText, commentCommentDate);
-            b.h.b.d_2.A(this.commentDateText, commentCommentText);
+            TextViewBindingAdapter.setText(this.commentText, commentCommentDate);
+            TextViewBindingAdapter.setText(this.commentDateText, commentCommentText);
         }
     }
 

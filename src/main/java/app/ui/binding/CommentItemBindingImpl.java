@@ -12,9 +12,9 @@ import app.presenter.CommentItem;
 import com.rallemex.insta.shop.api.model.comment.Comment;
 import com.rallemex.tele.shop.R;
 
-import lib.binding.BindingComponent;
-import lib.util.time.DateUtils;
-import lib.view.text.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import b.r.v.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one CommentItem into a row. Dirty bits are 0x1 item replaced, 0x2 comment and 0x4 first
@@ -38,11 +38,11 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
 
     public long dirtyFlags = -1L;
 
-    public CommentItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public CommentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, ID_VIEW_MAP));
     }
 
-    private CommentItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 is dateText and index 1 is commentText, matching the superclass argument order.
         super(bindingComponent, root, 1
                 , (View) bindings[5],
@@ -95,12 +95,12 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
                     itemCommentCommentDate = itemComment.getCommentDate();
                 }
 
-                    // read DateUtils.formatDate(item.comment.getCommentDate())
-                    commentCommentDate = DateUtils.formatDate(itemCommentCommentDate);
+                    // read c_2.H0(item.comment.getCommentDate())
+                    commentCommentDate = c_2.H0(itemCommentCommentDate);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.dateText, commentCommentDate);
-            BindingAdapters.setText(this.commentText, itemCommentComment);
+            TextViewBindingAdapter.setText(this.dateText, commentCommentDate);
+            TextViewBindingAdapter.setText(this.commentText, itemCommentComment);
         }
     }
 

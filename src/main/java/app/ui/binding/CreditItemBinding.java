@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.MemberItem;
 
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 import b.r.v.c_2;
 
 import c.b.a.a.a_2;
@@ -40,12 +41,12 @@ public class CreditItemBinding extends MemberBinding {
         VIEW_ID_MAP.put(R.id.textView463e2sd, 14);
     }
 
-    public CreditItemBinding(d_2 bindingComponent, View root) {
+    public CreditItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are 15 slots in all: 0 to 7 are tagged and 8 to 14 come from VIEW_ID_MAP.
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 15, VIEW_ID_MAP));
     }
 
-    private CreditItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private CreditItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the arguments must match the parameters of MemberBinding; slots 8 to 14 are
         // passed only to fill them.
         super(bindingComponent, root, 1, (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[14], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (View) bindings[10], (View) bindings[12], (View) bindings[13]);
@@ -217,13 +218,13 @@ public class CreditItemBinding extends MemberBinding {
 
         // Views are written only after a model change, a notice for field 84, or the first bind.
         if (dirtyFlagsC != 0L) {
-            b.h.b.d_2.A(this.createDateText, persian_item_create_date);
-            b.h.b.d_2.A(this.idText, idLabel);
-            b.h.b.d_2.A(this.amountText, amountLabel);
-            b.h.b.d_2.A(this.linkText, linkLabel);
-            b.h.b.d_2.A(this.statusText, message);
-            b.h.b.d_2.A(this.valueText, str_amount);
-            b.h.b.d_2.A(this.nameText, name);
+            TextViewBindingAdapter.setText(this.createDateText, persian_item_create_date);
+            TextViewBindingAdapter.setText(this.idText, idLabel);
+            TextViewBindingAdapter.setText(this.amountText, amountLabel);
+            TextViewBindingAdapter.setText(this.linkText, linkLabel);
+            TextViewBindingAdapter.setText(this.statusText, message);
+            TextViewBindingAdapter.setText(this.valueText, str_amount);
+            TextViewBindingAdapter.setText(this.nameText, name);
             // setBackgroundTintList on View needs API level 21 or higher.
             if (ViewDataBinding.b_4 >= 21) {
                 this.statusText.setBackgroundTintList(ColorStateList.valueOf(i));

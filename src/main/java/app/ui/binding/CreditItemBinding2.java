@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.SeenItem;
 
@@ -39,11 +41,11 @@ public class CreditItemBinding2 extends CreditBindingBase {
         viewIds.put(R.id.textView463e2sd, 14);
     }
 
-    public CreditItemBinding2(b.k.d_2 bindingComponent, View view) {
+    public CreditItemBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 15, viewIds));
     }
 
-    private CreditItemBinding2(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private CreditItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each slot index must match the view type registered for it, or the cast fails when the
         // binding is built.
         super(bindingComponent, view, 1, (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[14], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (View) bindings[10], (View) bindings[12], (View) bindings[13]);
@@ -305,13 +307,13 @@ public class CreditItemBinding2 extends CreditBindingBase {
             speedLabel = null;
         }
         if (dirtyFlags5 != 0) {
-            b.h.b.d_2.A(dateText, dateString);
-            b.h.b.d_2.A(idText, creditRowNumString);
-            b.h.b.d_2.A(amountText, amountString);
-            b.h.b.d_2.A(linkText, linkString);
-            b.h.b.d_2.A(statusText, statusValue);
-            b.h.b.d_2.A(priceText, priceString);
-            b.h.b.d_2.A(speedText, speedLabel);
+            TextViewBindingAdapter.setText(dateText, dateString);
+            TextViewBindingAdapter.setText(idText, creditRowNumString);
+            TextViewBindingAdapter.setText(amountText, amountString);
+            TextViewBindingAdapter.setText(linkText, linkString);
+            TextViewBindingAdapter.setText(statusText, statusValue);
+            TextViewBindingAdapter.setText(priceText, priceString);
+            TextViewBindingAdapter.setText(speedText, speedLabel);
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // own background for the status.
             if (ViewDataBinding.SDK_INT >= 21) {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.presenter.CreditItem;
 import app.ui.account.listener.ClickListener;
-import app.util.BindingAdapters;
-import app.util.view.TextBindings;
+import b.r.v.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rallemex.insta.shop.api.model.credit.CreditModel;
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
@@ -190,8 +190,8 @@ public class CreditRecordBindingImpl extends CreditBinding implements ClickListe
             if ((dirtyFlags2 & 0x20L) != 0) {
                 dirtyFlags2 |= isQueued ? 1048576 : 524288;
             }
-            amountValue = BindingAdapters.formatNumber(amountString);
-            dateValue = BindingAdapters.formatDate(dateString);
+            amountValue = c_2.J0(amountString);
+            dateValue = c_2.F0(dateString);
             typeColor = ViewDataBinding.getColorFromResource(this.typeText, isDeposit ? R.color.green_1 : R.color.red_1);
             Resources resources = this.typeText.getResources();
             typeValue = resources.getString(isDeposit ? R.string.deposit : R.string.withdrawal);
@@ -327,12 +327,12 @@ public class CreditRecordBindingImpl extends CreditBinding implements ClickListe
                 this.statusIndicator.setBackgroundTintList(ColorStateList.valueOf(statusColor));
                 this.typeText.setBackgroundTintList(ColorStateList.valueOf(typeColor));
             }
-            TextBindings.setText(this.statusText, statusValue);
-            TextBindings.setText(this.idText, idValue);
-            TextBindings.setText(this.messageText, messageValue);
-            TextBindings.setText(this.typeText, typeValue);
-            TextBindings.setText(this.amountText, amountValue);
-            TextBindings.setText(this.dateText, dateValue);
+            TextViewBindingAdapter.setText(this.statusText, statusValue);
+            TextViewBindingAdapter.setText(this.idText, idValue);
+            TextViewBindingAdapter.setText(this.messageText, messageValue);
+            TextViewBindingAdapter.setText(this.typeText, typeValue);
+            TextViewBindingAdapter.setText(this.amountText, amountValue);
+            TextViewBindingAdapter.setText(this.dateText, dateValue);
         }
     }
 

@@ -24,10 +24,10 @@ import com.rallemex.insta.shop.model.EnterCodeModel;
 import com.rallemex.tele.shop.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import lib.app.compat.BaseActivity;
-import lib.binding.BindingComponent;
-import lib.text.builder.TextFormatter;
-import lib.view.text.BindingAdapters;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingComponent;
+import c.b.a.a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 presenter replaced, 0x2 textWatcher, 0x4 showKeyboard, 0x8 codeModel, 0x10
@@ -65,12 +65,12 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
 
     public long dirtyFlags = -1L;
 
-    public EnterCodeBindingImpl(BindingComponent bindingComponent, View root) {
+    public EnterCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is one more than the highest index in use, which is 15.
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 16, ID_VIEW_MAP));
     }
 
-    private EnterCodeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EnterCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 7 is submitButton, 1 is progressContainer, 8 is loadingSpinner and 6 is
         // statusText.
         super(bindingComponent, root, 1
@@ -208,10 +208,10 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
         }
         // s1 to s4 go to resendText, callText, timerText and statusText, in that order.
         if ((dirtyFlags & 0x29L) != 0) {
-            BindingAdapters.setText(this.resendText, viewModelCodeS1);
-            BindingAdapters.setText(this.callText, viewModelCodeS2);
-            BindingAdapters.setText(this.timerText, viewModelCodeS3);
-            BindingAdapters.setText(this.statusText, viewModelCodeS4);
+            TextViewBindingAdapter.setText(this.resendText, viewModelCodeS1);
+            TextViewBindingAdapter.setText(this.callText, viewModelCodeS2);
+            TextViewBindingAdapter.setText(this.timerText, viewModelCodeS3);
+            TextViewBindingAdapter.setText(this.statusText, viewModelCodeS4);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.loadingSpinner.setVisibility(viewORViewModelLoadingViewINVISIBLE);
@@ -308,9 +308,9 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
             case 1 :
                 {
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                    // viewModel.context must be a BaseActivity, or the cast throws.
+                    // viewModel.context must be an AppCompatActivity, or the cast throws.
                     if (viewModelJavaLangObjectNull) {
-                        ((BaseActivity)viewModel.context).onBackPressed();
+                        ((AppCompatActivity)viewModel.context).onBackPressed();
                     }
                 }
                 break;
@@ -358,7 +358,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
                         viewModel.m(77);
                         // The phone number gets a leading "0", so "123" is sent as "0123".
                         // codeModel must not be null here.
-                        new ApiService(viewModel.context).login(TextFormatter.builder("0").append(viewModel.phoneNumber).toString(), viewModel.codeModel.getText(), new LoginSuccessListener(viewModel),  new LoginErrorListener(viewModel));
+                        new ApiService(viewModel.context).login(a_2.f("0").append(viewModel.phoneNumber).toString(), viewModel.codeModel.getText(), new LoginSuccessListener(viewModel),  new LoginErrorListener(viewModel));
                     }
                 }
                 break;

@@ -4,9 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.EmptyViewModel;
 import app.ui.account.listener.ClickListener;
@@ -25,12 +28,12 @@ public class ExpandableItemBinding extends AbstractIconTextBinding implements Cl
      */
     public long dirtyFlags = -1;
 
-    public ExpandableItemBinding(b.k.d_2 component, View view) {
+    public ExpandableItemBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.t(component, view, 4, null));
     }
 
     // bindings holds the layout's views by their binding index
-    private ExpandableItemBinding(b.k.d_2 component, View view, Object[] bindings) {
+    private ExpandableItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slots: 0 is cardView, 1 subtitleView, 2 iconView, 3 labelView.
         super(component, view, 1, (AppCompatImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.iconView.setTag(null);
@@ -63,7 +66,7 @@ public class ExpandableItemBinding extends AbstractIconTextBinding implements Cl
         // labelView, since 8 is View.GONE.
         if ((dirtyFlagsLocal & 7) != 0) {
             iconVisibility = 8;
-            iconDrawable = b.b.d.a.a_2.a(this.iconView.getContext(), R.drawable.ic_arrow_drop_down);
+            iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_arrow_drop_down);
             if ((dirtyFlagsLocal & 7) != 0) {
                 dirtyFlagsLocal |= 8 | 32;
             }
@@ -73,9 +76,9 @@ public class ExpandableItemBinding extends AbstractIconTextBinding implements Cl
         }
         if ((7 & dirtyFlagsLocal) != 0) {
             this.iconView.setImageDrawable(iconDrawable);
-            b.h.b.d_2.A(this.labelView, null);
+            TextViewBindingAdapter.setText(this.labelView, null);
             this.labelView.setVisibility(iconVisibility);
-            b.h.b.d_2.A(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
         }
         if ((dirtyFlagsLocal & 4) != 0) {
             // Set only on the first bind, bit 4.

@@ -28,7 +28,7 @@ import java.util.LinkedList;
  * Binds an AccountsForSalePage screen. Bit 1 is the view model and bit 2 is the view. Bits 4, 8,
  * 16, 32, 64 and 128 are properties 4, 6, 93, 104, 73 and 3. Bit 256 forces the first bind.
  */
-public class ListScreenBinding extends AbstractOtherBinding implements ClickListener.Listener {
+public class ListScreenBinding extends AbstractOtherBinding implements ClickListener.PositionClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout contentLayout;
     public final CoordinatorLayout coordinatorRoot;

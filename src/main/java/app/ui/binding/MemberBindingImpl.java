@@ -24,9 +24,9 @@ import app.presenter.EditErrorListener;
 import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.MemberListState;
 import app.ui.callback.Marker;
-import app.util.BindingAdapters;
-import app.util.TextFormatter;
-import app.util.view.TextBindings;
+import b.r.v.c_2;
+import c.b.a.a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.rallemex.insta.shop.api.model.ApiService;
@@ -233,7 +233,7 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
                 double shopBasePrice = shopData != null ? shopData.price : 0.0;
                 // The price text is minPrice multiplied by the shop's base price, then formatted.
                 // A base price of 2.5 is passed as "2.5".
-                priceText = BindingAdapters.formatNumber(BindingAdapters.multiply(TextFormatter.concat(minPrice, ""), "" + shopBasePrice));
+                priceText = c_2.J0(c_2.f(a_2.r(minPrice, ""), "" + shopBasePrice));
             } else {
                 priceText = null;
             }
@@ -328,7 +328,7 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
 
         if ((dirtyFlags2 & 0x209L) != 0) {
             // codeInput shows the view model's maxPrice.
-            TextBindings.setText(this.codeInput, maxValue);
+            TextViewBindingAdapter.setText(this.codeInput, maxValue);
         }
 
         if ((dirtyFlags2 & 0x203L) != 0) {
@@ -347,9 +347,9 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
                 // The first member is re-selected in the view model on every rebuild.
                 if (index == 0) {
                     reactionView.setBackgroundTintList(resources.getColorStateList(R.color.charcoal_2));
-                    Marker selectionCallback = selectedNumber.selectionCallback;
+                    Marker selectionCallback = selectedNumber.handle;
                     Data data = selectedNumber.members.get(0);
-                    ((MemberShopViewModel) selectionCallback).selectData(data);
+                    ((MemberShopViewModel) selectionCallback).applyShopStep(data);
                 } else {
                     reactionView.setBackgroundTintList(resources.getColorStateList(R.color.charcoal_0));
                 }
@@ -368,11 +368,11 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
 
         if ((dirtyFlags2 & 0x301L) != 0) {
             // The status frame shows while a submission is in progress.
-            BindingAdapters.setVisible(this.statusFrame, selected);
+            c_2.s0(this.statusFrame, selected);
         }
 
         if ((dirtyFlags2 & 0x2c1L) != 0) {
-            TextBindings.setText(this.errorText, priceText);
+            TextViewBindingAdapter.setText(this.errorText, priceText);
         }
 
         if ((dirtyFlags2 & 0x321L) != 0) {
@@ -389,23 +389,23 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
                 if (memberShopViewModel != null) {
                     // The zero check is textual, so "00" passes on to the range checks.
                     if (memberShopViewModel.minPrice.isEmpty() || memberShopViewModel.minPrice.equals("0")) {
-                        BindingAdapters.showMessage(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_amount), 2);
+                        c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_amount), 2);
                     } else if (memberShopViewModel.searchQuery.isEmpty()) {
-                        BindingAdapters.showMessage(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_link_member), 2);
+                        c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_link_member), 2);
                     } else if (Long.parseLong(memberShopViewModel.minPrice) > memberShopViewModel.shopData.maxAmount) {
-                        String message = memberShopViewModel.context.getString(R.string.max_of_reactions, TextFormatter.appendAndBuild(new StringBuilder(), memberShopViewModel.shopData.maxAmount, ""));
-                        BindingAdapters.showMessage(memberShopViewModel.rootView, message, 2);
+                        String message = memberShopViewModel.context.getString(R.string.max_of_reactions, a_2.c(new StringBuilder(), memberShopViewModel.shopData.maxAmount, ""));
+                        c_2.B0(memberShopViewModel.rootView, message, 2);
                     } else if (Long.parseLong(memberShopViewModel.minPrice) < memberShopViewModel.shopData.minAmount) {
-                        BindingAdapters.showMessage(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.min_of_reactions, TextFormatter.appendAndBuild(new StringBuilder(), memberShopViewModel.shopData.minAmount, "")), 2);
+                        c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.min_of_reactions, a_2.c(new StringBuilder(), memberShopViewModel.shopData.minAmount, "")), 2);
                     } else if (memberShopViewModel.pagination.cursor.isEmpty()) {
-                        BindingAdapters.showMessage(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_type_member), 2);
+                        c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_type_member), 2);
                     } else {
                         // Field 79 sets dirty bit 0x100, which shows the status frame and hides
                         // the title before the request is sent.
                         memberShopViewModel.selectedPosition = true;
                         memberShopViewModel.notifyPropertyChanged(79);
                         // The chosen member's id is sent as a string, for example 7 becomes "7".
-                        ApiService.init(memberShopViewModel.context).setMemberShop(memberShopViewModel.minPrice, memberShopViewModel.searchQuery, TextFormatter.appendAndBuild(new StringBuilder(), memberShopViewModel.pagination.members.get(memberShopViewModel.pagination.page).id, ""), new SocketMessageListener(memberShopViewModel), new EditErrorListener(memberShopViewModel));
+                        ApiService.init(memberShopViewModel.context).setMemberShop(memberShopViewModel.minPrice, memberShopViewModel.searchQuery, a_2.c(new StringBuilder(), memberShopViewModel.pagination.members.get(memberShopViewModel.pagination.page).id, ""), new SocketMessageListener(memberShopViewModel), new EditErrorListener(memberShopViewModel));
                     }
                 }
             }
@@ -414,7 +414,7 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
             if (memberShopViewModel2 != null) {
                 Objects.requireNonNull(memberShopViewModel2);
 
-                BindingAdapters.handleRootClick(root);
+                c_2.U(root);
             }
         }
     }

@@ -7,7 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.NotificationViewModel;
 
@@ -34,12 +36,12 @@ public class NotificationItemBinding extends ReactionBaseBinding {
     @NonNull
     public final CardView cardContainer;
     
-    public NotificationItemBinding(@Nullable b.k.d bindingComponent, @NonNull View root) {
+    public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sViewsWithIds));
     }
     
     // Receives the views mapped once by the public constructor
-    private NotificationItemBinding(b.k.d bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4]);
         this.cardContainer = (CardView) bindings[0];
         this.cardContainer.setTag(null);
@@ -86,15 +88,15 @@ public class NotificationItemBinding extends ReactionBaseBinding {
                 createDate = notification.create_date;
             }
             
-            messageValue = c.b.a.a.a.r(message, "");
-            titleValue = c.b.a.a.a.r(title, "");
-            dateText = b.r.v.c.F0(createDate);
+            messageValue = c.b.a.a.a_2.r(message, "");
+            titleValue = c.b.a.a.a_2.r(title, "");
+            dateText = b.r.v.c_2.F0(createDate);
         }
         
         if ((dirtyFlags & 0x7L) != 0) {
-            b.h.b.d.A(this.titleText, dateText);
-            b.h.b.d.A(this.subtitleText, titleValue);
-            b.h.b.d.A(this.actionText, messageValue);
+            TextViewBindingAdapter.setText(this.titleText, dateText);
+            TextViewBindingAdapter.setText(this.subtitleText, titleValue);
+            TextViewBindingAdapter.setText(this.actionText, messageValue);
         }
     }
     

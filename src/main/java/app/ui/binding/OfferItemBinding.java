@@ -10,10 +10,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +26,13 @@ import app.shop.adapter.MiniPriceAdapter;
 import app.listener.adapter.ProgressColorUpdater;
 import app.ui.dialog.QuestionDialog;
 
-import c.c.a.h_2$a;
+import com.bumptech.glide.Glide;
 
 import com.rallemex.insta.shop.api.model.account.AccountsModel;
 import com.rallemex.insta.shop.api.model.account.OfferOnPrice;
 import com.rallemex.tele.shop.R;
 
-import common.util.StringHelper;
+import c.b.a.a.a_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -171,7 +173,7 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
                         new QuestionDialog(context, message, true).show();
                         return;
                     }
-                    item.offerListener.onOfferClick(item);
+                    item.callback.accept(item);
                 }
                 return;
             }
@@ -300,7 +302,7 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
                     for (OfferOnPriceViewModel offerItem : item.offers) {
                         // Any offer whose userId equals the item's userId reveals ownOfferView.
                         // Each offer's userId is dereferenced here, so it must be non-null.
-                        if (offerItem.offer.userId.equals(item.userId)) {
+                        if (offerItem.offerOnPrice.userId.equals(item.userId)) {
                             hasOwnOffer = true;
                             break;
                         }
@@ -438,9 +440,9 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
                 // keep it GONE as set above.
                 boolean hasMoreOffers = offerCount > 3;
                 if (isGroup) {
-                    typeIcon = b.b.d.a.a_2.a(iconView.getContext(), R.drawable.ic_group_mini);
+                    typeIcon = AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_group_mini);
                 } else {
-                    typeIcon = b.b.d.a.a_2.a(iconView.getContext(), R.drawable.ic_channel_mini);
+                    typeIcon = AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_channel_mini);
                 }
                 queueVisibility = isQueued ? 0 : 4;
                 soldVisibility = isSold ? 0 : 4;
@@ -735,7 +737,7 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
 
         if ((dirtyFlags & 0x80000000L) != 0L) {
             if (zeroRating) {
-                rate = StringHelper.newBuilder(": ").append(rateView.getResources().getString(R.string.rating))
+                rate = a_2.f(": ").append(rateView.getResources().getString(R.string.rating))
                         .toString();
             }
         } else {
@@ -806,74 +808,17 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
 
             // Loads the account image, picking the transformation from the view's scale type
             ImageView imageView = this.mAvatarImage;
-            c.c.a.i_2 requestManager = c.c.a.b_2.d(imageView.getContext());
-            Objects.requireNonNull(requestManager);
-            c.c.a.h_2 requestBuilder = new c.c.a.h_2<>(requestManager.k_2, requestManager, Drawable.class, requestManager.l).v(image);
-            Objects.requireNonNull(requestBuilder);
-            c.c.a.s.j.a();
-            c.c.a.q.a_2 requestOptions;
-            resolved: {
-                fallback: {
-                    if (!c.c.a.q.a_2.e(requestBuilder.j_3, 2048) && requestBuilder.w && imageView.getScaleType() != null) {
-                        c.c.a.q.a_2 optionsCopy;
-                        c.c.a.m.w.c.l downsampleStrategy;
-                        c.c.a.m.w.c.j transformation;
-                        switch (h_2$a.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
-                            case 1:
-                                requestOptions = requestBuilder.clone().f(c.c.a.m.w.c.l.c_4, new c.c.a.m.w.c.i_2());
-                                break resolved;
-                            case 2:
-                                optionsCopy = requestBuilder.clone();
-                                downsampleStrategy = c.c.a.m.w.c.l.b;
-                                transformation = new c.c.a.m.w.c.j();
-                                break;
-                            case 3:
-                            case 4:
-                            case 5:
-                                requestOptions = requestBuilder.clone().f(c.c.a.m.w.c.l.a, new c.c.a.m.w.c.q());
-                                requestOptions.H = true;
-                                break resolved;
-                            case 6:
-                                optionsCopy = requestBuilder.clone();
-                                downsampleStrategy = c.c.a.m.w.c.l.b;
-                                transformation = new c.c.a.m.w.c.j();
-                                break;
-                            default:
-                                break fallback;
-                        }
-                        requestOptions = optionsCopy.f(downsampleStrategy, transformation);
-                        requestOptions.H = true;
-                        break resolved;
-                    }
-                }
-                requestOptions = requestBuilder;
-            }
-            c.c.a.d_2 glideContext = requestBuilder.M;
-            Class transcodeClass = requestBuilder.L;
-            Objects.requireNonNull(glideContext.d);
-            c.c.a.q.j.e_2 target;
-            if (Bitmap.class.equals(transcodeClass)) {
-                target = new c.c.a.q.j.b_2(imageView);
-            } else {
-                // The builder is made with Drawable.class, so this branch takes a Drawable target.
-                // Any class that is neither Bitmap nor a Drawable type throws.
-                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new c.c.a.q.j.d_2(imageView);
-            }
-            requestBuilder.u(target, null, requestOptions, c.c.a.s.e_2.a);
+            Glide.with(imageView.getContext()).load(image).into(imageView);
 
             this.mBadgeImage.setVisibility(placeholderVisibility);
             this.mContainer.setVisibility(disabledVisibility);
-            b.h.b.d_2.A(this.mExtraMessageText, extraMessage);
+            TextViewBindingAdapter.setText(this.mExtraMessageText, extraMessage);
             this.mStatusText.setVisibility(queueVisibility);
             this.mInfoText.setVisibility(disabledInfoVisibility);
-            b.h.b.d_2.A(accountTypeView, accountTypeLabel);
-            b.h.b.d_2.A(followersView, followers);
-            b.h.b.d_2.A(accountView, account);
-            b.h.b.d_2.A(rateView, rate);
+            TextViewBindingAdapter.setText(accountTypeView, accountTypeLabel);
+            TextViewBindingAdapter.setText(followersView, followers);
+            TextViewBindingAdapter.setText(accountView, account);
+            TextViewBindingAdapter.setText(rateView, rate);
             soldView.setVisibility(soldVisibility);
 
             ImageView ratingImage = ratingView;
@@ -900,25 +845,25 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
             } else {
                 MiniPriceAdapter adapter = (MiniPriceAdapter) list.getAdapter();
                 adapter.items = offers;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
             recyclerView.setVisibility(recyclerVisibility);
             emptyPriceView.setVisibility(emptyPriceVisibility);
         }
 
         if ((dirtyFlags & 0x47L) != 0L) {
-            b.h.b.d_2.A(priceLabelView, priceLabel);
+            TextViewBindingAdapter.setText(priceLabelView, priceLabel);
         }
 
         if (itemBindFlags != 0L) {
-            b.h.b.d_2.A(offerButton, offerButtonLabel);
+            TextViewBindingAdapter.setText(offerButton, offerButtonLabel);
             offerButton.setTextColor(offerButtonColor);
             ownOfferView.setVisibility(ownOfferVisibility);
-            b.h.b.d_2.A(emptyPriceView, emptyPriceLabel);
+            TextViewBindingAdapter.setText(emptyPriceView, emptyPriceLabel);
         }
 
         if ((dirtyFlags & 0x49L) != 0L) {
-            b.h.b.d_2.A(timerView, remainingTime);
+            TextViewBindingAdapter.setText(timerView, remainingTime);
             timerView.setTextColor(timerColor);
         }
 

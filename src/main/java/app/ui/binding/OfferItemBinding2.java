@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.OfferOnPriceViewModel;
 
@@ -20,11 +22,11 @@ public class OfferItemBinding2 extends BaseOfferBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public OfferItemBinding2(b.k.d_2 bindingComponent, View view) {
+    public OfferItemBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, null));
     }
 
-    private OfferItemBinding2(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private OfferItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -116,9 +118,9 @@ public class OfferItemBinding2 extends BaseOfferBinding {
         }
 
         if ((dirtyFlags & 7) != 0) {
-            b.h.b.d_2.A(dateView, offerCreateDate);
+            TextViewBindingAdapter.setText(dateView, offerCreateDate);
             ownerView.setVisibility(ownerViewVisibility);
-            b.h.b.d_2.A(priceView, priceViewText);
+            TextViewBindingAdapter.setText(priceView, priceViewText);
         }
     }
 

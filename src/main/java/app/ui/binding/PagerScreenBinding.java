@@ -25,7 +25,7 @@ import java.util.List;
  * Binds the three-tab pager screen. Bit 1 is the view model, and bits 2, 4, 8, 16 and 32 are
  * properties 92, 53, 37, 126 and 23. Bit 64 forces the first bind.
  */
-public class PagerScreenBinding extends FilterBarBinding implements ClickListener.Listener {
+public class PagerScreenBinding extends FilterBarBinding implements ClickListener.PositionClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CoordinatorLayout coordinatorRoot;
     public long mDirtyFlags;
@@ -87,9 +87,9 @@ public class PagerScreenBinding extends FilterBarBinding implements ClickListene
     public void executeBindings() {
         long j;
         ViewPagerNavigator navigator = null;
-        b.m.b.m hostFragment = null;
-        ViewPager2.e_2 onPageChangeCallback;
-        List<b.m.b.m> fragments;
+        androidx.fragment.app.Fragment hostFragment = null;
+        ViewPager2.OnPageChangeCallback onPageChangeCallback;
+        List<androidx.fragment.app.Fragment> fragments;
         int i;
         int i6;
         int i7;
@@ -187,8 +187,8 @@ public class PagerScreenBinding extends FilterBarBinding implements ClickListene
                 // Each pass through this branch installs a new StatePagerAdapter.
                 viewPager2.setAdapter(new StatePagerAdapter(hostFragment, fragments));
                 // registers the page change callback on the pager
-                viewPager2.l.a.add(onPageChangeCallback);
-                navigator.viewPager = viewPager2;
+                viewPager2.registerOnPageChangeCallback(onPageChangeCallback);
+                navigator.pager = viewPager2;
             }
         }
     }
@@ -211,7 +211,7 @@ public class PagerScreenBinding extends FilterBarBinding implements ClickListene
         requestRebind();
     }
 
-    @Override // app.ui.account.listener.ClickListener.Listener
+    @Override // app.ui.account.listener.ClickListener.PositionClickHandler
     public final void onPositionClick(int i, View view) {
         boolean z;
         switch (i) {

@@ -47,13 +47,13 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
      */
     public long dirtyFlags = -1;
 
-    public PagerSortBinding(b.k.d_2 component, View view) {
+    public PagerSortBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 9 is one past the highest slot used, 8.
         this(component, view, ViewDataBinding.t(component, view, 9, viewIndexes));
     }
 
     // bindings holds the layout's views by their binding index
-    private PagerSortBinding(b.k.d_2 component, View view, Object[] bindings) {
+    private PagerSortBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The casts must match the slot layout, or they throw ClassCastException.
         super(component, view, 1, (AppBarLayout) bindings[4], (FrameLayout) bindings[1], (FrameLayout) bindings[2], (ConstraintLayout) bindings[5], (TextView) bindings[8], (TextView) bindings[6], (View) bindings[7], (ViewPager2) bindings[3]);
         this.leftFrame.setTag(null);
@@ -104,9 +104,9 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
             this.dirtyFlags = 0;
         }
         PagerViewModel pagerViewModel = this.viewState;
-        List<b.m.b.m> pages = null;
-        ViewPager2.e_2 pageListener;
-        b.m.b.m parentFragment;
+        List<androidx.fragment.app.Fragment> pages = null;
+        ViewPager2.OnPageChangeCallback pageListener;
+        androidx.fragment.app.Fragment parentFragment;
         ViewPagerNavigator presenterState;
         int rightFrameColor;
         int leftFrameColor;
@@ -171,10 +171,10 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
             if (pages != null) {
                 pager.setAdapter(new StatePagerAdapter(parentFragment, pages));
                 // registers the page change callback on the pager
-                pager.l.a.add(pageListener);
+                pager.registerOnPageChangeCallback(pageListener);
                 // presenterState is read from the same view model as pages, so it is set whenever
                 // pages is.
-                presenterState.viewPager = pager;
+                presenterState.pager = pager;
             }
         }
     }

@@ -40,11 +40,11 @@ public class PanelBinding extends ListBinding {
         viewIds.put(R.id.textView40, 5);
     }
 
-    public PanelBinding(b.k.d_2 bindingComponent, View view) {
+    public PanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 6, viewIds));
     }
 
-    private PanelBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private PanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[5]);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);

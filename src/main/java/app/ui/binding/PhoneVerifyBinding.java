@@ -32,7 +32,7 @@ import com.rallemex.tele.shop.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 /**
- * Each click listener is created with a position from 1 to 4, and handleClick uses that position
+ * Each click listener is created with a position from 1 to 4, and onPositionClick uses that position
  * to pick the action. The dirty bits follow the rules in executeBindings.
  */
 public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.PositionClickHandler {
@@ -90,7 +90,7 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
         this.loadingSpinner.setTag(null);
         this.saveText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // These positions are the cases handled in handleClick.
+        // These positions are the cases handled in onPositionClick.
         this.editButtonClickListener = new ClickListener(this, 4);
         this.rootClickListener = new ClickListener(this, 1);
         this.saveTextClickListener = new ClickListener(this, 2);
@@ -102,7 +102,7 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
     }
 
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onPositionClick(int position, View view) {
         CaptchaPresenter presenter;
         switch (position) {
             case 1:
@@ -140,14 +140,14 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
                             StringBuilder builder = new StringBuilder();
                             // The number is sent with a leading 0, so 9123456789 becomes the
                             // 11-character 09123456789.
-                            apiService.sendSmsCode(builder.append("0").append(number).toString(), presenter.captchaCode, presenter.requestToken, new SendSmsListener(presenter, number), new SendSmsErrorListener(presenter));
+                            apiService.sendSmsCode(builder.append("0").append(number).toString(), presenter.captchaCode, presenter.captchaId, new SendSmsListener(presenter, number), new SendSmsErrorListener(presenter));
                         } else {
                             // The captcha is checked only after the number passes, and each failed
                             // check shows its own message.
-                            b.r.v.c_2.B0(presenter.rootView, presenter.activity.getString(R.string.alert_fix_captcha), 0);
+                            b.r.v.c_2.B0(presenter.captchaView, presenter.activity.getString(R.string.alert_fix_captcha), 0);
                         }
                     } else {
-                        b.r.v.c_2.B0(presenter.rootView, presenter.activity.getString(R.string.alert_fix_number), 0);
+                        b.r.v.c_2.B0(presenter.captchaView, presenter.activity.getString(R.string.alert_fix_number), 0);
                     }
                 }
                 break;

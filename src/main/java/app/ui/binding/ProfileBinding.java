@@ -31,7 +31,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final SpinKitView loadingSpinner;
     public final TextView saveText;
 
-    public CaptchaPresenter mViewModel;
+    public CaptchaPresenter viewModel;
 
     /**
      * Several parameters share a type, so argument order decides the field. avatarImage takes the

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.presenter.ExitConfirmListener;
+import app.presenter.ReactionAdapterListener;
 import app.presenter.NotificationViewModel;
 import app.presenter.NotificationsViewModel;
 import app.shop.adapter.NotificationAdapter;
@@ -69,11 +69,11 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
         viewIdMap.put(R.id.textView40, 25);
     }
 
-    public ProfileBinding2(b.k.d_2 bindingComponent, View view) {
+    public ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 26, viewIdMap));
     }
 
-    private ProfileBinding2(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppBarLayout) bindings[14], (CollapsingToolbarLayout) bindings[15], (ImageView) bindings[22], (ImageView) bindings[24], (ImageView) bindings[10], (FrameLayout) bindings[7], (FrameLayout) bindings[6], (ImageView) bindings[17], (FrameLayout) bindings[16], (FrameLayout) bindings[8], (ImageView) bindings[18], (ImageView) bindings[23], (LinearLayout) bindings[3], (RecyclerView) bindings[12], (SpinKitView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[21], (TextView) bindings[25], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[9]);
         avatarView.setTag(null);
         creditsLayout.setTag(null);
@@ -175,7 +175,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
                 NotificationsViewModel profile = this.profile;
                 boolean profileJavaLangObjectNull = profile != null;
                 if (profileJavaLangObjectNull) {
-                    MainActivity.instance.getNavController().navigate(R.id.action_menu_profile_to_supportFragment, null, null);
+                    MainActivity.navHostFragment.getNavController().navigate(R.id.action_menu_profile_to_supportFragment, null, null);
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
                 boolean profileJavaLangObjectNull = profile != null;
                 if (profileJavaLangObjectNull) {
                     Bundle bundle = new Bundle();
-                    MainActivity.instance.getNavController().navigate(R.id.action_menu_profile_to_chargeFragment, bundle, null);
+                    MainActivity.navHostFragment.getNavController().navigate(R.id.action_menu_profile_to_chargeFragment, bundle, null);
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
                     Context context = profile.context;
                     String message = context.getString(R.string.message_exit_from_account);
                     QuestionDialog dialog = new QuestionDialog(context, message);
-                    dialog.listener = new ExitConfirmListener(profile);
+                    dialog.callback = new ReactionAdapterListener(profile);
                     dialog.show();
                 }
                 break;
@@ -272,17 +272,17 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
             }
             // 385 = 256|128|1: field 80 drives the card state
             if ((dirtyFlags & 385) != 0 && profile != null) {
-                profileCardActive = profile.cardActive;
+                profileCardActive = profile.fetching;
             }
             // 265 = 256|8|1: field 123 drives the name
             if ((dirtyFlags & 265) != 0 && profile != null) {
-                profileName = profile.name;
+                profileName = profile.userToken;
             }
             // 273 = 256|16|1: field 46 drives the info layout
             if ((dirtyFlags & 273) != 0) {
                 boolean profileInfoVisible = false;
                 if (profile != null) {
-                    profileInfoVisible = profile.infoVisible;
+                    profileInfoVisible = profile.refreshing;
                 }
                 if ((dirtyFlags & 273) != 0) {
                     dirtyFlags |= profileInfoVisible ? 4096L : 2048L;
@@ -351,8 +351,8 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
         if ((dirtyFlags & 259) != 0) {
             avatarView.setVisibility(avatarViewVisibility);
             menuContainer.setVisibility(avatarViewVisibility);
-            b.h.b.d_2.A(secondCreditView2, secondCreditText);
-            b.h.b.d_2.A(creditView, creditViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondCreditView2, secondCreditText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(creditView, creditViewText);
             secondCreditView.setVisibility(userDetailVisibility);
         }
         if ((dirtyFlags & 256) != 0) {
@@ -379,14 +379,14 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
             } else {
                 NotificationAdapter notificationsAdapter = (NotificationAdapter) orderList.getAdapter();
                 notificationsAdapter.items = profileNotifications;
-                notificationsAdapter.a.b();
+                notificationsAdapter.notifyDataSetChanged();
             }
         }
         if ((dirtyFlags & 261) != 0) {
             loadingView.setVisibility(loadingViewVisibility);
         }
         if ((dirtyFlags & 265) != 0) {
-            b.h.b.d_2.A(nameView, profileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, profileName);
         }
     }
 

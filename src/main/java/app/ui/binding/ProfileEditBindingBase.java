@@ -41,20 +41,20 @@ public abstract class ProfileEditBindingBase extends ViewDataBinding {
     public final ImageView logoImage;
 
     public final ProgressBar progressBar;
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar2;
 
 
     public final CoordinatorLayout coordinatorLayout;
 
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView subtitle;
+    public final TextView subtitle2;
 
-    public final TextView labelText;
-    public final TextView valueText;
+    public final TextView subtitle5;
+    public final TextView subtitle4;
 
-    public final TextView hintText;
+    public final TextView textView22;
 
-    public final TextView errorText;
+    public final TextView textView2;
 
 
     public WalletPresenter viewModel;
@@ -82,19 +82,19 @@ public abstract class ProfileEditBindingBase extends ViewDataBinding {
         this.extraEdit = extraEdit;
         this.logoImage = logoImage;
         this.progressBar = progressBar;
-        this.loadingBar = loadingProgress;
+        this.progressBar2 = loadingProgress;
         this.coordinatorLayout = coordinatorLayout;
-        this.titleText = toolbarTitle;
+        this.subtitle = toolbarTitle;
 
-        // subtitleText, labelText, valueText and hintText take depositAmountText, createAtText,
+        // subtitle2, subtitle5, subtitle4 and textView22 take depositAmountText, createAtText,
         // statusText and fiyatSubtitle, respectively.
-        this.subtitleText = depositAmountText;
-        this.labelText = createAtText;
-        this.valueText = statusText;
+        this.subtitle2 = depositAmountText;
+        this.subtitle5 = createAtText;
+        this.subtitle4 = statusText;
 
-        this.hintText = fiyatSubtitle;
+        this.textView22 = fiyatSubtitle;
 
-        this.errorText = errorText;
+        this.textView2 = errorText;
     }
 
     public abstract void setViewModel(WalletPresenter viewModel);

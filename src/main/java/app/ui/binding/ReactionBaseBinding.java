@@ -13,17 +13,17 @@ import app.presenter.NotificationViewModel;
  */
 public abstract class ReactionBaseBinding extends ViewDataBinding {
 
-    public NotificationViewModel model;
+    public NotificationViewModel reactionModel;
 
-    public final TextView textViewChannel;
-    public final TextView textViewReaction;
-    public final TextView textViewTitle;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView actionText;
 
     public ReactionBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView textViewChannel, TextView textViewReaction, TextView textViewTitle, View view) {
         super(bindingComponent, root, localFieldCount);
-        this.textViewChannel = textViewChannel;
-        this.textViewReaction = textViewReaction;
-        this.textViewTitle = textViewTitle;
+        this.titleText = textViewChannel;
+        this.subtitleText = textViewReaction;
+        this.actionText = textViewTitle;
     }
 
     public abstract void setModel(NotificationViewModel model);

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.listener.AutoReactionDeleteListener;
 import app.listener.adapter.ChipSelectListener;
-import app.listener.adapter.ReactionSelectListener;
+import app.listener.adapter.ReactionHelpClickListener;
 import app.listener.adapter.SpinnerSelectionListener;
 import app.adapter.spinner.OptionSpinnerAdapter;
 import app.presenter.AutoReactionCallback;
@@ -32,7 +32,7 @@ import app.ui.account.sale.FilterState;
 import app.ui.account.sale.ItemList;
 import app.ui.account.sale.TagState;
 import app.ui.dialog.WebPageDialog;
-import app.util.TextFormatter;
+import c.b.a.a.a_2;
 
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.auto.autoReaction.ReactionData;
@@ -203,7 +203,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
         // For example, 0x220001 recomputes quantityEnd when property 38 (bit 0x20000) changes.
         if ((0x3fffffL & dirtyFlags) != 0L) {
             if ((0x220001L & dirtyFlags) != 0L) {
-                quantityEnd = TextFormatter.concat(form != null ? form.quantityEnd : null, "");
+                quantityEnd = a_2.r(form != null ? form.quantityEnd : null, "");
             } else {
                 quantityEnd = null;
             }
@@ -277,7 +277,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
                     reactionStore = null;
                 }
                 // A null store counts as empty, so the auto list label is hidden.
-                boolean storeEmpty = (reactionStore != null ? reactionStore.getCount() : 0) == 0;
+                boolean storeEmpty = (reactionStore != null ? reactionStore.count() : 0) == 0;
                 if (storeFlags != 0L) {
                     dirtyFlags |= storeEmpty ? 562949953421312L : 281474976710656L;
                 }
@@ -309,7 +309,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
                 }
                 // A missing reactionData gives price 0.0, so "" + price yields "0.0" rather than
                 // failing. A price of 0.5 contributes "0.5".
-                formattedPrice = b.r.v.c_2.J0(b.r.v.c_2.f(TextFormatter.concat(quantityStart, ""), "" + price));
+                formattedPrice = b.r.v.c_2.J0(b.r.v.c_2.f(a_2.r(quantityStart, ""), "" + price));
                 // This is recomputed only for bit 0x8, 0x1 or 0x200000, the same bits that gate
                 // setting the hints. A missing reactionData gives the hint "0", and minAmount 100
                 // gives "100".
@@ -634,13 +634,13 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
             this.cityInput.setHint(minAmountHint);
         }
         if ((0x200011L & dirtyFlags) != 0L) {
-            b.h.b.d_2.A(this.addressInput, priceQuery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, priceQuery);
         }
         if ((0x210001L & dirtyFlags) != 0L) {
             this.nameInput.addTextChangedListener(countWatcher);
         }
         if ((0x220001L & dirtyFlags) != 0L) {
-            b.h.b.d_2.A(this.nameInput, quantityEnd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, quantityEnd);
         }
         if ((dirtyFlags & 0x208001L) != 0L) {
             this.noteInput.addTextChangedListener(nameWatcher);
@@ -649,13 +649,13 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
             this.phoneInput.addTextChangedListener(priceWatcher);
         }
         if ((dirtyFlags & 0x200101L) != 0L) {
-            b.h.b.d_2.A(this.phoneInput, ownerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, ownerName);
         }
         if ((0x200021L & dirtyFlags) != 0L) {
             this.cityInput.addTextChangedListener(quantityWatcher);
         }
         if ((dirtyFlags & 0x200041L) != 0L) {
-            b.h.b.d_2.A(this.cityInput, sortOrder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityInput, sortOrder);
         }
         // The chip row is rebuilt from scratch whenever reactionState changes. Every chip listener
         // gets the same list, which holds all chips once the loop ends.
@@ -664,14 +664,14 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
             FlexboxLayout reactionLayout = this.tagLayout;
             reactionLayout.removeAllViews();
             ArrayList chips = new ArrayList<>();
-            for (int index = 0; index < reactionState.reactions.size(); index++) {
+            for (int index = 0; index < reactionState.tags.size(); index++) {
                 // The item is inflated without a parent, so its root layout attributes aren't
                 // applied. addView gives it the container's default params.
                 View item = LayoutInflater.from(reactionLayout.getContext())
                         .inflate(R.layout.item_reaction, null, false);
                 TextView reactionText = (TextView) item.findViewById(R.id.textView_reaction);
                 reactionText.setBackgroundTintList(reactionLayout.getResources().getColorStateList(R.color.white));
-                reactionText.setText(reactionState.reactions.get(index));
+                reactionText.setText(reactionState.tags.get(index));
                 chips.add(reactionText);
                 reactionLayout.addView(item);
                 reactionText.setOnClickListener(new ChipSelectListener(reactionState, index, reactionText, reactionLayout, chips));
@@ -681,7 +681,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
             // one row per stored auto reaction
             ViewGroup autoList = this.optionLayout;
             autoList.removeAllViews();
-            for (int index = 0; index < reactionStore.getCount(); index++) {
+            for (int index = 0; index < reactionStore.count(); index++) {
                 View item = LayoutInflater.from(autoList.getContext())
                         .inflate(R.layout.item_auto_reaction, null, false);
                 LinearLayout itemLayout = (LinearLayout) item.findViewById(R.id.linearLayout);
@@ -695,7 +695,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
                 autoList.addView(item);
                 // The row listeners capture the index at build time. Rows match the store again
                 // only after bit 0x400 triggers a rebuild.
-                itemLayout.setOnClickListener(new ReactionSelectListener(reactionStore, index, item));
+                itemLayout.setOnClickListener(new ReactionHelpClickListener(reactionStore, index, item));
                 deleteImage.setOnClickListener(new AutoReactionDeleteListener(reactionStore, index));
             }
             // The label visibility is set in the same pass as the rows, so it always matches the
@@ -708,15 +708,15 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
             this.idleText.setVisibility(idleTextVisibility);
         }
         // A new adapter and listener are created each time the selection object changes; the
-        // spinner shows selection.options.
+        // spinner shows selection.tags.
         if ((dirtyFlags & 0x200201L) != 0L) {
             Spinner spinner = this.regionSpinner;
             FilterState selection = reactionSelection;
-            spinner.setAdapter(new OptionSpinnerAdapter(selection.options));
+            spinner.setAdapter(new OptionSpinnerAdapter(selection.tags));
             spinner.setOnItemSelectedListener(new SpinnerSelectionListener(selection));
         }
         if ((dirtyFlags & 0x280009L) != 0L) {
-            b.h.b.d_2.A(this.priceText, formattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedPrice);
         }
     }
 
@@ -845,7 +845,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
                     form.loading = true;
                     form.notifyPropertyChanged(81);
                     ApiService.init(form.context).addAutoReaction(form.autoAmount, form.autoCount, form.filterTag,
-                            form.reactionSelection.selected, new AutoReactionCallback(form), new AutoReactionErrorCallback(form));
+                            form.reactionSelection.keyword, new AutoReactionCallback(form), new AutoReactionErrorCallback(form));
                 }
                 break;
             case 3:
@@ -863,11 +863,11 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
                     if (Long.parseLong(form.quantityStart) > form.reactionData.maxAmount) {
                         rootView = form.rootView;
                         message = form.context.getString(R.string.max_of_reactions,
-                                TextFormatter.buildString(new StringBuilder(), form.reactionData.maxAmount, ""));
+                                a_2.c(new StringBuilder(), form.reactionData.maxAmount, ""));
                     } else if (Long.parseLong(form.quantityStart) < form.reactionData.minAmount) {
                         rootView = form.rootView;
                         message = form.context.getString(R.string.min_of_reactions,
-                                TextFormatter.buildString(new StringBuilder(), form.reactionData.minAmount, ""));
+                                a_2.c(new StringBuilder(), form.reactionData.minAmount, ""));
                     } else {
                         // The order is sent only when a keyword has been chosen. It returns early
                         // so the snackbar call below runs only for a validation message.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.presenter.ReactionItem;
-import app.util.TextFormatter;
+import c.b.a.a.a_2;
 
 import com.rallemex.insta.shop.api.model.shop.list.Reaction;
 import com.rallemex.tele.shop.R;
@@ -123,11 +123,11 @@ public class ReactionItemBinding extends ReactionBinding {
                 reactionName = null;
             }
             String valueOf = String.valueOf(price);
-            amountText = TextFormatter.formatNumber("", amount);
-            idText = TextFormatter.formatNumber("#R", id);
-            reactionText = TextFormatter.formatText("", reactionName);
+            amountText = a_2.n("", amount);
+            idText = a_2.n("#R", id);
+            reactionText = a_2.r("", reactionName);
             dateText = b.r.v.c_2.F0(createDate);
-            linkText = TextFormatter.formatText("", linkTo);
+            linkText = a_2.r("", linkTo);
             // Only the exact string "DONE" counts as done. Null counts as not done.
             if (status != null) {
                 done = status.equals("DONE");
@@ -147,7 +147,7 @@ public class ReactionItemBinding extends ReactionBinding {
                 }
                 j = j | i4;
             }
-            priceText = TextFormatter.newBuilder(TextFormatter.formatText(b.r.v.c_2.J0(valueOf), " ")).append(this.priceView.getResources().getString(R.string.money_unit)).toString();
+            priceText = a_2.f(a_2.r(b.r.v.c_2.J0(valueOf), " ")).append(this.priceView.getResources().getString(R.string.money_unit)).toString();
         } else {
             linkText = null;
             idText = null;
@@ -197,13 +197,13 @@ public class ReactionItemBinding extends ReactionBinding {
             statusText = null;
         }
         if (j3 != 0) {
-            b.h.b.d_2.A(this.dateView, dateText);
-            b.h.b.d_2.A(this.idView, idText);
-            b.h.b.d_2.A(this.amountView, amountText);
-            b.h.b.d_2.A(this.linkView, linkText);
-            b.h.b.d_2.A(this.statusView, statusText);
-            b.h.b.d_2.A(this.priceView, priceText);
-            b.h.b.d_2.A(this.reactionView, reactionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idView, idText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkView, linkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reactionView, reactionText);
             // setBackgroundTintList needs API 21, so older devices keep the layout's own
             // background.
             if (Build.VERSION.SDK_INT >= 21) {

@@ -29,7 +29,7 @@ import app.ui.account.sale.ItemList;
 import app.ui.account.sale.SpeedState;
 import app.ui.dialog.WebPageDialog;
 
-import b.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.auto.autoSeen.SeenData;
@@ -140,7 +140,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
                         // The request goes out only when a speed is selected. It uses
                         // speeds.get(selectedIndex), so selectedIndex must be a valid index into
                         // speeds.
-                        if (!uiSeenShop.seenHelper.selectedSpeeds.isEmpty()) {
+                        if (!uiSeenShop.seenHelper.keyword.isEmpty()) {
                             // Raising loading and notifying id 82 sets dirty bit 1024 through
                             // onFieldChange. The next rebind therefore disables both buttons while
                             // the request is pending.
@@ -529,13 +529,13 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
             inputFive.setHint(minAmountHint);
         }
         if ((dirtyFlags & 0x100011L) != 0L) {
-            b.h.b.d_2.A(inputOne, inputOneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputOne, inputOneText);
         }
         if ((dirtyFlags & 0x108001L) != 0L) {
             inputTwo.addTextChangedListener(inputTwoWatcher);
         }
         if ((dirtyFlags & 0x110001L) != 0L) {
-            b.h.b.d_2.A(inputTwo, inputTwoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputTwo, inputTwoText);
         }
         if ((dirtyFlags & 0x104001L) != 0L) {
             inputThree.addTextChangedListener(inputThreeWatcher);
@@ -544,13 +544,13 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
             inputFour.addTextChangedListener(inputFourWatcher);
         }
         if ((dirtyFlags & 0x100101L) != 0L) {
-            b.h.b.d_2.A(inputFour, inputFourText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputFour, inputFourText);
         }
         if ((dirtyFlags & 0x100021L) != 0L) {
             inputFive.addTextChangedListener(inputFiveWatcher);
         }
         if ((dirtyFlags & 0x100041L) != 0L) {
-            b.h.b.d_2.A(inputFive, inputFiveText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputFive, inputFiveText);
         }
         if ((dirtyFlags & 0x120001L) != 0L) {
             FlexboxLayout speedLayout = tagsLayout;
@@ -595,7 +595,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
             labelTwo.setVisibility(labelTwoVisibility);
         }
         if ((dirtyFlags & 0x140009L) != 0L) {
-            b.h.b.d_2.A(labelOne, totalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelOne, totalPrice);
         }
     }
 

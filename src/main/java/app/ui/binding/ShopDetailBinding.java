@@ -21,7 +21,7 @@ import app.ui.account.sale.AccountSheet;
 import app.ui.account.sale.EndlessScrollListener;
 import app.ui.account.sale.ListStateHolder;
 
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 import b.r.v.c_2;
 
 import com.rallemex.tele.shop.R;
@@ -41,12 +41,12 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
     public final View.OnClickListener boundClickB;
     public long dirtyFlags = -1L;
 
-    public ShopDetailBinding(d_2 bindingComponent, View root) {
+    public ShopDetailBinding(DataBindingComponent bindingComponent, View root) {
         // There are 12 slots: 0 to 6 are tagged and 7 to 11 come from VIEW_ID_MAP.
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 12, VIEW_ID_MAP));
     }
 
-    private ShopDetailBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ShopDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 7 to 10 reach parameters of the base class that it does not store.
         super(bindingComponent, root, 1,
                 (ConstraintLayout) bindings[4],
@@ -207,7 +207,7 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
 
                     AccountAdapter adapter = (AccountAdapter) list.getAdapter();
                     adapter.items = accounts;
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 AccountAdapter adapter;
@@ -218,17 +218,17 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
                     adapter = (AccountAdapter) list.getAdapter();
                     index = listStateHolder.changedPosition;
                     listStateHolder.changedPosition = -1;
-                    adapter.a.c(index, 1);
+                    adapter.notifyItemRangeChanged(index, 1);
                 } else if (type == 3) {
                     adapter = (AccountAdapter) list.getAdapter();
                     index = listStateHolder.removedPosition;
                     listStateHolder.removedPosition = -1;
-                    adapter.a.e(index, 1);
+                    adapter.notifyItemRangeRemoved(index, 1);
                 } else if (type == 1) {
                     adapter = (AccountAdapter) list.getAdapter();
                     index = listStateHolder.insertedPosition;
                     listStateHolder.insertedPosition = -1;
-                    adapter.a.d(index, 1);
+                    adapter.notifyItemRangeInserted(index, 1);
                 }
             }
         }

@@ -52,13 +52,13 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
      */
     public long dirtyFlags = -1;
 
-    public ShopSortBinding(b.k.d_2 component, View view) {
+    public ShopSortBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 12 is one past the highest slot used, 11.
         this(component, view, ViewDataBinding.t(component, view, 12, viewIndexes));
     }
 
     // bindings holds the layout's views by their binding index
-    private ShopSortBinding(b.k.d_2 component, View view, Object[] bindings) {
+    private ShopSortBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // These indexes must match viewIndexes and the slot layout above, or the cast throws
         // ClassCastException.
         super(component, view, 1, (AppBarLayout) bindings[5], (FrameLayout) bindings[2], (FrameLayout) bindings[3], (ConstraintLayout) bindings[6], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[7], (View) bindings[9], (View) bindings[10], (ViewPager2) bindings[4]);
@@ -127,9 +127,9 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
         }
         ShopPagerPresenter shopPagerPresenter = this.viewModel;
         ViewPagerNavigator navigator = null;
-        List<b.m.b.m> fragments;
-        ViewPager2.e_2 pageCallback;
-        b.m.b.m host;
+        List<androidx.fragment.app.Fragment> fragments;
+        ViewPager2.OnPageChangeCallback pageCallback;
+        androidx.fragment.app.Fragment host;
         int rightColor;
         int sortColor;
         int leftColor;
@@ -207,9 +207,9 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
             if (fragments != null) {
                 pager.setAdapter(new StatePagerAdapter(host, fragments));
                 // registers the page change callback on the pager
-                pager.l.a.add(pageCallback);
+                pager.registerOnPageChangeCallback(pageCallback);
                 // navigator is non-null here because it is read in the same step as fragments.
-                navigator.viewPager = pager;
+                navigator.pager = pager;
             }
         }
     }

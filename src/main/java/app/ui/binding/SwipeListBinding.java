@@ -29,12 +29,12 @@ public class SwipeListBinding extends RefreshBinding {
 
     public long mDirtyFlags = -1;
 
-    public SwipeListBinding(b.k.d_2 bindingComponent, View root) {
+    public SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // With no id map, all four views are found by layout tag, in slots 0-3.
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null));
     }
 
-    private SwipeListBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (SwipeRefreshLayout) bindings[0]);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);

@@ -27,7 +27,7 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
      * The subclass reads this on each pass. It may be null, and then every binding falls back to
      * its default value.
      */
-    public TicketCommentViewModel mViewModel;
+    public TicketCommentViewModel viewModel;
 
     /**
      * The app bar, label and divider views are accepted only so the argument order matches the

@@ -33,8 +33,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import lib.binding.BindingComponent;
-import lib.view.text.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 view model replaced, 0x2 comments, 0x4 ticketId, 0x8 loading, 0x10
@@ -70,12 +70,12 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
      */
     public long dirtyFlags = -1L;
 
-    public TicketDetailBindingImpl(BindingComponent bindingComponent, View root) {
+    public TicketDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest index in use, which is 12.
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, ID_VIEW_MAP));
     }
 
-    private TicketDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TicketDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The single local field is the view model, at local field id 0. Index 3 is statusLayout
         // and index 7 is inputLayout, so these two must not be swapped.
         super(bindingComponent, root, 1
@@ -123,7 +123,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TicketCommentViewModel viewModel = mViewModel;
+        TicketCommentViewModel viewModel = this.viewModel;
         int loadingAnimationVisibility = 0;
         boolean viewModelInitializedSendButtonEnabled = false;
         String viewModelSearchText = null;
@@ -253,7 +253,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
             this.messageInput.addTextChangedListener(viewModelTextWatcher);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setText(this.messageInput, viewModelSearchText);
+            TextViewBindingAdapter.setText(this.messageInput, viewModelSearchText);
         }
         if ((dirtyFlags & 0x89L) != 0) {
             if (ViewDataBinding.b_4 >= 11) {
@@ -279,10 +279,10 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                 // read commentListView.getAdapter()
                 ChatAdapter _adapter = (ChatAdapter) commentListView.getAdapter();
                 // The existing adapter gets the new list reference in place of being recreated.
-                _adapter.comments = viewModelComments;
-                _adapter.a.b();
+                _adapter.items = viewModelComments;
+                _adapter.notifyDataSetChanged();
                 // scroll to the last comment
-                commentListView.m0(commentListView.getAdapter().c() - 1);
+                commentListView.scrollToPosition(commentListView.getAdapter().getItemCount() - 1);
             }
         }
     }
@@ -318,7 +318,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
         // The new view model is stored, then bit 0x1 marks every binding that reads it for the
         // next pass.
         y(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -385,7 +385,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
     @Override
     public final void onPositionClick(int callpositionbackbutton, View view) {
         // localize variables for thread safety
-        TicketCommentViewModel viewModel = mViewModel;
+        TicketCommentViewModel viewModel = this.viewModel;
 
         switch(callpositionbackbutton) {
             case 1 :

@@ -39,11 +39,11 @@ public class TicketItemBinding extends TicketItemBindingBase implements ClickLis
         viewIds.put(R.id.imageView10, 5);
     }
 
-    public TicketItemBinding(b.k.d_2 bindingComponent, View view) {
+    public TicketItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 6, viewIds));
     }
 
-    private TicketItemBinding(b.k.d_2 bindingComponent, View view, Object[] bindings) {
+    private TicketItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (CardView) bindings[4], (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
@@ -162,9 +162,9 @@ public class TicketItemBinding extends TicketItemBindingBase implements ClickLis
 
 
             if (open) {
-                statusViewViewDrawable = b.b.d.a.a_2.a(statusView.getContext(), R.drawable.shape_ticket_open);
+                statusViewViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(statusView.getContext(), R.drawable.shape_ticket_open);
             } else {
-                statusViewViewDrawable = b.b.d.a.a_2.a(statusView.getContext(), R.drawable.shape_ticket_close);
+                statusViewViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(statusView.getContext(), R.drawable.shape_ticket_close);
             }
 
 
@@ -205,11 +205,11 @@ public class TicketItemBinding extends TicketItemBindingBase implements ClickLis
             cardView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 7) != 0) {
-            b.h.b.d_2.A(commentView, commentVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentView, commentVal);
             statusView.setBackground(statusViewViewDrawable);
-            b.h.b.d_2.A(statusView, statusViewString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusView, statusViewString);
             statusView.setTextColor(statusViewViewTextColor);
-            b.h.b.d_2.A(dateView, commentDateV);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, commentDateV);
             // Only the date view's visibility changes; the comment view stays visible with empty
             // text.
             dateView.setVisibility(dateGoneness);
@@ -227,13 +227,13 @@ public class TicketItemBinding extends TicketItemBindingBase implements ClickLis
             Objects.requireNonNull(ti);
 
                 Bundle bundle = new Bundle();
-                int chatState = ChatFragment.state;
+                int chatState = ChatFragment.DEFAULT_INDEX;
                 bundle.putString("TICKET_ID", ti.ticket.getId());
                 bundle.putString("TICKET_STATUS", ti.ticket.getStatus());
 
             // Navigates along the support-to-chat action. The chat screen must read the keys
             // "TICKET_ID" and "TICKET_STATUS".
-            MainActivity.navHostFragment.z0().e(R.id.action_supportFragment_to_chatFragment, bundle, null);
+            MainActivity.navHostFragment.getNavController().navigate(R.id.action_supportFragment_to_chatFragment, bundle, null);
 
         }
     }

@@ -44,6 +44,20 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
     public final View mboundView16;
     public final LinearLayout rowFooter;
     public final View.OnClickListener mCallback1;
+    public final LottieAnimationView sellerToUsAnimation;
+    public final AppCompatImageView firstStepIcon;
+    public final AppCompatImageView secondStepIcon;
+    public final AppCompatImageView thirdStepIcon;
+    public final LottieAnimationView usToBuyerAnimation;
+    public final TextView offerIdText;
+    public final TextView ticketStatusText;
+    public final TextView commentDateText;
+    public final TextView accountText;
+    public final TextView buyerSideText;
+    public final TextView sellerSideText;
+    public final TextView lastCommentText;
+    public final TextView ticketTypeText;
+    public final View usToBuyerLine;
 
     static {
         // Views at indexes 18 to 21 are found by these ids. The other indexes come from binding
@@ -54,18 +68,32 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
         sViewIds.put(R.id.textView48, 21);
     }
 
-    public TicketItemBinding2(b.k.d_2 bindingComponent, View root) {
+    public TicketItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 22 slots must cover every index read below, up to 21.
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 22, sViewIds));
     }
 
-    private TicketItemBinding2(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private TicketItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LottieAnimationView) bindings[7], (AppCompatImageView) bindings[8],
                 (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[14], (LottieAnimationView) bindings[9],
                 (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[19],
                 (TextView) bindings[6], (TextView) bindings[21], (TextView) bindings[13], (TextView) bindings[15],
                 (TextView) bindings[3], (TextView) bindings[4], (View) bindings[20], (View) bindings[10],
                 (View) bindings[18]);
+        this.sellerToUsAnimation = (LottieAnimationView) bindings[7];
+        this.firstStepIcon = (AppCompatImageView) bindings[8];
+        this.secondStepIcon = (AppCompatImageView) bindings[12];
+        this.thirdStepIcon = (AppCompatImageView) bindings[14];
+        this.usToBuyerAnimation = (LottieAnimationView) bindings[9];
+        this.offerIdText = (TextView) bindings[5];
+        this.ticketStatusText = (TextView) bindings[1];
+        this.commentDateText = (TextView) bindings[2];
+        this.accountText = (TextView) bindings[6];
+        this.buyerSideText = (TextView) bindings[13];
+        this.sellerSideText = (TextView) bindings[15];
+        this.lastCommentText = (TextView) bindings[3];
+        this.ticketTypeText = (TextView) bindings[4];
+        this.usToBuyerLine = (View) bindings[10];
         this.sellerToUsAnimation.setTag(null);
         this.firstStepIcon.setTag(null);
         this.secondStepIcon.setTag(null);
@@ -106,11 +134,11 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
         if (z) {
             Objects.requireNonNull(item);
             Bundle bundle = new Bundle();
-            int chatMode = ChatFragment.mode;
+            int chatMode = ChatFragment.DEFAULT_INDEX;
             // The chat screen reads the ticket id and status under these exact keys.
             bundle.putString("TICKET_ID", "" + item.ticketModel.getId());
             bundle.putString("TICKET_STATUS", item.ticketModel.getStatus());
-            MainActivity.navHostFragment.z0().e(R.id.action_supportFragment_to_chatFragment, bundle, null);
+            MainActivity.navHostFragment.getNavController().navigate(R.id.action_supportFragment_to_chatFragment, bundle, null);
         }
     }
 
@@ -438,15 +466,15 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
             this.mboundView16.setVisibility(stepDividerVisibility);
             this.rowFooter.setVisibility(footerVisibility);
             this.usToBuyerAnimation.setVisibility(usToBuyerIngVisibility);
-            b.h.b.d_2.A(this.offerIdText, offerIdLabel);
-            b.h.b.d_2.A(this.ticketStatusText, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerIdText, offerIdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketStatusText, statusLabel);
             this.ticketStatusText.setTextColor(statusTextColor);
-            b.h.b.d_2.A(this.commentDateText, commentDate);
-            b.h.b.d_2.A(this.accountText, accountLabel);
-            b.h.b.d_2.A(this.buyerSideText, buyerSideLabel);
-            b.h.b.d_2.A(this.sellerSideText, sellerSideLabel);
-            b.h.b.d_2.A(this.lastCommentText, commentLabel);
-            b.h.b.d_2.A(this.ticketTypeText, ticketTypeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentDateText, commentDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, accountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyerSideText, buyerSideLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerSideText, sellerSideLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastCommentText, commentLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketTypeText, ticketTypeLabel);
             this.usToBuyerLine.setVisibility(usToBuyerVisibility);
             // Below this threshold no tint lists are applied, so the icons and badge backgrounds
             // keep whatever tint the layout gave them.

@@ -51,13 +51,13 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1;
 
-    public TicketListBinding(b.k.d_2 component, View view) {
+    public TicketListBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 8 is one past the highest slot used, 7.
         this(component, view, ViewDataBinding.t(component, view, 8, idIndexMap));
     }
 
     // bindings holds the layout's views by their binding index
-    private TicketListBinding(b.k.d_2 component, View view, Object[] bindings) {
+    private TicketListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (CardView) bindings[2], (ImageView) bindings[7], (SwipeRefreshLayout) bindings[0], (TextView) bindings[6]);
         this.cardView.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
@@ -174,8 +174,8 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
             } else {
                 // reuse the existing adapter and notify it of the new list
                 TicketListAdapter adapter = (TicketListAdapter) recyclerView.getAdapter();
-                adapter.tickets = tickets;
-                adapter.a.b();
+                adapter.items = tickets;
+                adapter.notifyDataSetChanged();
             }
         }
         if ((dirtyFlagsLocal & 73) != 0) {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.presenter.CreditItem;
-import app.presenter.SecondPaymentListener;
+import app.presenter.PresenterHolder;
 import app.presenter.UpdateUserInfoCallback;
 import app.presenter.UpdateUserInfoErrorCallback;
 import app.presenter.WalletPresenter;
@@ -27,7 +27,7 @@ import com.rallemex.insta.shop.util.CardNumberEditText;
 import com.rallemex.tele.shop.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import common.text.StringOutline;
+import c.b.a.a.a_2;
 
 import java.util.List;
 
@@ -77,13 +77,13 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
         sViewsWithIds.put(R.id.textView15, 37);
     }
 
-    public WalletWithdrawalBindingImpl(b.k.d_2 bindingComponent, View root) {
+    public WalletWithdrawalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 38 must exceed the largest index used, 37. Indices 0–26 are bound views,
         // and 27–37 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 38, sViewsWithIds));
     }
 
-    private WalletWithdrawalBindingImpl(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private WalletWithdrawalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatButton) bindings[25]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[24]
@@ -144,7 +144,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
         this.mboundView6.setTag(null);
         this.progressBar.setTag(null);
         this.progressBar2.setTag(null);
-        this.rootView.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.subtitle.setTag(null);
         this.subtitle2.setTag(null);
         this.subtitle4.setTag(null);
@@ -501,11 +501,11 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                                 + " " + formattedMinWithdrawal;
                         String minDepositLabel = this.secondTreePartEdit.getResources().getString(R.string.min_deposit)
                                 + " " + minDepositValue;
-                        String minWithdrawalPrefix = StringOutline.concat(minWithdrawalLabel, " ");
-                        String minDepositPrefix = StringOutline.concat(minDepositLabel, " ");
-                        minWithdrawalHint = StringOutline.builder(minWithdrawalPrefix)
+                        String minWithdrawalPrefix = a_2.r(minWithdrawalLabel, " ");
+                        String minDepositPrefix = a_2.r(minDepositLabel, " ");
+                        minWithdrawalHint = a_2.f(minWithdrawalPrefix)
                                 .append(this.treePartEdit.getResources().getString(R.string.money_unit)).toString();
-                        minDepositHint = StringOutline.builder(minDepositPrefix)
+                        minDepositHint = a_2.f(minDepositPrefix)
                                 .append(this.secondTreePartEdit.getResources().getString(R.string.money_unit)).toString();
                         // Leaving the labeled block here keeps the hints and minDeposit just
                         // computed. Every other path falls through to the reset below, so the
@@ -526,7 +526,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             }
             nameWatcher = (dirtyFlags & 0xa0001L) != 0L && viewModel != null ? viewModel.nameWatcher : null;
             if ((dirtyFlags & 0x80401L) != 0L && viewModel != null) {
-                frameVisible = viewModel.frameVisible;
+                frameVisible = viewModel.fetching;
             } else {
                 frameVisible = false;
             }
@@ -558,7 +558,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 } else {
                     title = null;
                 }
-                titleText = StringOutline.concat(title, "");
+                titleText = a_2.r(title, "");
             } else {
                 titleText = null;
             }
@@ -572,7 +572,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             if (pendingDirty != 0L) {
                 boolean pending;
                 if (viewModel != null) {
-                    pending = viewModel.pending;
+                    pending = viewModel.submitting;
                 } else {
                     pending = false;
                 }
@@ -589,7 +589,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             }
             if ((dirtyFlags & 0x80301L) != 0L && viewModel != null) {
                 scrollListener = viewModel.scrollListener;
-                creditItems = viewModel.creditItems;
+                creditItems = viewModel.credits;
             } else {
                 scrollListener = null;
                 creditItems = null;
@@ -598,7 +598,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             if (submittingDirty != 0L) {
                 boolean submitting;
                 if (viewModel != null) {
-                    submitting = viewModel.submitting;
+                    submitting = viewModel.saving;
                 } else {
                     submitting = false;
                 }
@@ -746,12 +746,12 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                     lastNameMissing = 0;
                 }
                 if ((dirtyFlags & 0x8000000000000L) != 0L && userInfo != null) {
-                    statusText = userInfo.getStatusText(this.appbar.getContext());
+                    statusText = userInfo.getStatusText(this.coordinatorLayout.getContext());
                 } else {
                     statusText = null;
                 }
                 if ((dirtyFlags & 0x20000000000L) != 0L && userInfo != null) {
-                    statusColor = userInfo.getStatusTextColor(this.appbar.getContext());
+                    statusColor = userInfo.getStatusTextColor(this.coordinatorLayout.getContext());
                 } else {
                     statusColor = 0;
                 }
@@ -989,7 +989,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             } else {
                 message = null;
             }
-            userMessage = StringOutline.concat(message, "");
+            userMessage = a_2.r(message, "");
         } else {
             userMessage = null;
         }
@@ -1015,7 +1015,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 minDeposit = wallet.min_deposit;
             }
             if ((0x200000000000L & dirtyFlags) != 0L) {
-                walletMessage = StringOutline.concat(wallet != null ? wallet.message : null, "");
+                walletMessage = a_2.r(wallet != null ? wallet.message : null, "");
             } else {
                 walletMessage = null;
             }
@@ -1026,7 +1026,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 } else {
                     bottomMessage = null;
                 }
-                bottomMessageText = StringOutline.concat(bottomMessage, "");
+                bottomMessageText = a_2.r(bottomMessage, "");
             } else {
                 bottomMessageText = null;
             }
@@ -1188,16 +1188,16 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
         // name and extraEdit the last name. A confirmed user gets read-only fields tinted gray_1;
         // otherwise the fields are editable and tinted white.
         if ((dirtyFlags & 0x80011L) != 0L) {
-            b.h.b.d_2.A(this.primaryButton, submitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, submitText);
             this.nameEdit.setEnabled(editable);
-            b.h.b.d_2.A(this.nameEdit, nationalCodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, nationalCodeText);
             this.cardNumberEdit.setEnabled(editable);
-            b.h.b.d_2.A(this.cardNumberEdit, walletAddressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberEdit, walletAddressText);
             this.treePartEdit.setVisibility(withdrawalVisibility);
             this.fieldEdit.setEnabled(editable);
-            b.h.b.d_2.A(this.fieldEdit, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fieldEdit, nameText);
             this.extraEdit.setEnabled(editable);
-            b.h.b.d_2.A(this.extraEdit, lastNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraEdit, lastNameText);
             this.subtitle.setFocusable(hasUserInfo);
             View statusView = this.subtitle;
             // The status subtitle is clickable and focusable only while user info exists.
@@ -1205,7 +1205,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             statusView.setClickable(hasUserInfo);
             this.subtitle4.setVisibility(withdrawalVisibility);
             this.textView2.setVisibility(withdrawalVisibility);
-            b.h.b.d_2.A(this.textView22, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView22, statusLabel);
             if (ViewDataBinding.b_4 >= 21) {
                 this.nameEdit.setBackgroundTintList(ColorStateList.valueOf(nationalCodeTint));
                 this.cardNumberEdit.setBackgroundTintList(ColorStateList.valueOf(cardNumberTint));
@@ -1238,20 +1238,20 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
         if ((dirtyFlags & 0x80003L) != 0L) {
             this.treePartEdit.setHint(minWithdrawalHint);
             this.secondTreePartEdit.setHint(minDepositHint);
-            b.h.b.d_2.A(this.mboundView3, minDepositText);
-            b.h.b.d_2.A(this.mboundView4, preset100000);
-            b.h.b.d_2.A(this.mboundView5, preset200000);
-            b.h.b.d_2.A(this.mboundView6, preset500000);
-            b.h.b.d_2.A(this.subtitle2, balanceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, minDepositText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, preset100000);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, preset200000);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, preset500000);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle2, balanceValue);
         }
         if ((dirtyFlags & 0x88001L) != 0L) {
-            b.h.b.d_2.A(this.treePartEdit, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.treePartEdit, amount);
         }
         if ((0x80005L & dirtyFlags) != 0L) {
             this.secondTreePartEdit.addTextChangedListener(secondWatcher);
         }
         if ((dirtyFlags & 0x80009L) != 0L) {
-            b.h.b.d_2.A(this.secondTreePartEdit, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTreePartEdit, titleText);
         }
         if ((0x82001L & dirtyFlags) != 0L) {
             this.fieldEdit.addTextChangedListener(fieldWatcher);
@@ -1275,8 +1275,8 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             this.progressBar2.setVisibility(pendingVisibility);
         }
         if ((dirtyFlags & 0x80013L) != 0L) {
-            b.h.b.d_2.A(this.subtitle5, userMessage);
-            b.h.b.d_2.A(this.textView2, bottomMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle5, userMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, bottomMessageText);
         }
     }
 
@@ -1299,11 +1299,11 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                     viewModelUserInfoJavaLangObjectNull0 = (viewModelUserInfo) != (null);
                     if (viewModelUserInfoJavaLangObjectNull0) {
                         CreditSheet viewModelSheet = viewModel.sheet;
-                        viewModelSheet.refresh();
-                        BottomSheetBehavior sheetBehavior = viewModelSheet.behavior;
+                        viewModelSheet.collapse();
+                        BottomSheetBehavior sheetBehavior = viewModelSheet.sheetBehavior;
                         // expand the sheet unless it is already expanded
-                        if (sheetBehavior.F != 3) {
-                            sheetBehavior.M(3);
+                        if (sheetBehavior.getState() != 3) {
+                            sheetBehavior.setState(3);
                             return;
                         }
                     }
@@ -1386,8 +1386,8 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                             }
                         }
                         // The busy flags are set before the request is made.
-                        viewModel.sheet.busy = true;
-                        viewModel.submitting = true;
+                        viewModel.sheet.expandOnHide = true;
+                        viewModel.saving = true;
                         // 32 is the field id that onChangeViewModel maps to 0x40000, the bit under
                         // which the submitting progress bar is shown.
                         viewModel.m(32);
@@ -1423,13 +1423,13 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             case 6: {
                 javaLangObjectNullViewModel2 = (viewModel) != (null);
                 // Ignored while a request is pending.
-                if (javaLangObjectNullViewModel2 && !viewModel.pending) {
+                if (javaLangObjectNullViewModel2 && !viewModel.submitting) {
                     List<WalletModel.SecondPayment> secondPayments = viewModel.wallet.secondPayments;
                     // let the user pick a payment method first when alternatives exist
                     if (secondPayments != null && secondPayments.size() != 0) {
                         ChargeTypeDialog chargeTypeDialog = new ChargeTypeDialog(viewModel.context, viewModel.title,
                                 viewModel.wallet.secondPayments);
-                        chargeTypeDialog.listener = new SecondPaymentListener(viewModel);
+                        chargeTypeDialog.callback = new PresenterHolder(viewModel);
                         chargeTypeDialog.show();
                         return;
                     }
@@ -1455,7 +1455,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                     viewModelUserInfo = viewModel.userInfo;
                     viewModelUserInfoJavaLangObjectNull1 = (viewModelUserInfo) != (null);
                     if (viewModelUserInfoJavaLangObjectNull1) {
-                        viewModel.sheet.refresh();
+                        viewModel.sheet.collapse();
                     }
                 }
                 return;

@@ -21,7 +21,7 @@ public final class ClearDataClickListener implements View.OnClickListener {
 		// The callback must be a ReactionAdapterListener to reach a context. Clearing user data
 		// wipes all app data and ends the process. Dismiss runs even without a callback.
 		if (callback != null) {
-			((ActivityManager) ((ReactionAdapterListener) callback).adapter.context
+			((ActivityManager) ((ReactionAdapterListener) callback).presenter.context
 					.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
 		}
 		dialog.dismiss();

@@ -19,7 +19,7 @@ public final class ConfirmChargeClickListener implements View.OnClickListener {
 		// The callback is cast to PresenterHolder, so any other PaymentCallback implementation
 		// fails here with ClassCastException.
 		if (dialog.callback != null) {
-			((PresenterHolder) dialog.callback).presenter.startDefaultPayment();
+			((PresenterHolder) dialog.callback).presenter.requestDeposit();
 		}
 	}
 }

@@ -19,7 +19,12 @@ public class StatePagerAdapter extends FragmentStateAdapter {
      * count.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return items.get(position);
     }
 }

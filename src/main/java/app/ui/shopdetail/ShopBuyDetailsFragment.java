@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.PurchasedAccountsPage;
 import app.ui.binding.ShopBindingBase;
@@ -13,7 +13,7 @@ import app.ui.binding.ShopBindingBase;
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 import com.rallemex.tele.shop.R;
 
-import h.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -21,23 +21,23 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows purchased accounts. The binding and its PurchasedAccountsPage outlive the view, so one
  * page object serves every recreation.
  */
-public class ShopBuyDetailsFragment extends  m {
+public class ShopBuyDetailsFragment extends Fragment {
 
     public ShopBindingBase binding;
 
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Runs on every view creation and is matched by the call in Q; keep the two paired.
-        h.a.a.c_2.b().j(this);
+        // Runs on every view creation and is matched by the call in onDestroyView; keep the two paired.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // reset the list when the view is created again
         if (binding != null) {
             // Both counters go back to 0 together so the page number and the scroll listener agree
             // on where paging restarts.
             binding.viewModel.pageNumber = 0;
-            binding.viewModel.scrollListener.currentPage = 0;
+            binding.viewModel.scrollListener.page = 0;
             binding.viewModel.accounts.clear();
             binding.viewModel.m(6);
         }
@@ -45,10 +45,10 @@ public class ShopBuyDetailsFragment extends  m {
 
         if (binding == null) {
 
-            binding = b.k.e_2.b(inflater,
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.fragment_shop_buy_details, container,false);
 
-            binding.setViewModel(new PurchasedAccountsPage(j(), binding.k));
+            binding.setViewModel(new PurchasedAccountsPage(getContext(), binding.k));
             binding.setView(binding.divider);
         }
 
@@ -57,13 +57,13 @@ public class ShopBuyDetailsFragment extends  m {
         return binding.k;
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SocketMessage socketMessage) {
     }
 
     @Override
-    public void Q() {
-        M = true;
-        h.a.a.c_2.b().l(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

@@ -5,26 +5,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
-import app.presenter.ShopDetailsPage;
+import app.presenter.ShoppingOrdersPresenter;
 import app.ui.binding.ListBinding;
 
 import com.rallemex.tele.shop.R;
 
 /**
- * Builds a new binding and ShopDetailsPage on every call to P; no state is kept between views.
+ * Builds a new binding and ShoppingOrdersPresenter on every call to onCreateView; no state is kept between views.
  */
-public class ShopDetailsFragment extends m {
+public class ShopDetailsFragment extends Fragment {
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-            ListBinding binding = b.k.e_2.b(inflater,
+            ListBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.fragment_shop_details, container,false);
 
-            binding.setViewModel(new ShopDetailsPage(j(), binding.k));
+            binding.setViewModel(new ShoppingOrdersPresenter(getContext(), binding.k));
 
 
         return binding.k;

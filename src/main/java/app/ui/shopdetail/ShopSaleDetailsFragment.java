@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.AccountsForSalePage;
 import app.ui.binding.AbstractOtherBinding;
@@ -13,7 +13,7 @@ import app.ui.binding.AbstractOtherBinding;
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 import com.rallemex.tele.shop.R;
 
-import h.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -21,30 +21,30 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows accounts for sale. The binding and its AccountsForSalePage are kept across view
  * recreations.
  */
-public class ShopSaleDetailsFragment extends m {
+public class ShopSaleDetailsFragment extends Fragment {
 
     public AbstractOtherBinding binding;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Runs on every view creation and is matched by the call in Q; keep the two paired.
-        h.a.a.c_2.b().j(this);
+        // Runs on every view creation and is matched by the call in onDestroyView; keep the two paired.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // reset the list when the view is created again
         if (binding != null) {
             // Both counters return to 0 together so paging restarts from the first page.
             binding.viewModel.pageNumber = 0;
-            binding.viewModel.scrollListener.currentPage = 0;
+            binding.viewModel.seenHelper.page = 0;
             binding.viewModel.accounts.clear();
             binding.viewModel.m(6);
         }
 
 
         if (binding == null) {
-            binding = b.k.e_2.b(inflater,
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.fragment_shop_sale_details, container,false);
-            binding.setViewModel(new AccountsForSalePage(j(), binding.k));
+            binding.setViewModel(new AccountsForSalePage(getContext(), binding.k));
             binding.setView(binding.divider);
         }
 
@@ -53,7 +53,7 @@ public class ShopSaleDetailsFragment extends m {
         return binding.k;
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SocketMessage socketMessage) {
 
         // Messages that arrive before the first view exists are dropped, because binding is still
@@ -66,8 +66,8 @@ public class ShopSaleDetailsFragment extends m {
     }
 
     @Override
-    public void Q() {
-        M = true;
-        h.a.a.c_2.b().l(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

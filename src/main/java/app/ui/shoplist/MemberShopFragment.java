@@ -5,24 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.MemberShopViewModel;
 import app.ui.binding.BaseSignInBinding;
 
 import com.rallemex.tele.shop.R;
 
-public class MemberShopFragment extends m {
+public class MemberShopFragment extends Fragment {
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // A new binding and view model are made on each call to P. The view model gets formLayout,
         // not the root view.
-        BaseSignInBinding binding = b.k.e_2.b(inflater,
+        BaseSignInBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_member_shop, container,false);
 
-        binding.setViewModel(new MemberShopViewModel(j(), binding.formLayout));
+        binding.setViewModel(new MemberShopViewModel(getContext(), binding.formLayout));
 
         return binding.k;
     }

@@ -5,24 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.ReactionPresenter;
 import app.ui.binding.BaseFormBinding;
 
 import com.rallemex.tele.shop.R;
 
-public class ReactionShopFragment extends m {
+public class ReactionShopFragment extends Fragment {
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // A new binding and ReactionPresenter are made on each call to P. The presenter gets
         // formLayout, not the root view.
-        BaseFormBinding binding = b.k.e_2.b(inflater,
+        BaseFormBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_reaction_shop, container,false);
 
-        binding.setForm(new ReactionPresenter(j(), binding.formLayout));
+        binding.setForm(new ReactionPresenter(getContext(), binding.formLayout));
 
         return binding.k;
     }

@@ -5,33 +5,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.SeenShopPage;
 import app.ui.binding.NotificationBindingBase;
 
 import com.rallemex.tele.shop.R;
 
-public class SeenShopFragment extends m {
+public class SeenShopFragment extends Fragment {
 
     public NotificationBindingBase binding;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Built only once; later calls return the same root, so SeenShopPage state outlives each
         // view.
         if (binding == null) {
-            binding = b.k.e_2.b(inflater,
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.fragment_seen_shop, container,false);
-            binding.setViewModel(new SeenShopPage(j(), binding.rootLayout));
+            binding.setViewModel(new SeenShopPage(getContext(), binding.rootLayout));
         }
 
         return binding.k;
     }
 
     @Override
-    public void b0() {
-        M = true;
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.TicketsViewModel;
 import app.ui.binding.AbstractRefreshBinding;
 
 import com.rallemex.tele.shop.R;
 
-public class SupportNormalFragment extends m {
+public class SupportNormalFragment extends Fragment {
 
     /**
      * Static so it can be set while no instance or view exists. The next view creation consumes
@@ -23,14 +23,14 @@ public class SupportNormalFragment extends m {
     public AbstractRefreshBinding binding;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         if (binding == null) {
 
-            binding = b.k.e_2.b(inflater,
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.fragment_support_normal, container,false);
 
-            binding.setViewState(new TicketsViewModel(j()));
+            binding.setViewState(new TicketsViewModel(getContext()));
             binding.refreshLayout.setOnRefreshListener(new SupportNormalRefreshListener(this));
         }
 

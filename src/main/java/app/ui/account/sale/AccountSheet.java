@@ -15,20 +15,23 @@ public class AccountSheet {
 
     public SheetListener listener;
 
-    public AccountsModel account;
-    public BottomSheetBehavior firstSheet, secondSheet, thirdSheet;
+    public AccountsModel selectedItem;
+    public BottomSheetBehavior contentSheet, footerSheet, headerSheet;
     public boolean visible = false;
 
-    public String inputText = "";
+    public String amount = "";
     public String previousText = "";
     public boolean expandOnHide = false;
     public String startPrice;
+    public String username = "";
+    public String price = "0";
+    public boolean submitting = false;
 
 
     public View sheetView;
 
 
-    public BottomSheetBehavior.d_2 sheetCallback;
+    public BottomSheetBehavior.BottomSheetCallback sheetCallback;
 
 
     public TextWatcher inputWatcher;
@@ -56,12 +59,12 @@ public class AccountSheet {
 
         void onShow(AccountsModel account);
 
-        void onSave(AccountsModel account, String text);
+        void onFirstAction(AccountsModel account, String text);
 
 
         void onAmountChanged(AccountsModel account, String text);
 
-        void onSubmit(AccountsModel account, String text);
+        void onThirdAction(AccountsModel account, String text);
 
         void onChange(AccountsModel account, String previousText);
 
@@ -75,27 +78,27 @@ public class AccountSheet {
     // bottom sheet states: 3 = expanded, 4 = collapsed
     public final void collapseAll() {
         // Unset sheets are skipped, and a sheet already collapsed is not asked to collapse again.
-        if (firstSheet != null && firstSheet.F != 4)
-            firstSheet.M(4);
-        if (secondSheet != null && secondSheet.F != 4)
-            secondSheet.M(4);
-        if (thirdSheet != null && thirdSheet.F != 4)
-            thirdSheet.M(4);
+        if (contentSheet != null && contentSheet.getState() != 4)
+            contentSheet.setState(4);
+        if (footerSheet != null && footerSheet.getState() != 4)
+            footerSheet.setState(4);
+        if (headerSheet != null && headerSheet.getState() != 4)
+            headerSheet.setState(4);
     }
 
 
     public void showAccount(AccountsModel account) {
-        this.account = account;
+        this.selectedItem = account;
 
-        // Every sheet is collapsed before firstSheet is expanded for the new account.
+        // Every sheet is collapsed before contentSheet is expanded for the new account.
         collapseAll();
 
         startPrice = account.startPrice;
         listener.onEdit(account);
 
-        // firstSheet has no null check here, so it must be set before showAccount is called.
-        if (firstSheet.F != 3) {
-            firstSheet.M(3);
+        // contentSheet has no null check here, so it must be set before showAccount is called.
+        if (contentSheet.getState() != 3) {
+            contentSheet.setState(3);
         }
 
     }
@@ -105,6 +108,6 @@ public class AccountSheet {
 
         collapseAll();
         // onClose gets the account last shown, which is null if showAccount never ran.
-        listener.onClose(account);
+        listener.onClose(selectedItem);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public class CreditSheet {
 
 
-    public BottomSheetBehavior.d_2 callback;
+    public BottomSheetBehavior.BottomSheetCallback callback;
     public BottomSheetBehavior sheetBehavior;
     public boolean expandOnHide = false;
 
@@ -33,8 +33,8 @@ public class CreditSheet {
 
 
         // 4 = collapsed
-        if (sheetBehavior.F != 4) {
-            sheetBehavior.M(4);
+        if (sheetBehavior.getState() != 4) {
+            sheetBehavior.setState(4);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Objects;
 
-public class CreditSheetCallback extends BottomSheetBehavior.d_2 {
+public class CreditSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final CreditSheet sheet;
 
     public CreditSheetCallback(CreditSheet sheet) {
@@ -18,12 +18,12 @@ public class CreditSheetCallback extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public void a(View view, float slideOffset) {
+    public void onSlide(View view, float slideOffset) {
 
         // While expandOnHide is set, each slide event expands the sheet again.
         if (sheet.expandOnHide) {
             // 3 = expanded
-            sheet.sheetBehavior.M(3);
+            sheet.sheetBehavior.setState(3);
         }
 
         Objects.requireNonNull(sheet);
@@ -31,7 +31,7 @@ public class CreditSheetCallback extends BottomSheetBehavior.d_2 {
 
     @Override
 
-    public void b(View view, int newState) {
+    public void onStateChanged(View view, int newState) {
         // 4 = collapsed, 3 = expanded
         if (newState == 4) {
             // Casts the listener: one that is not a WalletPresenter throws ClassCastException on

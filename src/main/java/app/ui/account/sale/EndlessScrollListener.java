@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class EndlessScrollListener extends RecyclerView.r {
+public class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public interface PageLoadListener {
         void onPageRequested(int page);
@@ -22,7 +22,7 @@ public class EndlessScrollListener extends RecyclerView.r {
 
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         /**
          * infinite scroll function:
          * */
@@ -31,11 +31,11 @@ public class EndlessScrollListener extends RecyclerView.r {
             // ClassCastException.
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            int firstVisibleItemPosition = layoutManager.K();
-            int totalCount = layoutManager.V();
+            int firstVisibleItemPosition = layoutManager.getChildCount();
+            int totalCount = layoutManager.getItemCount();
 
             // check if recycler view scrolled to bottom
-            if (firstVisibleItemPosition + layoutManager.w1() >= totalCount) {
+            if (firstVisibleItemPosition + layoutManager.findFirstVisibleItemPosition() >= totalCount) {
                 // The page counter advances only when a listener is set, so no page number is used
                 // up without a request.
                 if (listener != null) {
@@ -54,7 +54,7 @@ public class EndlessScrollListener extends RecyclerView.r {
     public void attach() {
         if (!attached && recyclerView != null) {
 
-            recyclerView.h(this);
+            recyclerView.addOnScrollListener(this);
             attached = true;
         }
     }
@@ -62,13 +62,7 @@ public class EndlessScrollListener extends RecyclerView.r {
     public void detach() {
 
         if (attached && recyclerView != null) {
-            // It is removed straight from recyclerView.v0. If that list is null, attached is still
-            // cleared.
-            List<RecyclerView.r> scrollListeners = recyclerView.v0;
-
-            if (scrollListeners != null) {
-                scrollListeners.remove(this);
-            }
+            recyclerView.removeOnScrollListener(this);
 
             attached = false;
         }

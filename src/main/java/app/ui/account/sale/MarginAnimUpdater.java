@@ -6,7 +6,7 @@ import java.util.Objects;
 
 /**
  * Like SheetAnimUpdater, but records the value in currentMargin; this is the one
- * SheetCollapser.hide attaches.
+ * SheetCollapser.collapse attaches.
  */
 public final class MarginAnimUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final SheetCollapser target;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Animates a view's top margin. view and layoutParams must be set before hide, because the update
+ * Animates a view's top margin. view and layoutParams must be set before collapse, because the update
  * listeners write to both.
  */
 public class SheetCollapser {
@@ -17,7 +17,7 @@ public class SheetCollapser {
     public View view;
     public ViewGroup.MarginLayoutParams layoutParams;
 
-    public boolean hidden = false;
+    public boolean expanded = false;
 
     public float currentMargin = 0;
     public float startMargin = 0;
@@ -28,8 +28,8 @@ public class SheetCollapser {
     }
 
 
-    public void hide() {
-        hidden = false;
+    public void collapse() {
+        expanded = false;
 
         // The old animator's update listeners are removed before cancelling, so it writes no more
         // margins once the new one takes over.
@@ -58,7 +58,7 @@ public class SheetCollapser {
             @Override
             public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);
-                // A cancel also leaves the view invisible, which happens when a new hide replaces
+                // A cancel also leaves the view invisible, which happens when a new collapse replaces
                 // a running one.
                 view.setVisibility(View.INVISIBLE);
             }

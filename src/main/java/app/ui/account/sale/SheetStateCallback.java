@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class SheetStateCallback extends BottomSheetBehavior.d_2 {
+public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final AccountSheet sheet;
 
@@ -14,12 +14,12 @@ public class SheetStateCallback extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public void a(View sheetView, float slideOffset) {
+    public void onSlide(View sheetView, float slideOffset) {
 
-        // While expandOnHide is set, every slide event asks thirdSheet to expand again.
+        // While expandOnHide is set, every slide event asks headerSheet to expand again.
         if (sheet.expandOnHide) {
             // 3 = expanded
-            sheet.thirdSheet.M(3);
+            sheet.headerSheet.setState(3);
         }
 
 
@@ -38,7 +38,7 @@ public class SheetStateCallback extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public void b(View view, int newState) {
+    public void onStateChanged(View view, int newState) {
 
         // 4 = collapsed
         if (newState == 4) {

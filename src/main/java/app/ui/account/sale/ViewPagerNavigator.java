@@ -7,10 +7,10 @@ public class ViewPagerNavigator {
     public ViewPager2 pager;
 
     public void setCurrentItem(int item, boolean immediate) {
-        // Throws instead of changing the item while the w.a.m flag is set.
-        if (pager.w.a.m) {
+        // Throws instead of changing the item while a fake drag is in progress.
+        if (pager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
-        pager.c(item, immediate);
+        pager.setCurrentItem(item, immediate);
     }
 }

@@ -23,7 +23,7 @@ import app.ui.binding.EnterCodeBindingImpl;
 import app.ui.binding.PhoneVerifyBinding;
 import app.ui.binding.TicketItemBinding2;
 import app.ui.binding.MemberBindingImpl;
-import app.ui.binding.MemberOrderItemBinding;
+import app.ui.binding.CreditItemBinding;
 import app.ui.binding.CreditRecordBindingImpl;
 import app.ui.binding.ShopSortBinding;
 import app.ui.binding.ExpandableItemBinding;
@@ -44,7 +44,7 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes for the layouts listed below. Layouts not in the
- * table fall through to the mapper returned by getDependencies, or to null.
+ * table fall through to the mapper returned by collectDependencies, or to null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * not know.
    */
   @Override
-  public List<DataBinderMapper> getDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSHOPPINGORDERMEMBER: {
           if ("layout/item_shopping_order_member_0".equals(tag)) {
-            return new MemberOrderItemBinding(component, view);
+            return new CreditItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shopping_order_member is invalid. Received: " + tag);
         }
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns null.
    */
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array has no root to inspect.
     if(views == null || views.length == 0) {

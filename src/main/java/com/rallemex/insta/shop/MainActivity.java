@@ -14,8 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import b.r.v.a_2;
-import b.r.v.b_2;
+import androidx.navigation.ui.NavigationUI;
 
 import app.listener.ChatVisibilityListener;
 import app.listener.AutoSeenListLogger;
@@ -43,11 +42,13 @@ public class MainActivity extends AppCompatActivity {
      * Static, so it keeps the NavHostFragment of the most recently created MainActivity.
      */
     public static NavHostFragment navHostFragment;
+    public static MainActivity instance;
     public MyketInAppPurchase inAppPurchase;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
 
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
@@ -65,16 +66,13 @@ public class MainActivity extends AppCompatActivity {
         }
 
         FirebaseMessaging.getInstance().getToken()
-                .addOnSuccessListener(new TokenInitListener(this));
+                .addOnCompleteListener(new TokenInitListener(this));
         navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.main_frame);
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottomBar);
         View spaceSep = findViewById(R.id.space);
 
         NavController controller = navHostFragment.getNavController();
-        bottomNavigationView.setOnNavigationItemSelectedListener(new a_2(controller));
-        // The listener holds the bottom bar only weakly, so it does not keep that view reachable.
-        WeakReference<BottomNavigationView> weakReference = new WeakReference<>(bottomNavigationView);
-        controller.addOnDestinationChangedListener(new b_2(weakReference, controller));
+        NavigationUI.setupWithNavController(bottomNavigationView, controller);
         navHostFragment.getNavController()
                 .addOnDestinationChangedListener(new ChatVisibilityListener(bottomNavigationView, spaceSep));
 
@@ -92,6 +90,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Every activity result is forwarded, whatever its request code.
         inAppPurchase.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public NavController getNavController() {
+        return navHostFragment.getNavController();
     }
 
     @Override

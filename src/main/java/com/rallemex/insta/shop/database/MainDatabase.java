@@ -1,10 +1,10 @@
 package com.rallemex.insta.shop.database;
 
-import b.t.h_2;
+import androidx.room.RoomDatabase;
 
 /**
  * One abstract getter per DAO. The implementation builds a single instance and reuses it.
  */
-public abstract class MainDatabase extends h_2 {
+public abstract class MainDatabase extends RoomDatabase {
     public abstract TicketCommentDao getTicketCommentDao();
 }

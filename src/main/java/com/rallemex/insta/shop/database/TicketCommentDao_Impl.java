@@ -2,13 +2,14 @@ package com.rallemex.insta.shop.database;
 
 import android.database.Cursor;
 
-import b.t.b_2;
-import b.t.c_2;
-import b.t.h_2;
-import b.t.j;
-import b.t.l;
-import b.v.a.f_2;
-import b.v.a.g.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,21 +20,21 @@ import java.util.List;
  * wrong columns.
  */
 public final class TicketCommentDao_Impl implements TicketCommentDao {
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<TicketCommentDataBaseModel> __insertionAdapterOfTicketCommentDataBaseModel;
+  private final EntityInsertionAdapter<TicketCommentDataBaseModel> __insertionAdapterOfTicketCommentDataBaseModel;
 
-  private final b_2<TicketCommentDataBaseModel> __deletionAdapterOfTicketCommentDataBaseModel;
+  private final EntityDeletionOrUpdateAdapter<TicketCommentDataBaseModel> __deletionAdapterOfTicketCommentDataBaseModel;
 
-  private final b_2<TicketCommentDataBaseModel> __updateAdapterOfTicketCommentDataBaseModel;
+  private final EntityDeletionOrUpdateAdapter<TicketCommentDataBaseModel> __updateAdapterOfTicketCommentDataBaseModel;
 
-  private final l __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final l __preparedStmtOfDeleteAllComments;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllComments;
 
-  public TicketCommentDao_Impl(h_2 __db) {
+  public TicketCommentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTicketCommentDataBaseModel = new c_2<TicketCommentDataBaseModel>(__db) {
+    this.__insertionAdapterOfTicketCommentDataBaseModel = new EntityInsertionAdapter<TicketCommentDataBaseModel>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0, the value a model has before it is ever read back, into
@@ -45,52 +46,52 @@ public final class TicketCommentDao_Impl implements TicketCommentDao {
       // Null string fields are bound as SQL NULL rather than skipped, so every placeholder always
       // receives a value.
       @Override
-      public void bind(f_2 stmt, TicketCommentDataBaseModel value) {
-        ((e_2) stmt).j.bindLong(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, TicketCommentDataBaseModel value) {
+        stmt.bindLong(1, value.id);
         if (value.ticketId == null) {
-          ((e_2) stmt).j.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e_2) stmt).j.bindString(2, value.ticketId);
+          stmt.bindString(2, value.ticketId);
         }
         if (value.commentId == null) {
-          ((e_2) stmt).j.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2) stmt).j.bindString(3, value.commentId);
+          stmt.bindString(3, value.commentId);
         }
         if (value.from == null) {
-          ((e_2) stmt).j.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e_2) stmt).j.bindString(4, value.from);
+          stmt.bindString(4, value.from);
         }
         if (value.to == null) {
-          ((e_2) stmt).j.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e_2) stmt).j.bindString(5, value.to);
+          stmt.bindString(5, value.to);
         }
         if (value.sendTime == null) {
-          ((e_2) stmt).j.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e_2) stmt).j.bindString(6, value.sendTime);
+          stmt.bindString(6, value.sendTime);
         }
         if (value.text == null) {
-          ((e_2) stmt).j.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e_2) stmt).j.bindString(7, value.text);
+          stmt.bindString(7, value.text);
         }
       }
     };
-    this.__deletionAdapterOfTicketCommentDataBaseModel = new b_2<TicketCommentDataBaseModel>(__db) {
+    this.__deletionAdapterOfTicketCommentDataBaseModel = new EntityDeletionOrUpdateAdapter<TicketCommentDataBaseModel>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `ticket_comment_table` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, TicketCommentDataBaseModel value) {
-        ((e_2) stmt).j.bindLong(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, TicketCommentDataBaseModel value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfTicketCommentDataBaseModel = new b_2<TicketCommentDataBaseModel>(__db) {
+    this.__updateAdapterOfTicketCommentDataBaseModel = new EntityDeletionOrUpdateAdapter<TicketCommentDataBaseModel>(__db) {
       @Override
       public String createQuery() {
         // Only the row whose id equals position 8 changes; a model whose id is still 0 matches no
@@ -99,42 +100,42 @@ public final class TicketCommentDao_Impl implements TicketCommentDao {
       }
 
       @Override
-      public void bind(f_2 stmt, TicketCommentDataBaseModel value) {
-        ((e_2) stmt).j.bindLong(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, TicketCommentDataBaseModel value) {
+        stmt.bindLong(1, value.id);
         if (value.ticketId == null) {
-          ((e_2) stmt).j.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((e_2) stmt).j.bindString(2, value.ticketId);
+          stmt.bindString(2, value.ticketId);
         }
         if (value.commentId == null) {
-          ((e_2) stmt).j.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((e_2) stmt).j.bindString(3, value.commentId);
+          stmt.bindString(3, value.commentId);
         }
         if (value.from == null) {
-          ((e_2) stmt).j.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((e_2) stmt).j.bindString(4, value.from);
+          stmt.bindString(4, value.from);
         }
         if (value.to == null) {
-          ((e_2) stmt).j.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((e_2) stmt).j.bindString(5, value.to);
+          stmt.bindString(5, value.to);
         }
         if (value.sendTime == null) {
-          ((e_2) stmt).j.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((e_2) stmt).j.bindString(6, value.sendTime);
+          stmt.bindString(6, value.sendTime);
         }
         if (value.text == null) {
-          ((e_2) stmt).j.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((e_2) stmt).j.bindString(7, value.text);
+          stmt.bindString(7, value.text);
         }
-        ((e_2) stmt).j.bindLong(8, value.id);
+        stmt.bindLong(8, value.id);
       }
     };
-    this.__preparedStmtOfDelete = new l(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This matches on comment_id, not on the row id used by delete(model).
@@ -142,7 +143,7 @@ public final class TicketCommentDao_Impl implements TicketCommentDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllComments = new l(__db) {
+    this.__preparedStmtOfDeleteAllComments = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ticket_comment_table WHERE ticket_id= ?";
@@ -212,16 +213,16 @@ public final class TicketCommentDao_Impl implements TicketCommentDao {
   @Override
   public void delete(String id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (id == null) {
-      ((e_2) _stmt).j.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).j.bindString(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      ((b.v.a.g.f_2) _stmt).m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -237,16 +238,16 @@ public final class TicketCommentDao_Impl implements TicketCommentDao {
   @Override
   public void deleteAllComments(String ticketId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllComments.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllComments.acquire();
     int _argIndex = 1;
     if (ticketId == null) {
-      ((e_2) _stmt).j.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      ((e_2) _stmt).j.bindString(_argIndex, ticketId);
+      _stmt.bindString(_argIndex, ticketId);
     }
     __db.beginTransaction();
     try {
-      ((b.v.a.g.f_2) _stmt).m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -261,23 +262,23 @@ public final class TicketCommentDao_Impl implements TicketCommentDao {
   @Override
   public TicketCommentDataBaseModel get(String commentId) {
     final String _sql = "SELECT * FROM ticket_comment_table WHERE comment_id=?";
-    final j _statement = j.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (commentId == null) {
-      _statement.r(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, commentId);
+      _statement.bindString(_argIndex, commentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.t.o.b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.r.v.c_2.M(_cursor, "id");
-      final int _cursorIndexOfTicketId = b.r.v.c_2.M(_cursor, "ticket_id");
-      final int _cursorIndexOfCommentId = b.r.v.c_2.M(_cursor, "comment_id");
-      final int _cursorIndexOfFrom = b.r.v.c_2.M(_cursor, "from");
-      final int _cursorIndexOfTo = b.r.v.c_2.M(_cursor, "to");
-      final int _cursorIndexOfSendTime = b.r.v.c_2.M(_cursor, "send_time");
-      final int _cursorIndexOfText = b.r.v.c_2.M(_cursor, "text");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+      final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "comment_id");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "send_time");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
       final TicketCommentDataBaseModel _result;
       if(_cursor.moveToFirst()) {
         final String _tmpTicketId;
@@ -302,7 +303,7 @@ public final class TicketCommentDao_Impl implements TicketCommentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 
@@ -313,23 +314,23 @@ public final class TicketCommentDao_Impl implements TicketCommentDao {
   @Override
   public List<TicketCommentDataBaseModel> getTicketComments(String ticketId) {
     final String _sql = "SELECT * FROM ticket_comment_table WHERE ticket_id= ?";
-    final j _statement = j.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ticketId == null) {
-      _statement.r(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, ticketId);
+      _statement.bindString(_argIndex, ticketId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.t.o.b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.r.v.c_2.M(_cursor, "id");
-      final int _cursorIndexOfTicketId = b.r.v.c_2.M(_cursor, "ticket_id");
-      final int _cursorIndexOfCommentId = b.r.v.c_2.M(_cursor, "comment_id");
-      final int _cursorIndexOfFrom = b.r.v.c_2.M(_cursor, "from");
-      final int _cursorIndexOfTo = b.r.v.c_2.M(_cursor, "to");
-      final int _cursorIndexOfSendTime = b.r.v.c_2.M(_cursor, "send_time");
-      final int _cursorIndexOfText = b.r.v.c_2.M(_cursor, "text");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTicketId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_id");
+      final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "comment_id");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "send_time");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
       // The capacity is presized to the row count only to avoid regrowth; rows are still added one
       // by one.
       final List<TicketCommentDataBaseModel> _result = new ArrayList<TicketCommentDataBaseModel>(_cursor.getCount());
@@ -354,7 +355,7 @@ public final class TicketCommentDao_Impl implements TicketCommentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.t();
+      _statement.release();
     }
   }
 }

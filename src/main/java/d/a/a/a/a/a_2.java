@@ -1,6 +1,6 @@
 package d.a.a.a.a;
 
-import d.a.a.b.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.Callable;
 
@@ -10,7 +10,7 @@ public final class a_2 implements Callable {
 
     @Override
     public final Object call() {
-        g_2 current = b_2.a;
+        Scheduler current = b_2.a;
         // Reading the holder field creates its scheduler on first access only.
         return b_2.a_2.a;
     }

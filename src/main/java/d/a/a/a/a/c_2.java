@@ -4,17 +4,20 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import d.a.a.b.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 // scheduler that runs tasks through an android Handler
-public final class c_2 extends g_2 {
+public final class c_2 extends Scheduler {
     public final Handler a;
 
     /**
-     * async is not stored; c always posts asynchronous messages and a() always builds asynchronous
+     * async is not stored; scheduleDirect always posts asynchronous messages and createWorker() always builds asynchronous
      * workers.
      */
     public c_2(Handler handler, boolean async) {
@@ -22,13 +25,13 @@ public final class c_2 extends g_2 {
     }
 
     @Override
-    public g_2.b_2 a() {
+    public Scheduler.Worker createWorker() {
         return new c_2.a_2(a, true);
     }
 
     @Override
     @SuppressLint("NewApi")
-    public d.a.a.c.b_2 c(Runnable runnable, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
         Objects.requireNonNull(runnable, "run == null");
         Objects.requireNonNull(unit, "unit == null");
         Handler handler;
@@ -43,9 +46,10 @@ public final class c_2 extends g_2 {
     }
 
     // posted task that can be removed from its handler
-    public static final class b_2 implements Runnable, d.a.a.c.b_2 {
+    public static final class b_2 implements Runnable, Disposable {
         public final Handler j;
         public final Runnable k;
+        public volatile boolean l;
 
         public b_2(Handler handler, Runnable runnable) {
             this.j = handler;
@@ -53,9 +57,15 @@ public final class c_2 extends g_2 {
         }
 
         @Override
-        public void e() {
+        public void dispose() {
             // Removes the task only while it is still pending; a run already started finishes.
+            l = true;
             j.removeCallbacks(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return l;
         }
 
         @Override
@@ -63,13 +73,13 @@ public final class c_2 extends g_2 {
             try {
                 k.run();
             } catch (Throwable e) {
-                d.a.a.h.a_2.b(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }
 
     // worker whose messages are tagged with itself so they can be removed together
-    public static final class a_2 extends g_2.b_2 {
+    public static final class a_2 extends Scheduler.Worker {
         public volatile boolean l;
         public final Handler j;
         public final boolean k;
@@ -81,8 +91,8 @@ public final class c_2 extends g_2 {
 
         @Override
         @SuppressLint("NewApi")
-        public d.a.a.c.b_2 c(Runnable runnable, long delay, TimeUnit unit) {
-            d.a.a.f.a.b_2 empty = d.a.a.f.a.b_2.INSTANCE;
+        public Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
+            EmptyDisposable empty = EmptyDisposable.INSTANCE;
             Objects.requireNonNull(runnable, "run == null");
             Objects.requireNonNull(unit, "unit == null");
             if (this.l) {
@@ -91,13 +101,13 @@ public final class c_2 extends g_2 {
             Handler handler;
             c_2.b_2 scheduled = new c_2.b_2(handler = this.j, runnable);
             Message message = Message.obtain(handler, scheduled);
-            // Tagging with the worker lets e remove every pending message of this worker at once.
+            // Tagging with the worker lets dispose remove every pending message of this worker at once.
             message.obj = this;
             if (k) {
                 message.setAsynchronous(true);
             }
             this.j.sendMessageDelayed(message, unit.toMillis(delay));
-            // Rechecked because e may run between the first check and sendMessageDelayed, missing
+            // Rechecked because dispose may run between the first check and sendMessageDelayed, missing
             // this message.
             if (this.l) {
                 this.j.removeCallbacks(scheduled);
@@ -107,9 +117,14 @@ public final class c_2 extends g_2 {
         }
 
         @Override
-        public void e() {
+        public void dispose() {
             l = true;
             j.removeCallbacksAndMessages(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return l;
         }
     }
 }

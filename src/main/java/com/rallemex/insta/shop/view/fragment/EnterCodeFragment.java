@@ -5,24 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.e_2;
-import b.m.b.m;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.EnterCodePresenter;
 import app.ui.binding.EnterCodeBinding;
 
-public class EnterCodeFragment extends m {
+public class EnterCodeFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Without an arguments bundle or a NUMBER entry, the presenter receives an empty string
         // rather than null.
-        EnterCodeBinding enterCodeBinding = (EnterCodeBinding) e_2.b(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_enter_code, viewGroup, false);
-        Bundle bundle2 = this.p;
+        EnterCodeBinding enterCodeBinding = (EnterCodeBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_enter_code, viewGroup, false);
+        Bundle bundle2 = getArguments();
         String string = bundle2 != null ? bundle2.getString("NUMBER", "") : "";
         // The presenter and the returned view share the same root k.
-        enterCodeBinding.setViewModel(new EnterCodePresenter(j(), enterCodeBinding.k, string));
+        enterCodeBinding.setViewModel(new EnterCodePresenter(getContext(), enterCodeBinding.k, string));
         return enterCodeBinding.k;
     }
 }

@@ -8,27 +8,27 @@ import android.view.ViewGroup;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import b.k.e_2;
-import b.m.b.m;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.CaptchaPresenter;
 import app.ui.binding.ProfileBinding;
 
-public class LoginFragment extends m {
+public class LoginFragment extends Fragment {
     public ProfileBinding binding;
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ProfileBinding profileBinding = (ProfileBinding) e_2.b(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_login, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ProfileBinding profileBinding = (ProfileBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_login, viewGroup, false);
         // Kept in a field because Q and b0 read it later; b0 assumes P has already set it.
         this.binding = profileBinding;
-        profileBinding.setViewModel(new CaptchaPresenter(f(), NavHostFragment.y0(this), this.binding.k));
+        profileBinding.setViewModel(new CaptchaPresenter(getActivity(), NavHostFragment.findNavController(this), this.binding.k));
         return this.binding.k;
     }
 
     @Override
-    public void Q() {
-        M = true;
+    public void onDestroy() {
+        super.onDestroy();
         CaptchaPresenter captchaPresenter;
         CountDownTimer countDownTimer;
         ProfileBinding profileBinding = this.binding;
@@ -39,13 +39,13 @@ public class LoginFragment extends m {
     }
 
     @Override
-    public void b0() {
+    public void onResume() {
         // Clears the agreement box and both text inputs each time b0 runs, so earlier input is not
         // kept.
         this.binding.agreeCheckBox.setChecked(false);
         ProfileBinding profileBinding = this.binding;
         profileBinding.emailInput.setText("");
         profileBinding.nameInput.setText("");
-        M = true;
+        super.onResume();
     }
 }

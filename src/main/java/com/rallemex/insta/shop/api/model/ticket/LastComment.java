@@ -1,21 +1,21 @@
 package com.rallemex.insta.shop.api.model.ticket;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is held as a String, ids and date included, so no format check or parsing happens
  * here. The setters overwrite without validation and accept null.
  */
 public class LastComment {
-    @b_2("comment")
+    @SerializedName("comment")
     private String mComment;
-    @b_2("comment_date")
+    @SerializedName("comment_date")
     private String mCommentDate;
-    @b_2("id")
+    @SerializedName("id")
     private String mId;
-    @b_2("ticket_id")
+    @SerializedName("ticket_id")
     private String mTicketId;
-    @b_2("username")
+    @SerializedName("username")
     private String mUsername;
 
     public String getComment() {

@@ -1,21 +1,21 @@
 package com.rallemex.insta.shop.api.model.ticket;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * commentId is a boxed Long and can be null. tt is a primitive long and reads 0 when it was never
  * set.
  */
 public class SendTicketCommentResponse {
-    @b_2("comment_id")
+    @SerializedName("comment_id")
     private Long commentId;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
-    @b_2("ticket_id")
+    @SerializedName("ticket_id")
     private String ticketId;
-    @b_2("tt")
+    @SerializedName("tt")
     private long tt;
 
     public Long getCommentId() {

@@ -1,21 +1,21 @@
 package com.rallemex.insta.shop.api.model.ticket;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The key for forAccount is is_for_account, and the primitive field reads false when it was never
  * set. mLastComment has no default and may be null.
  */
 public class Ticket {
-    @b_2("id")
+    @SerializedName("id")
     private String mId;
-    @b_2("last_comment")
+    @SerializedName("last_comment")
     private LastComment mLastComment;
-    @b_2("status")
+    @SerializedName("status")
     private String mStatus;
-    @b_2("username")
+    @SerializedName("username")
     private String mUsername;
-    @b_2("is_for_account")
+    @SerializedName("is_for_account")
     private boolean forAccount;
 
     public String getId() {

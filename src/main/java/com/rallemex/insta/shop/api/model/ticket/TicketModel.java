@@ -1,14 +1,14 @@
 package com.rallemex.insta.shop.api.model.ticket;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class TicketModel {
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean mStatus;
-    @b_2("ticket")
+    @SerializedName("ticket")
     private List<Ticket> mTicket;
 
     public boolean getStatus() {

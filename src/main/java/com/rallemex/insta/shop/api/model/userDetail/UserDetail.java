@@ -1,19 +1,19 @@
 package com.rallemex.insta.shop.api.model.userDetail;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both credit values and the token are Strings. Nothing here parses or checks their content, and
  * each stays null until set.
  */
 public class UserDetail {
-    @b_2("credit")
+    @SerializedName("credit")
     private String mCredit;
-    @b_2("second_credit")
+    @SerializedName("second_credit")
     private String mSecondCredit;
-    @b_2("token")
+    @SerializedName("token")
     private String mToken;
-    @b_2("username")
+    @SerializedName("username")
     private String mUsername;
 
     public String getCredit() {

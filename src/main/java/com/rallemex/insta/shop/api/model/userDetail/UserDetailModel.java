@@ -1,11 +1,11 @@
 package com.rallemex.insta.shop.api.model.userDetail;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserDetailModel {
-    @b_2("status")
+    @SerializedName("status")
     private boolean mStatus;
-    @b_2("user_detail")
+    @SerializedName("user_detail")
     private UserDetail mUserDetail;
 
     public boolean getStatus() {

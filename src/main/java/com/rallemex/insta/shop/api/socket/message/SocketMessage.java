@@ -1,18 +1,18 @@
 package com.rallemex.insta.shop.api.socket.message;
 
-import c.g.c.b0.b_2;
-import c.g.c.i_2;
-import c.g.c.o;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 import java.io.StringWriter;
 
 public class SocketMessage {
-    @b_2("status")
+    @SerializedName("status")
     public boolean status;
-    @b_2("type")
+    @SerializedName("type")
     public String type;
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 
     /**
@@ -20,13 +20,13 @@ public class SocketMessage {
      * IOException from the writer is rethrown as an unchecked exception.
      */
     public String toJson() {
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         Class<?> type = getClass();
         StringWriter writer = new StringWriter();
         try {
-            gson.g(this, type, gson.f(writer));
+            gson.toJson(this, type, gson.newJsonWriter(writer));
         } catch (IOException e) {
-            throw new o(e);
+            throw new JsonIOException(e);
         }
         return writer.toString();
     }

@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.e_2;
-import b.m.b.m;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.AccountTabsPresenter;
 import app.ui.binding.FilterBarBinding;
 
-public class BuySellDetailsFragment extends m {
+public class BuySellDetailsFragment extends Fragment {
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        FilterBarBinding filterBarBinding = (FilterBarBinding) e_2.b(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_buy_sell_details, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        FilterBarBinding filterBarBinding = (FilterBarBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_buy_sell_details, viewGroup, false);
         // A new presenter is made on every P call and receives the fragment itself, not a context.
         filterBarBinding.setViewModel(new AccountTabsPresenter(this));
         return filterBarBinding.k;

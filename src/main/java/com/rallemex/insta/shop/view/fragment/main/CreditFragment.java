@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.e_2;
-import b.m.b.m;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.WalletPresenter;
 import app.ui.binding.ProfileEditBindingBase;
 
-public class CreditFragment extends m {
+public class CreditFragment extends Fragment {
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ProfileEditBindingBase profileEditBindingBase = (ProfileEditBindingBase) e_2.b(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_credit, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ProfileEditBindingBase profileEditBindingBase = (ProfileEditBindingBase) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_credit, viewGroup, false);
         // The presenter gets only the coordinatorLayout of the binding; a fresh one is made on
         // each P call.
         profileEditBindingBase.setViewModel(new WalletPresenter(profileEditBindingBase.coordinatorLayout));

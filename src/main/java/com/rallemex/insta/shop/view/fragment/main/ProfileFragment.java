@@ -6,32 +6,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.e_2;
-import b.m.b.m;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.NotificationsViewModel;
 import app.presenter.ReactionErrorListener;
 import app.presenter.UserDetailCallback;
 import app.ui.binding.BaseProfileBinding;
 
-public class ProfileFragment extends m {
+public class ProfileFragment extends Fragment {
     public BaseProfileBinding binding;
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Reused across P calls, so the NotificationsViewModel and its state persist while this
         // instance lives.
         if (this.binding == null) {
-            BaseProfileBinding baseProfileBinding = (BaseProfileBinding) e_2.b(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_profile, viewGroup, false);
+            BaseProfileBinding baseProfileBinding = (BaseProfileBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_profile, viewGroup, false);
             this.binding = baseProfileBinding;
-            baseProfileBinding.setProfile(new NotificationsViewModel(j()));
+            baseProfileBinding.setProfile(new NotificationsViewModel(getContext()));
         }
         return this.binding.k;
     }
 
     @Override
-    public void b0() {
-        M = true;
+    public void onResume() {
+        super.onResume();
         BaseProfileBinding baseProfileBinding = this.binding;
         if (baseProfileBinding != null) {
             // reload the user with the stored token

@@ -5,21 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.e_2;
-import b.m.b.m;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.ShopPagerPresenter;
 import app.ui.binding.MainPagerBinding;
 
-public class ShoppingFragment extends m {
+public class ShoppingFragment extends Fragment {
     public MainPagerBinding binding;
 
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Created once per instance; later P calls return the same root view and
         // ShopPagerPresenter.
         if (this.binding == null) {
-            MainPagerBinding mainPagerBinding = (MainPagerBinding) e_2.b(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_shopping, viewGroup, false);
+            MainPagerBinding mainPagerBinding = (MainPagerBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_shopping, viewGroup, false);
             this.binding = mainPagerBinding;
             mainPagerBinding.setViewModel(new ShopPagerPresenter(this));
         }

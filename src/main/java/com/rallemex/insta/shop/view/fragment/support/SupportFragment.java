@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.k.e_2;
-import b.m.b.m;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.presenter.PagerViewModel;
 import app.ui.binding.AbstractPagerBinding;
 
-public class SupportFragment extends m {
+public class SupportFragment extends Fragment {
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AbstractPagerBinding abstractPagerBinding = (AbstractPagerBinding) e_2.b(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_my_support, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        AbstractPagerBinding abstractPagerBinding = (AbstractPagerBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_my_support, viewGroup, false);
         // A new PagerViewModel is built on every P call and bound through setViewState, not
         // setViewModel.
         abstractPagerBinding.setViewState(new PagerViewModel(this));

@@ -1,6 +1,6 @@
 package com.rallemex.insta.shop.api.model.shop.reaction;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,12 +9,12 @@ import java.util.List;
  * reactions starts as an empty list, and price and both amounts start at zero.
  */
 public class Data {
-    @b_2("reactions")
+    @SerializedName("reactions")
     public List<String> reactions = new ArrayList<>();
-    @b_2("price")
+    @SerializedName("price")
     public double price;
-    @b_2("min_amount")
+    @SerializedName("min_amount")
     public long minAmount;
-    @b_2("max_amount")
+    @SerializedName("max_amount")
     public long maxAmount;
 }

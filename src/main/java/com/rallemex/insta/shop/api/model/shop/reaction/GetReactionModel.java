@@ -1,15 +1,15 @@
 package com.rallemex.insta.shop.api.model.shop.reaction;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike message, data has no default and may be null.
  */
 public class GetReactionModel {
-    @b_2("status")
+    @SerializedName("status")
     public boolean status;
-    @b_2("message")
+    @SerializedName("message")
     public String message = "";
-    @b_2("data")
+    @SerializedName("data")
     public Data data;
 }

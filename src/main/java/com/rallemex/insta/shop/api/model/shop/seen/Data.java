@@ -1,6 +1,6 @@
 package com.rallemex.insta.shop.api.model.shop.seen;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,13 +9,13 @@ import java.util.List;
  * The annotation key is the singular speed, while the field is speeds.
  */
 public class Data {
-    @b_2("speed")
+    @SerializedName("speed")
     public List<Speed> speeds = new ArrayList<>();
-    @b_2("price")
+    @SerializedName("price")
     public double price;
-    @b_2("min_amount")
+    @SerializedName("min_amount")
     public long minAmount;
-    @b_2("max_amount")
+    @SerializedName("max_amount")
     public long maxAmount;
 
 }

@@ -1,16 +1,16 @@
 package com.rallemex.insta.shop.api.model.shop.seen;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data stays null until assigned, so check it before reading price or speeds.
  */
 public class GetSeenModel {
-    @b_2("status")
+    @SerializedName("status")
     public boolean status;
-    @b_2("message")
+    @SerializedName("message")
     public String message = "";
 
-    @b_2("data")
+    @SerializedName("data")
     public Data data;
 }

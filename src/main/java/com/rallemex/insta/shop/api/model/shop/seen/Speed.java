@@ -1,13 +1,13 @@
 package com.rallemex.insta.shop.api.model.shop.seen;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * value is kept as text. Nothing here checks or converts it.
  */
 public class Speed {
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("value")
+    @SerializedName("value")
     public String value;
 }

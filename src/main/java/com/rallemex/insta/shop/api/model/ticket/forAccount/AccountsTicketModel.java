@@ -1,6 +1,6 @@
 package com.rallemex.insta.shop.api.model.ticket.forAccount;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.rallemex.insta.shop.api.model.account.AccountsModel;
 import com.rallemex.insta.shop.api.model.ticket.LastComment;
@@ -10,15 +10,15 @@ import com.rallemex.insta.shop.api.model.ticket.LastComment;
  * every other field until set. LastComment is the same type Ticket uses.
  */
 public class AccountsTicketModel {
-    @b_2("account")
+    @SerializedName("account")
     private AccountsModel account;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("last_comment")
+    @SerializedName("last_comment")
     private LastComment lastComment;
-    @b_2("username")
+    @SerializedName("username")
     private String username;
-    @b_2("id")
+    @SerializedName("id")
     private Long id;
 
     public AccountsModel getAccount() {

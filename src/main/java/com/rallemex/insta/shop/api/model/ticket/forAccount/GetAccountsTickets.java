@@ -1,17 +1,17 @@
 package com.rallemex.insta.shop.api.model.ticket.forAccount;
 
-import c.g.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class GetAccountsTickets {
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
     /**
      * The key is the singular ticket although it holds a list. It stays null, not empty, until
      * set.
      */
-    @b_2("ticket")
+    @SerializedName("ticket")
     private List<AccountsTicketModel> ticket;
 
     public boolean getStatus() {

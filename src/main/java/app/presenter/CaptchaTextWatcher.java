@@ -1,0 +1,28 @@
+package app.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Watches the captcha answer field.
+ */
+public class CaptchaTextWatcher implements TextWatcher {
+    public final CaptchaPresenter presenter;
+
+    public CaptchaTextWatcher(CaptchaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void afterTextChanged(Editable text) {
+        presenter.captchaCode = text.toString();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.presenter;
+
+import com.rallemex.insta.shop.api.model.comment.CommentsModel;
+
+public final class CommentsLoadListener implements com.android.volley.Response.Listener<CommentsModel> {
+    public final TicketCommentViewModel commentsViewModel;
+
+    public CommentsLoadListener(TicketCommentViewModel ticketCommentViewModel) {
+        this.commentsViewModel = ticketCommentViewModel;
+    }
+
+    /**
+     * Loading ends for every answer. Fetched comments replace the stored ones before they are shown.
+     */
+    @Override
+    public final void onResponse(CommentsModel commentsModel) {
+        TicketCommentViewModel ticketCommentViewModel = this.commentsViewModel;
+        ticketCommentViewModel.initialized = false;
+        ticketCommentViewModel.m(73);
+        if (commentsModel != null && Boolean.TRUE.equals(commentsModel.getStatus()) && commentsModel.getComment() != null) {
+            ticketCommentViewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new CommentsSaveTask(ticketCommentViewModel, commentsModel)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new CommentsListHandler(ticketCommentViewModel)));
+        }
+    }
+}

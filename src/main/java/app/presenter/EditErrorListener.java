@@ -1,0 +1,23 @@
+package app.presenter;
+
+import com.rallemex.tele.shop.R;
+
+public final class EditErrorListener implements com.android.volley.Response.ErrorListener {
+    public final MemberShopViewModel memberShopModel;
+
+    public EditErrorListener(MemberShopViewModel memberShopViewModel) {
+        this.memberShopModel = memberShopViewModel;
+    }
+
+    /**
+     * On failure, resets selectedPosition and shows the generic error string with code 2;
+     * pagination keeps its items.
+     */
+    @Override
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        MemberShopViewModel memberShopViewModel = this.memberShopModel;
+        memberShopViewModel.selectedPosition = false;
+        memberShopViewModel.m(79);
+        b.r.v.c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.err), 2);
+    }
+}

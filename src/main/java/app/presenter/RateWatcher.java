@@ -1,0 +1,33 @@
+package app.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Watches the first name field.
+ */
+public class RateWatcher implements TextWatcher {
+    public final WalletPresenter presenter;
+
+    public RateWatcher(WalletPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void afterTextChanged(Editable text) {
+        if (presenter.selectedUserInfo != null) {
+            presenter.selectedUserInfo.name = text.toString();
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+}

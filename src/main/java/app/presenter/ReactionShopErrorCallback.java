@@ -1,0 +1,23 @@
+package app.presenter;
+
+import com.rallemex.tele.shop.R;
+
+public final class ReactionShopErrorCallback implements com.android.volley.Response.ErrorListener {
+    public final ReactionPresenter reactionPresenter;
+
+    public ReactionShopErrorCallback(ReactionPresenter reactionPresenter2) {
+        this.reactionPresenter = reactionPresenter2;
+    }
+
+    /**
+     * Same body as ReactionErrorCallback: clear loading, then show the generic error string with
+     * code 2.
+     */
+    @Override
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        ReactionPresenter reactionPresenter2 = this.reactionPresenter;
+        reactionPresenter2.loading = false;
+        reactionPresenter2.m(81);
+        b.r.v.c_2.B0(reactionPresenter2.rootView, reactionPresenter2.context.getString(R.string.err), 2);
+    }
+}

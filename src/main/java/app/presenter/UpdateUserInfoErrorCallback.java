@@ -1,0 +1,23 @@
+package app.presenter;
+
+import com.rallemex.tele.shop.R;
+
+public final class UpdateUserInfoErrorCallback implements com.android.volley.Response.ErrorListener {
+    public final WalletPresenter presenter;
+
+    public UpdateUserInfoErrorCallback(WalletPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        WalletPresenter presenter = this.presenter;
+        // A failed request restores the submit button and clears the saving flag, so the user can
+        // submit again.
+        presenter.sheet.collapse();
+        presenter.sheet.expandOnHide = false;
+        presenter.saving = false;
+        presenter.m(32);
+        b.r.v.c_2.B0(presenter.rootView, presenter.context.getString(R.string.err), 2);
+    }
+}
