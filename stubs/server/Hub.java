@@ -25,6 +25,8 @@ class Hub extends WebSocketServer {
     private static final String PING = "{\"type\":\"MESSAGE_TYPE_PING\"}";
 
     final CountDownLatch started = new CountDownLatch(1);
+    volatile boolean silent;
+    volatile int registrations;
     private final Map<WebSocket, String> tokens = new ConcurrentHashMap<>();
     private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "server-ping");
@@ -54,6 +56,7 @@ class Hub extends WebSocketServer {
         String type = message.has("type") ? message.get("type").getAsString() : "";
         if (type.equals("MESSAGE_TYPE_REGISTER") && message.has("message")) {
             tokens.put(conn, message.get("message").getAsString());
+            registrations++;
         }
         // a register or a pong shows the client is still there
         conn.setAttachment(System.currentTimeMillis());
@@ -74,7 +77,7 @@ class Hub extends WebSocketServer {
             Long seen = conn.getAttachment();
             if (seen != null && seen < System.currentTimeMillis() - 30000) {
                 conn.close();
-            } else if (conn.isOpen()) {
+            } else if (conn.isOpen() && !silent) {
                 conn.send(PING);
             }
         }

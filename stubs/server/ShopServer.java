@@ -98,6 +98,16 @@ public class ShopServer {
         }
     }
 
+    /** How many times clients registered on the socket. */
+    public int registrations() {
+        return hub.registrations;
+    }
+
+    /** Stops (or resumes) the socket's pings, as a server that has gone silent. */
+    public void silence(boolean silent) {
+        hub.silent = silent;
+    }
+
     /** Staff suspend the user: the status check answers false with the message. */
     public void block(String phone, String message) {
         synchronized (api) {
