@@ -80,6 +80,10 @@ class Hub extends WebSocketServer {
         }
     }
 
+    boolean registered(String token) {
+        return tokens.containsValue(token);
+    }
+
     /** Sends to every client registered with one of the tokens, or to every registered client when tokens is null. */
     void push(Collection<String> to, String json) {
         List<WebSocket> conns = new ArrayList<>();

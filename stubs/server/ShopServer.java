@@ -128,6 +128,18 @@ public class ShopServer {
         }
     }
 
+    /** Staff close a ticket. */
+    public void closeTicket(String ticketId) {
+        synchronized (api) {
+            api.ticket(ticketId).status = "CLOSE";
+        }
+    }
+
+    /** True once a socket client has registered with the token. */
+    public boolean online(String token) {
+        return hub.registered(token);
+    }
+
     /** The sale time of an account runs out now. */
     public void endAuction(String accountId) {
         synchronized (api) {
