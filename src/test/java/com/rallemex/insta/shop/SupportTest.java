@@ -105,11 +105,7 @@ public class SupportTest extends AppTestBase {
     @Test
     public void chatShowsServerCommentsStoresThemAndShowsStoredOnesOffline() {
         String token = openSupport("09121000006", 0);
-        String ticket = ticketWith(token, "Hello from support");
-        pull();
-        waitFor(() -> withText(root(), "Hello from support") != null);
-        tap("Hello from support");
-        waitFor(() -> at(R.id.chatFragment) && chat().loadingAnimation.getVisibility() == View.GONE);
+        String ticket = openChat(token, "Hello from support");
         assertTrue(withText(chat().getRoot(), "Hello from support") != null);
         assertEquals(View.VISIBLE, chat().statusLayout.getVisibility());
         assertEquals(View.GONE, ((TicketDetailBindingImpl) chat()).inputLayout.getVisibility());
@@ -125,11 +121,7 @@ public class SupportTest extends AppTestBase {
     @Test
     public void sentCommentShowsSendingThenSentAndIsStored() {
         String token = openSupport("09121000007", 0);
-        String ticket = ticketWith(token, "How can we help?");
-        pull();
-        waitFor(() -> withText(root(), "How can we help?") != null);
-        tap("How can we help?");
-        waitFor(() -> at(R.id.chatFragment) && chat().loadingAnimation.getVisibility() == View.GONE);
+        String ticket = openChat(token, "How can we help?");
         chat().messageInput.setText("My order is late");
         waitFor(() -> chat().sendButton.getAlpha() == 1.0f);
         chat().sendButton.performClick();
@@ -145,14 +137,10 @@ public class SupportTest extends AppTestBase {
     public void liveCommentOfTheOpenTicketAppearsAndIsStored() {
         String token = openSupport("09121000008", 0);
         String other = ticketWith(token, "Other ticket");
-        String ticket = ticketWith(token, "Live ticket");
         ServiceController<SocketService> socket = Robolectric.buildService(SocketService.class).create();
         try {
             waitFor(() -> server.online(token));
-            pull();
-            waitFor(() -> withText(root(), "Live ticket") != null);
-            tap("Live ticket");
-            waitFor(() -> at(R.id.chatFragment) && chat().loadingAnimation.getVisibility() == View.GONE);
+            String ticket = openChat(token, "Live ticket");
             server.pushComment(other, "Not for this chat");
             String seller = server.createUser("09121000009", 0);
             String account = post("account/manage/addNewAccountForSale.php", "token=" + seller + "&username=live_chan&start_price=1000", "id");
@@ -168,7 +156,7 @@ public class SupportTest extends AppTestBase {
             waitFor(() -> at(R.id.chatFragment) && chat().loadingAnimation.getVisibility() == View.GONE);
             server.pushComment(ticket, "Second live answer");
             waitFor(() -> withText(chat().getRoot(), "Second live answer") != null);
-            assertEquals(3, chat().viewModel.comments.size());
+            assertEquals(3, chat().viewModel.database.getTicketCommentDao().getTicketComments(ticket).size());
         } finally {
             socket.destroy();
         }
@@ -202,11 +190,7 @@ public class SupportTest extends AppTestBase {
     @Test
     public void emptyTextSendsNothingAndAFailedSendStaysSending() {
         String token = openSupport("09121000012", 0);
-        String ticket = ticketWith(token, "Ask us");
-        pull();
-        waitFor(() -> withText(root(), "Ask us") != null);
-        tap("Ask us");
-        waitFor(() -> at(R.id.chatFragment) && chat().loadingAnimation.getVisibility() == View.GONE);
+        String ticket = openChat(token, "Ask us");
         chat().sendButton.performClick();
         assertEquals(1, chat().viewModel.comments.size());
         System.setProperty("shop.server", "http://127.0.0.1:1");
@@ -312,6 +296,16 @@ public class SupportTest extends AppTestBase {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Makes a ticket with a first answer from staff, and opens its chat from the refreshed list. */
+    private String openChat(String token, String answer) {
+        String ticket = ticketWith(token, answer);
+        pull();
+        waitFor(() -> withText(root(), answer) != null);
+        tap(answer);
+        waitFor(() -> at(R.id.chatFragment) && chat().loadingAnimation.getVisibility() == View.GONE);
+        return ticket;
     }
 
     /** A ticket of the user with a first answer from staff. */
