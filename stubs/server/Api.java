@@ -496,6 +496,10 @@ class Api implements HttpHandler {
         return map("status", true, "message", "Order #" + order.id + " is in the queue; " + cost + " was taken from your credit");
     }
 
+    Order order(String id) {
+        return orders.stream().filter(o -> ("" + o.id).equals(id)).findFirst().orElse(null);
+    }
+
     // the speeds or reactions an order of the kind may ask for
     private List<String> options(String kind) {
         List<String> options = new ArrayList<>();

@@ -128,6 +128,13 @@ public class ShopServer {
         }
     }
 
+    /** The shop's workers finish (DONE) or stop (DISABLED) an order. */
+    public void orderStatus(String orderId, String status) {
+        synchronized (api) {
+            api.order(orderId).status = status;
+        }
+    }
+
     /** The sale time of an account runs out now. */
     public void endAuction(String accountId) {
         synchronized (api) {
