@@ -15,10 +15,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.ui.binding.BaseFormBinding;
+import app.ui.binding.BaseProfileBinding;
 import app.ui.binding.ListBinding;
 import app.ui.binding.MemberBindingImpl;
 import app.ui.binding.NotificationBindingBase;
+import app.ui.binding.ProfileEditBindingBase;
+import app.ui.binding.ReactionDetailBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.rallemex.insta.shop.util.myket.IabHelper;
 import com.rallemex.tele.shop.R;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -116,7 +120,12 @@ public class ShopTest extends AppTestBase {
         pager.setCurrentItem(1);
         waitFor(() -> ((ColorDrawable) reactions.getBackground()).getColor() == marked);
         assertFalse(((ColorDrawable) members.getBackground()).getColor() == marked);
-        page(BaseFormBinding.class);
+        BottomNavigationView bar = main.findViewById(R.id.bottomBar);
+        bar.setSelectedItemId(R.id.accountsFragment);
+        bar.setSelectedItemId(R.id.shoppingFragment);
+        waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.shoppingFragment);
+        MemberBindingImpl form = page(MemberBindingImpl.class);
+        waitFor(() -> text(form.k, "Active members") != null);
     }
 
     @Test
@@ -186,7 +195,7 @@ public class ShopTest extends AppTestBase {
     public void reactionsOrderIsPostedAndHelpOpens() {
         open("09121000004", 1_000_000, R.id.shoppingFragment);
         click((View) main.findViewById(R.id.textView38).getParent());
-        BaseFormBinding form = page(BaseFormBinding.class);
+        ReactionDetailBinding form = page(ReactionDetailBinding.class);
         waitFor(() -> text(form.tagLayout, "🔥") != null);
         assertFalse(form.submitButton.isEnabled());
         type(form.nameInput, "20");
@@ -198,7 +207,7 @@ public class ShopTest extends AppTestBase {
         snackbar("Order #N is in the queue; 60 was taken from your credit");
         assertEquals("0", form.nameInput.getText().toString());
 
-        click(find(form.k, v -> v.getTag() == null && v instanceof android.widget.ImageView && v.hasOnClickListeners()));
+        click(form.autoDeleteImage);
         assertNotNull(dialog().findViewById(R.id.webView2));
     }
 
@@ -318,5 +327,21 @@ public class ShopTest extends AppTestBase {
         open("09121000009", 0, R.id.buySellDetailsFragment);
         page(ListBinding.class);
         waitFor(() -> shows(screen(), "No orders yet"));
+    }
+
+    @Test
+    public void myketPurchaseIsUnpaidUntilTheStoreSaysPaidThenReported() {
+        open("09121000010", 0, R.id.menu_profile);
+        click(page(BaseProfileBinding.class).creditsLayout);
+        ProfileEditBindingBase wallet = page(ProfileEditBindingBase.class);
+        type(wallet.secondTreePartEdit, "100000");
+        click(wallet.tertiaryButton);
+        click(text(dialog().getWindow().getDecorView(), "100,000 credit"));
+        snackbar("User canceled.");
+
+        IabHelper.setTestPurchase("order-1", "purchase-token-1");
+        click(wallet.tertiaryButton);
+        click(text(dialog().getWindow().getDecorView(), "500,000 credit"));
+        snackbar("The payment of credit_500k was not confirmed");
     }
 }
