@@ -3,6 +3,7 @@ package com.rallemex.insta.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,11 @@ public class ShopTest extends AppTestBase {
         main = launch(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(tab);
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == tab);
+    }
+
+    /** The shop tab's header frame holding this label. */
+    private View header(int label) {
+        return (View) main.findViewById(label).getParent();
     }
 
     private View screen() {
@@ -104,12 +110,9 @@ public class ShopTest extends AppTestBase {
     @Test
     public void headerFramesAndSwipesSwitchAndMarkPages() {
         open("09121000001", 0, R.id.shoppingFragment);
-        View members = (View) main.findViewById(R.id.textView37).getParent();
-        View reactions = (View) main.findViewById(R.id.textView38).getParent();
-        View views = (View) main.findViewById(R.id.textView39).getParent();
+        View[] frames = {header(R.id.textView37), header(R.id.textView38), header(R.id.textView39)};
         ViewPager2 pager = (ViewPager2) find(screen(), v -> v instanceof ViewPager2);
         int marked = main.getColor(R.color.charcoal_alpha);
-        View[] frames = {members, reactions, views};
         for (int page : new int[] {2, 1, 0}) {
             click(frames[page]);
             assertEquals(page, pager.getCurrentItem());
@@ -118,8 +121,8 @@ public class ShopTest extends AppTestBase {
             }
         }
         pager.setCurrentItem(1);
-        waitFor(() -> ((ColorDrawable) reactions.getBackground()).getColor() == marked);
-        assertFalse(((ColorDrawable) members.getBackground()).getColor() == marked);
+        waitFor(() -> ((ColorDrawable) frames[1].getBackground()).getColor() == marked);
+        assertFalse(((ColorDrawable) frames[0].getBackground()).getColor() == marked);
         BottomNavigationView bar = main.findViewById(R.id.bottomBar);
         bar.setSelectedItemId(R.id.accountsFragment);
         bar.setSelectedItemId(R.id.shoppingFragment);
@@ -162,7 +165,7 @@ public class ShopTest extends AppTestBase {
         click(members.submitButton);
         snackbar("The minimum is 50");
 
-        click((View) main.findViewById(R.id.textView38).getParent());
+        click(header(R.id.textView38));
         BaseFormBinding reactions = page(BaseFormBinding.class);
         waitFor(() -> text(reactions.tagLayout, "🔥") != null);
         type(reactions.noteInput, "https://t.me/mychannel/5");
@@ -176,7 +179,7 @@ public class ShopTest extends AppTestBase {
         click(reactions.submitButton);
         snackbar("Choose a reaction");
 
-        click((View) main.findViewById(R.id.textView39).getParent());
+        click(header(R.id.textView39));
         NotificationBindingBase views = page(NotificationBindingBase.class);
         waitFor(() -> text(views.tagsLayout, "Fast") != null);
         type(views.inputThree, "https://t.me/mychannel/5");
@@ -194,7 +197,7 @@ public class ShopTest extends AppTestBase {
     @Test
     public void reactionsOrderIsPostedAndHelpOpens() {
         open("09121000004", 1_000_000, R.id.shoppingFragment);
-        click((View) main.findViewById(R.id.textView38).getParent());
+        click(header(R.id.textView38));
         ReactionDetailBinding form = page(ReactionDetailBinding.class);
         waitFor(() -> text(form.tagLayout, "🔥") != null);
         assertFalse(form.submitButton.isEnabled());
@@ -214,7 +217,7 @@ public class ShopTest extends AppTestBase {
     @Test
     public void autoReactionsAreAddedShownAndDeleted() {
         open("09121000005", 0, R.id.shoppingFragment);
-        click((View) main.findViewById(R.id.textView38).getParent());
+        click(header(R.id.textView38));
         BaseFormBinding form = page(BaseFormBinding.class);
         waitFor(() -> text(form.tagLayout, "🔥") != null);
         click(form.photoLayout);
@@ -239,13 +242,13 @@ public class ShopTest extends AppTestBase {
         assertTrue(shows(confirm.getWindow().getDecorView(), "Delete the automatic order for mychannel?"));
         click(confirm.findViewById(R.id.delete_button));
         snackbar("Deleted");
-        assertEquals(null, text(form.optionLayout, "@mychannel"));
+        assertNull(text(form.optionLayout, "@mychannel"));
     }
 
     @Test
     public void viewsOrderIsPosted() {
         open("09121000006", 1_000_000, R.id.shoppingFragment);
-        click((View) main.findViewById(R.id.textView39).getParent());
+        click(header(R.id.textView39));
         NotificationBindingBase form = page(NotificationBindingBase.class);
         waitFor(() -> text(form.tagsLayout, "Fast") != null);
         type(form.inputTwo, "1000");
@@ -260,7 +263,7 @@ public class ShopTest extends AppTestBase {
     @Test
     public void autoViewsAreAddedShownAndDeleted() {
         open("09121000007", 0, R.id.shoppingFragment);
-        click((View) main.findViewById(R.id.textView39).getParent());
+        click(header(R.id.textView39));
         NotificationBindingBase form = page(NotificationBindingBase.class);
         waitFor(() -> text(form.tagsLayout, "Fast") != null);
         click(form.frameContainer);
@@ -280,7 +283,7 @@ public class ShopTest extends AppTestBase {
         click(((View) row.getParent()).findViewById(R.id.imageViewDelete));
         click(dialog().findViewById(R.id.delete_button));
         snackbar("Deleted");
-        assertEquals(null, text(form.chipsLayout, "@mychannel"));
+        assertNull(text(form.chipsLayout, "@mychannel"));
     }
 
     private static String post(String path, String form) throws Exception {
