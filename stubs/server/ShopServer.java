@@ -150,6 +150,13 @@ public class ShopServer {
         return hub.registered(token);
     }
 
+    /** The shop's workers finish (DONE) or stop (DISABLED) an order. */
+    public void orderStatus(String orderId, String status) {
+        synchronized (api) {
+            api.order(orderId).status = status;
+        }
+    }
+
     /** The sale time of an account runs out now. */
     public void endAuction(String accountId) {
         synchronized (api) {
