@@ -111,6 +111,13 @@ public class ShopServer {
         }
     }
 
+    /** The user reads and clears every notification. */
+    public void clearNotifications(String phone) {
+        synchronized (api) {
+            api.users.get(phone).notifications.clear();
+        }
+    }
+
     /** Staff confirm the user's withdrawal details. */
     public void confirmUserInfo(String token) {
         synchronized (api) {

@@ -1,0 +1,293 @@
+package com.rallemex.insta.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import app.ui.binding.ProfileBinding2;
+import app.ui.binding.ProfileEditBindingBase;
+import app.ui.binding.WalletWithdrawalBindingImpl;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.rallemex.insta.shop.view.fragment.LoginFragment;
+import com.rallemex.insta.shop.view.fragment.main.ProfileFragment;
+import com.rallemex.tele.shop.R;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The profile tab (header, notifications, links, sign out) and the wallet (history, deposit, details, withdrawal). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileWalletTest extends AppTestBase {
+    private MainActivity main;
+
+    private ProfileBinding2 openProfile(String phone, long balance) {
+        signIn(phone, balance);
+        main = launch(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menu_profile);
+        waitFor(() -> at(R.id.menu_profile) && current().getView() != null);
+        ProfileBinding2 b = (ProfileBinding2) ((ProfileFragment) current()).binding;
+        waitFor(() -> !b.profile.loading && !b.profile.fetching && (b.profile.refreshing || b.orderList.getChildCount() > 0));
+        return b;
+    }
+
+    private ProfileEditBindingBase openWallet(String phone, long balance) {
+        openProfile(phone, balance).creditsLayout.performClick();
+        waitFor(() -> at(R.id.chargeFragment) && current().getView() != null);
+        ProfileEditBindingBase w = (ProfileEditBindingBase) current().getView().getTag(R.id.dataBinding);
+        waitFor(() -> w.viewModel.wallet != null && !w.viewModel.fetching && (w.viewModel.depositing || w.viewModel.credits.size() > 0));
+        return w;
+    }
+
+    private boolean at(int destination) {
+        return main.getNavController().getCurrentDestination().getId() == destination;
+    }
+
+    private androidx.fragment.app.Fragment current() {
+        return MainActivity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A deposit paid on the bank's page: one DONE credit row and one notification. */
+    private static void paidDeposit(String token, long amount) throws Exception {
+        String answer = post("credit/depositRequest.php", "token=" + token + "&amount=" + amount);
+        post(answer.replaceAll(".*/(credit/pay\\.php)\\?(id=\\d+).*", "$1"), answer.replaceAll(".*\\?(id=\\d+).*", "$1"));
+    }
+
+    private static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes());
+        return new String(c.getInputStream().readAllBytes());
+    }
+
+    private static void type(TextView field, String text) {
+        field.setText(text);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void headerShowsUserAndReloadsCreditOnEveryResume() {
+        ProfileBinding2 b = openProfile("09121110001", 120000);
+        assertEquals("09121110001", b.nameView.getText().toString());
+        assertEquals("120,000", b.creditView.getText().toString());
+        assertEquals(View.INVISIBLE, b.loadingView.getVisibility());
+        assertEquals(View.GONE, b.menuContainer.getVisibility()); // no second credit
+        server.createUser("09121110001", 250000);
+        b.creditsLayout.performClick();
+        waitFor(() -> at(R.id.chargeFragment));
+        main.onBackPressed();
+        MainActivity.navHostFragment.getChildFragmentManager().executePendingTransactions();
+        b.executePendingBindings(); // resumed, the answer not yet in
+        assertEquals(View.VISIBLE, b.loadingView.getVisibility());
+        waitFor(() -> "250,000".contentEquals(b.creditView.getText()));
+        assertEquals(View.INVISIBLE, b.loadingView.getVisibility());
+    }
+
+    @Test
+    public void notificationsPageAsTheListScrollsAndShowEmptyState() throws Exception {
+        String token = server.createUser("09121110002", 0);
+        for (int i = 1; i <= 12; i++) paidDeposit(token, 10000 * i);
+        ProfileBinding2 b = openProfile("09121110002", 0);
+        assertEquals(10, b.orderList.getAdapter().getItemCount());
+        assertEquals(View.INVISIBLE, b.infoLayout.getVisibility());
+        String today = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US).format(new java.util.Date());
+        assertTrue(shows(b.orderList, "Deposit") && shows(b.orderList, "120000 was added to your credit") && shows(b.orderList, today));
+        b.orderList.scrollBy(0, 100000);
+        b.executePendingBindings();
+        assertEquals(View.VISIBLE, b.cardLayout.getVisibility()); // loading footer
+        waitFor(() -> b.orderList.getAdapter().getItemCount() == 13 && !b.profile.fetching);
+        b.orderList.scrollToPosition(12);
+        waitFor(() -> shows(b.orderList, "Welcome"));
+        assertEquals(View.GONE, b.cardLayout.getVisibility());
+
+        server.createUser("09121110003", 0);
+        server.clearNotifications("09121110003");
+        ProfileBinding2 empty = openProfile("09121110003", 0);
+        waitFor(() -> empty.infoLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, empty.orderList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void supportAndWalletItemsOpenTheirScreens() {
+        ProfileBinding2 b = openProfile("09121110004", 0);
+        b.settingsLayout.performClick();
+        waitFor(() -> at(R.id.supportFragment));
+        main.onBackPressed();
+        waitFor(() -> at(R.id.menu_profile));
+        b.creditsLayout.performClick();
+        waitFor(() -> at(R.id.chargeFragment));
+    }
+
+    @Test
+    public void signOutAsksFirstAndClearsDataOnlyWhenConfirmed() {
+        ProfileBinding2 b = openProfile("09121110005", 0);
+        ActivityManager am = (ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE);
+        b.supportLayout.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.message_exit_from_account), ((TextView) ask.findViewById(R.id.textView41)).getText().toString());
+        ask.findViewById(R.id.button5).performClick();
+        assertFalse(ask.isShowing());
+        assertFalse(shadowOf(am).isApplicationUserDataCleared());
+        b.supportLayout.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.button6).performClick();
+        assertTrue(shadowOf(am).isApplicationUserDataCleared());
+        assertFalse(confirm.isShowing());
+    }
+
+    @Test
+    public void walletShowsBalanceAndPagedHistoryAndGoesBack() throws Exception {
+        WalletWithdrawalBindingImpl empty = (WalletWithdrawalBindingImpl) openWallet("09121110006", 0);
+        assertEquals("0", empty.subtitle2.getText().toString());
+        assertEquals(View.VISIBLE, empty.mboundView11.getVisibility());
+        main.onBackPressed();
+        waitFor(() -> at(R.id.menu_profile));
+
+        String token = server.createUser("09121110007", 0);
+        for (int i = 1; i <= 11; i++) paidDeposit(token, 10000 * i);
+        WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110007", 75000);
+        waitFor(() -> w.mboundView12.getAdapter().getItemCount() == 10);
+        assertEquals("75,000", w.subtitle2.getText().toString());
+        assertEquals(View.INVISIBLE, w.mboundView11.getVisibility());
+        View row = w.mboundView12.getChildAt(0);
+        for (String text : new String[] {"Deposit", "110,000", main.getString(R.string.credit_status_done), "Paid"}) {
+            assertTrue(text, shows(row, text));
+        }
+        w.mboundView12.scrollBy(0, 100000);
+        waitFor(() -> w.mboundView12.getAdapter().getItemCount() == 11 && !w.viewModel.fetching);
+        w.logoImage.performClick();
+        waitFor(() -> at(R.id.menu_profile));
+    }
+
+    @Test
+    public void depositPresetsEnableTheButtonAndChargeTypesLeadToBankOrMyket() {
+        WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110008", 0);
+        type(w.secondTreePartEdit, "5000");
+        assertFalse(w.tertiaryButton.isEnabled());
+        type(w.secondTreePartEdit, "60000000");
+        assertFalse(w.tertiaryButton.isEnabled());
+        w.mboundView4.performClick();
+        waitFor(() -> true);
+        assertEquals("100,000", w.secondTreePartEdit.getText().toString());
+        assertTrue(w.tertiaryButton.isEnabled());
+
+        w.tertiaryButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardView5).performClick();
+        waitFor(() -> shows(w.coordinatorLayout, "Pay 100000 on the bank page"));
+        Intent bank = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, bank.getAction());
+        assertTrue(bank.getDataString(), bank.getDataString().startsWith(server.url() + "/credit/pay.php?id="));
+
+        w.tertiaryButton.performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        types.findViewById(R.id.cardView52).performClick();
+        assertEquals(View.VISIBLE, types.findViewById(R.id.linearLayoutCharge).getVisibility());
+        TextView payment = ((ViewGroup) types.findViewById(R.id.linearLayout)).getChildAt(0).findViewById(R.id.text_view_charge);
+        assertEquals("100,000 credit", payment.getText().toString());
+        payment.performClick();
+        waitFor(() -> shows(main.findViewById(android.R.id.content), "User canceled."));
+    }
+
+    @Test
+    public void userInformationIsSentAndReadOnlyOnceConfirmed() {
+        ProfileEditBindingBase w = openWallet("09121110009", 0);
+        w.subtitle.performClick();
+        waitFor(() -> BottomSheetBehavior.from(w.contentFrame).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        fill(w, "Sara", "Ahmadi", "0012345678", "6037991234567890");
+        w.primaryButton.performClick();
+        waitFor(() -> shows(w.coordinatorLayout, "Your details were sent for checking"));
+        assertEquals(main.getString(R.string.user_info_queue), w.textView22.getText().toString());
+
+        server.confirmUserInfo(main.getSharedPreferences("app_storage", 0).getString("token", ""));
+        main.onBackPressed();
+        waitFor(() -> at(R.id.menu_profile));
+        ((ProfileFragment) current()).binding.creditsLayout.performClick();
+        waitFor(() -> at(R.id.chargeFragment) && current().getView() != null);
+        ProfileEditBindingBase again = (ProfileEditBindingBase) current().getView().getTag(R.id.dataBinding);
+        waitFor(() -> main.getString(R.string.user_info_confirmed).contentEquals(again.textView22.getText()));
+        assertEquals("Sara", again.fieldEdit.getText().toString());
+        assertFalse(again.fieldEdit.isEnabled() || again.extraEdit.isEnabled() || again.nameEdit.isEnabled() || again.cardNumberEdit.isEnabled());
+    }
+
+    @Test
+    public void withdrawalIsSentAndReloadsTheHistory() {
+        String token = server.createUser("09121110010", 200000);
+        server.confirmUserInfo(token);
+        WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110010", 200000);
+        w.subtitle.performClick();
+        type(w.treePartEdit, "60000");
+        w.primaryButton.performClick();
+        waitFor(() -> shows(w.coordinatorLayout, "Your request for 60000 is in the queue"));
+        waitFor(() -> "140,000".contentEquals(w.subtitle2.getText()) && w.mboundView12.getChildCount() == 1);
+        assertTrue(shows(w.mboundView12, main.getString(R.string.withdrawal)));
+    }
+
+    @Test
+    public void formsRefuseBadInputWithTheirMessages() {
+        ProfileEditBindingBase w = openWallet("09121110011", 0);
+        w.subtitle.performClick();
+        fill(w, "Sara", "Ahmadi", "12345", "6037991234567890");
+        w.primaryButton.performClick();
+        waitFor(() -> shows(w.coordinatorLayout, main.getString(R.string.req_national_code)));
+        main.onBackPressed();
+
+        String token = server.createUser("09121110012", 30000);
+        server.confirmUserInfo(token);
+        ProfileEditBindingBase c = openWallet("09121110012", 30000);
+        c.subtitle.performClick();
+        type(c.treePartEdit, "40000");
+        c.primaryButton.performClick();
+        waitFor(() -> shows(c.coordinatorLayout, main.getString(R.string.err_wallet_balance_withdrawal)));
+        type(c.treePartEdit, "0");
+        c.primaryButton.performClick();
+        waitFor(() -> shows(c.coordinatorLayout, main.getString(R.string.err_wallet_withdrawal)));
+    }
+
+    private static void fill(ProfileEditBindingBase w, String name, String lastName, String nationalCode, String card) {
+        type(w.fieldEdit, name);
+        type(w.extraEdit, lastName);
+        type(w.nameEdit, nationalCode);
+        type(w.cardNumberEdit, card);
+    }
+
+    @Test
+    public void webPagesOpenTheirAddressHideLoadingAndClose() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        waitFor(() -> true);
+        ((LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.login_frame).getChildFragmentManager()
+                .getPrimaryNavigationFragment()).binding.saveText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        finishLoading(privacy.findViewById(R.id.webView2), "https://app.example/helper/privacy.html");
+        assertEquals(View.GONE, privacy.findViewById(R.id.loadingLayout).getVisibility());
+        privacy.findViewById(R.id.appCompatButton_ok).performClick();
+        assertFalse(privacy.isShowing());
+
+        WebActivity page = launch(WebActivity.class, new Intent().putExtra("url", "https://app.example/helper/add_account_help.html"));
+        assertEquals(View.VISIBLE, page.loadingView.getVisibility());
+        finishLoading(((ViewGroup) page.loadingView.getParent()).getChildAt(0), "https://app.example/helper/add_account_help.html");
+        assertEquals(View.GONE, page.loadingView.getVisibility());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    /** The page at the address has loaded (the host's web engine reports it). */
+    private static void finishLoading(View web, String address) {
+        WebView view = (WebView) web;
+        assertEquals(address, shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().onPageFinished(view, address);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
