@@ -176,6 +176,9 @@ public class ProfileWalletTest extends AppTestBase {
         WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110008", 0);
         type(w.secondTreePartEdit, "5000");
         assertFalse(w.tertiaryButton.isEnabled());
+        type(w.secondTreePartEdit, "20000");
+        assertEquals("20,000", w.secondTreePartEdit.getText().toString());
+        assertTrue(w.tertiaryButton.isEnabled());
         type(w.secondTreePartEdit, "60000000");
         assertFalse(w.tertiaryButton.isEnabled());
         w.mboundView4.performClick();
