@@ -136,6 +136,20 @@ public class ShopServer {
         }
     }
 
+    /** The sale time of an account runs out in the given seconds (the server settles it on a request after that). */
+    public void endsIn(String accountId, long seconds) {
+        synchronized (api) {
+            api.account(accountId).end_time = "" + (Api.now() + seconds);
+        }
+    }
+
+    /** Staff rate an account (0-100). */
+    public void rate(String accountId, int rate) {
+        synchronized (api) {
+            api.account(accountId).rate = "" + rate;
+        }
+    }
+
     private void accept() {
         while (!front.isClosed()) {
             try {

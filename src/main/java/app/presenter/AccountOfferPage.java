@@ -113,7 +113,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
         if (item.getUserRole() == 1) {
             bottomSheetHelper.collapseAll();
             bottomSheetHelper.selectedItem = item.account;
-            bottomSheetHelper.footerSheet.setState(3);
+            bottomSheetHelper.contentSheet.setState(3);
             return;
         }
         bottomSheetHelper.showAccount(item.account);

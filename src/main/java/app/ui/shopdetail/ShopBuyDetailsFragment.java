@@ -40,6 +40,7 @@ public class ShopBuyDetailsFragment extends Fragment {
             binding.viewModel.scrollListener.page = 0;
             binding.viewModel.accounts.clear();
             binding.viewModel.m(6);
+            binding.viewModel.loadPurchasedAccounts(0);
         }
 
 

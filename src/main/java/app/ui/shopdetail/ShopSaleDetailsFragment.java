@@ -38,6 +38,7 @@ public class ShopSaleDetailsFragment extends Fragment {
             binding.viewModel.seenHelper.page = 0;
             binding.viewModel.accounts.clear();
             binding.viewModel.m(6);
+            binding.viewModel.loadAccountsForSale(0);
         }
 
 

@@ -152,8 +152,8 @@ public class c_2 {
     public static void r0(ConstraintLayout container, AccountSheet sheet, View backdrop) {
         if (sheet != null) {
             sheet.sheetView = backdrop;
-            sheet.contentSheet = BottomSheetBehavior.from(container);
-            sheet.contentSheet.addBottomSheetCallback(sheet.sheetCallback);
+            sheet.footerSheet = BottomSheetBehavior.from(container);
+            sheet.footerSheet.addBottomSheetCallback(sheet.sheetCallback);
         }
     }
 

@@ -90,15 +90,15 @@ public class AccountSheet {
     public void showAccount(AccountsModel account) {
         this.selectedItem = account;
 
-        // Every sheet is collapsed before contentSheet is expanded for the new account.
+        // Every sheet is collapsed before footerSheet is expanded for the new account.
         collapseAll();
 
         startPrice = account.startPrice;
         listener.onEdit(account);
 
-        // contentSheet has no null check here, so it must be set before showAccount is called.
-        if (contentSheet.getState() != 3) {
-            contentSheet.setState(3);
+        // footerSheet has no null check here, so it must be set before showAccount is called.
+        if (footerSheet.getState() != 3) {
+            footerSheet.setState(3);
         }
 
     }
