@@ -23,7 +23,6 @@ import app.ui.binding.ListScreenBinding;
 import app.ui.binding.OfferItemBinding;
 import app.ui.binding.PagerScreenBinding;
 import app.ui.binding.ShopDetailBinding;
-import app.ui.dialog.LoadingDialog;
 import app.ui.dialog.QuestionDialog;
 import app.ui.account.sale.AccountSheet;
 import app.socket.client.SocketClient;
@@ -71,6 +70,7 @@ public class AccountsTest extends AppTestBase {
     public void stopSocketAndBus() {
         if (socket != null) socket.destroy();
         if (marketFragment != null && EventBus.getDefault().isRegistered(marketFragment)) EventBus.getDefault().unregister(marketFragment);
+        AccountsFragment.binding = null;
     }
 
     /** Calls the API as the user with this token, as another device would. */
@@ -98,8 +98,8 @@ public class AccountsTest extends AppTestBase {
         return id;
     }
 
-    private static String offer(String token, String accountId, long price) {
-        return post(token, "account/addOfferOnPrice.php", "id", accountId, "offer_price", "" + price).get("message").getAsString();
+    private static void offer(String token, String accountId, long price) {
+        post(token, "account/addOfferOnPrice.php", "id", accountId, "offer_price", "" + price);
     }
 
     private static String phone() {
@@ -145,8 +145,7 @@ public class AccountsTest extends AppTestBase {
     private static AbstractDetailBinding row(RecyclerView list, List<AccountItemViewModel> items, String username) {
         int position = -1;
         for (int i = 0; i < items.size(); i++) if (items.get(i).account.account.equals(username)) position = i;
-        StringBuilder names = new StringBuilder(); for (AccountItemViewModel it : items) names.append(it.account.account).append("/").append(it.account.status).append(" ");
-        assertTrue(username + " listed in " + names, position >= 0);
+        assertTrue(username + " listed", position >= 0);
         list.scrollToPosition(position);
         int at = position;
         waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
@@ -346,6 +345,12 @@ public class AccountsTest extends AppTestBase {
         market.treeInput.setText("");
         market.badgeIcon.performClick(); // an empty amount counts as 0
         waitFor(() -> market.treeInput.getText().toString().equals("1,000"));
+        market.thirdActionButton.performClick(); // below the start price: the server's refusal shows
+        waitFor(() -> !loading.isShowing());
+        settle();
+        assertTrue(shown("Offer more than 4999"));
+        row(tag + "bid").offerButton.performClick();
+        settle();
         market.treeInput.setText("9000");
         market.thirdActionButton.performClick();
         assertTrue(loading.isShowing());
