@@ -560,10 +560,12 @@ class Api implements HttpHandler {
 
     // wallet
 
+    boolean secondPayments = true;
+
     private Map<String, Object> wallet(User u) {
         JsonObject w = catalogue.getAsJsonObject("wallet");
         return map("balance", u.balance, "min_withdrawal", w.get("min_withdrawal"), "max_deposit", w.get("max_deposit"),
-                "min_deposit", w.get("min_deposit"), "second_payment", w.get("second_payment"), "message", w.get("message"),
+                "min_deposit", w.get("min_deposit"), "second_payment", secondPayments ? w.get("second_payment") : null, "message", w.get("message"),
                 "fee_withdrawal_percent", w.get("fee_withdrawal_percent"), "bottom_message", w.get("bottom_message"));
     }
 

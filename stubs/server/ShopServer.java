@@ -108,6 +108,13 @@ public class ShopServer {
         hub.silent = silent;
     }
 
+    /** Whether the wallet offers the store's payments beside the bank page. */
+    public void secondPayments(boolean offered) {
+        synchronized (api) {
+            api.secondPayments = offered;
+        }
+    }
+
     /** Staff suspend the user: the status check answers false with the message. */
     public void block(String phone, String message) {
         synchronized (api) {

@@ -204,6 +204,20 @@ public class ProfileWalletTest extends AppTestBase {
     }
 
     @Test
+    public void depositWithoutStorePaymentsGoesStraightToTheBankPage() {
+        server.secondPayments(false);
+        try {
+            WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110011", 0);
+            type(w.secondTreePartEdit, "20000");
+            w.tertiaryButton.performClick();
+            waitFor(() -> shows(w.coordinatorLayout, "Pay 20000 on the bank page"));
+            assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        } finally {
+            server.secondPayments(true);
+        }
+    }
+
+    @Test
     public void userInformationIsSentAndReadOnlyOnceConfirmed() {
         ProfileEditBindingBase w = openWallet("09121110009", 0);
         w.subtitle.performClick();

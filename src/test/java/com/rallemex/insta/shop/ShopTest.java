@@ -255,6 +255,7 @@ public class ShopTest extends AppTestBase {
         type(form.inputThree, "https://t.me/mychannel/5");
         assertEquals("500", form.labelOne.getText().toString());
         click(text(form.tagsLayout, "Fast"));
+        waitFor(form.buttonFirst::isEnabled);
         click(form.buttonFirst);
         snackbar("Order #N is in the queue; 500 was taken from your credit");
         assertEquals("0", form.inputTwo.getText().toString());
