@@ -304,7 +304,8 @@ public class SupportTest extends AppTestBase {
         pull();
         waitFor(() -> withText(root(), answer) != null);
         tap(answer);
-        waitFor(() -> at(R.id.chatFragment) && chat().loadingAnimation.getVisibility() == View.GONE);
+        waitFor(() -> at(R.id.chatFragment) && chat().loadingAnimation.getVisibility() == View.GONE
+                && withText(chat().getRoot(), answer) != null);
         return ticket;
     }
 
