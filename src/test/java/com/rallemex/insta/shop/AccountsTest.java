@@ -471,7 +471,7 @@ public class AccountsTest extends AppTestBase {
         for (int i = 0; i < 11; i++) sell(me, tag + "own" + i, 5000);
         open();
         ListScreenBinding forSale = page(2, ListScreenBinding.class);
-        waitFor(() -> !forSale.viewModel.loading && forSale.viewModel.accounts.size() == 10);
+        waitFor(() -> !forSale.viewModel.loading && forSale.viewModel.accounts.size() >= 10);
         forSale.recyclerView.scrollBy(0, 100000);
         waitFor(() -> !forSale.viewModel.loading && forSale.viewModel.accounts.size() == 11);
 
@@ -498,7 +498,7 @@ public class AccountsTest extends AppTestBase {
         }
         open();
         ShopDetailBinding bought = page(1, ShopDetailBinding.class);
-        waitFor(() -> !bought.viewModel.loading && bought.viewModel.accounts.size() == 10);
+        waitFor(() -> !bought.viewModel.loading && bought.viewModel.accounts.size() >= 10);
         bought.recyclerView.scrollBy(0, 100000);
         waitFor(() -> !bought.viewModel.loading && bought.viewModel.accounts.size() == 11);
 

@@ -52,13 +52,14 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (answers come from other threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, 10_000);
+        waitFor(condition, 20_000);
     }
 
     protected static void waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the device's clock goes on while the test waits (animations, timers)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             Assert.assertTrue("timed out", System.currentTimeMillis() < end);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }

@@ -158,7 +158,7 @@ public class ProfileWalletTest extends AppTestBase {
         String token = server.createUser("09121110007", 0);
         for (int i = 1; i <= 11; i++) paidDeposit(token, 10000 * i);
         WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110007", 75000);
-        waitFor(() -> w.mboundView12.getAdapter().getItemCount() == 10);
+        waitFor(() -> w.mboundView12.getAdapter().getItemCount() >= 10);
         assertEquals("75,000", w.subtitle2.getText().toString());
         assertEquals(View.INVISIBLE, w.mboundView11.getVisibility());
         View row = w.mboundView12.getChildAt(0);

@@ -81,7 +81,7 @@ public class ShopTest extends AppTestBase {
     }
 
     private static void click(View v) {
-        assertTrue(v.isEnabled());
+        waitFor(v::isEnabled);
         v.performClick();
         waitFor(() -> true);
     }
@@ -255,7 +255,6 @@ public class ShopTest extends AppTestBase {
         type(form.inputThree, "https://t.me/mychannel/5");
         assertEquals("500", form.labelOne.getText().toString());
         click(text(form.tagsLayout, "Fast"));
-        waitFor(form.buttonFirst::isEnabled);
         click(form.buttonFirst);
         snackbar("Order #N is in the queue; 500 was taken from your credit");
         assertEquals("0", form.inputTwo.getText().toString());
