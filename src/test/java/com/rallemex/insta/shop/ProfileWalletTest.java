@@ -152,8 +152,6 @@ public class ProfileWalletTest extends AppTestBase {
         WalletWithdrawalBindingImpl empty = (WalletWithdrawalBindingImpl) openWallet("09121110006", 0);
         assertEquals("0", empty.subtitle2.getText().toString());
         assertEquals(View.VISIBLE, empty.mboundView11.getVisibility());
-        main.onBackPressed();
-        waitFor(() -> at(R.id.menu_profile));
 
         String token = server.createUser("09121110007", 0);
         for (int i = 1; i <= 11; i++) paidDeposit(token, 10000 * i);
@@ -207,7 +205,7 @@ public class ProfileWalletTest extends AppTestBase {
     public void depositWithoutStorePaymentsGoesStraightToTheBankPage() {
         server.secondPayments(false);
         try {
-            WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110011", 0);
+            WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110013", 0);
             type(w.secondTreePartEdit, "20000");
             w.tertiaryButton.performClick();
             waitFor(() -> shows(w.coordinatorLayout, "Pay 20000 on the bank page"));
@@ -258,7 +256,6 @@ public class ProfileWalletTest extends AppTestBase {
         fill(w, "Sara", "Ahmadi", "12345", "6037991234567890");
         w.primaryButton.performClick();
         waitFor(() -> shows(w.coordinatorLayout, main.getString(R.string.req_national_code)));
-        main.onBackPressed();
 
         String token = server.createUser("09121110012", 30000);
         server.confirmUserInfo(token);
