@@ -33,9 +33,6 @@ import com.google.gson.JsonParser;
 import com.rallemex.insta.shop.service.SocketService;
 import com.rallemex.insta.shop.view.fragment.main.AccountsFragment;
 import com.rallemex.tele.shop.R;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -75,20 +72,11 @@ public class AccountsTest extends AppTestBase {
 
     /** Calls the API as the user with this token, as another device would. */
     private static JsonObject post(String token, String path, String... keyValues) {
-        try {
-            StringBuilder form = new StringBuilder("token=" + token);
-            for (int i = 0; i < keyValues.length; i += 2) {
-                form.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], StandardCharsets.UTF_8));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+        StringBuilder form = new StringBuilder("token=" + token);
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], StandardCharsets.UTF_8));
         }
+        return JsonParser.parseString(post(path, form.toString())).getAsJsonObject();
     }
 
     /** Lists an account of the seller on the market and returns its id. */
@@ -110,12 +98,9 @@ public class AccountsTest extends AppTestBase {
         return server.createUser(phone(), balance);
     }
 
-    /** Signs in with the server's id for the user (the roles compare it with the accounts' owners). */
+    /** Signs in as a new user. */
     private static String me(long balance) {
-        String token = signIn(phone(), balance);
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_storage", Context.MODE_PRIVATE).edit()
-                .putString("id", server.userId(token)).apply();
-        return token;
+        return signIn(phone(), balance);
     }
 
     /** Starts the app on its first tab, the market, and waits for the first page. */

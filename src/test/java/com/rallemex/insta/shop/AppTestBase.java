@@ -70,9 +70,23 @@ public abstract class AppTestBase {
     protected static String signIn(String phone, long balance) {
         String token = server.createUser(phone, balance);
         RuntimeEnvironment.getApplication().getSharedPreferences("app_storage", Context.MODE_PRIVATE).edit()
-                .putString("token", token).putString("user", phone).putString("id", "1")
+                .putString("token", token).putString("user", phone).putString("id", server.userId(token))
                 .putBoolean("login", true).apply();
         return token;
+    }
+
+    /** Posts a form to the server replacement as another client would, and returns its answer. */
+    protected static String post(String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/" + path).openConnection();
+            c.setDoOutput(true);
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** True when a shown TextView in the tree has exactly this text. */

@@ -21,8 +21,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rallemex.insta.shop.view.fragment.LoginFragment;
 import com.rallemex.insta.shop.view.fragment.main.ProfileFragment;
 import com.rallemex.tele.shop.R;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,13 +61,6 @@ public class ProfileWalletTest extends AppTestBase {
     private static void paidDeposit(String token, long amount) throws Exception {
         String answer = post("credit/depositRequest.php", "token=" + token + "&amount=" + amount);
         post(answer.replaceAll(".*/(credit/pay\\.php)\\?(id=\\d+).*", "$1"), answer.replaceAll(".*\\?(id=\\d+).*", "$1"));
-    }
-
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes());
-        return new String(c.getInputStream().readAllBytes());
     }
 
     private static void type(TextView field, String text) {

@@ -25,10 +25,6 @@ import app.ui.binding.ReactionDetailBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.insta.shop.util.myket.IabHelper;
 import com.rallemex.tele.shop.R;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -286,24 +282,19 @@ public class ShopTest extends AppTestBase {
         assertNull(text(form.chipsLayout, "@mychannel"));
     }
 
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return answer.replaceAll(".*Order #(\\d+).*", "$1");
+    /** Orders as another client would, and returns the order's number. */
+    private static String order(String path, String form) {
+        return post(path, form).replaceAll(".*Order #(\\d+).*", "$1");
     }
 
     @Test
     public void ordersListGroupsByStatusAndPages() throws Exception {
         String token = signIn("09121000008", 1_000_000);
         String seen = "token=" + token + "&amount=100&link=https://t.me/c/1&speed=FAST";
-        for (int i = 0; i < 3; i++) post("shop/shoppingOrderSeen.php", seen);
-        server.orderStatus(post("shop/shoppingOrderMember.php", "token=" + token + "&amount=100&link=https://t.me/c&type=1"), "DONE");
-        server.orderStatus(post("shop/shoppingOrderReaction.php", "token=" + token + "&amount=10&link=https://t.me/c/1&reaction=🔥"), "DISABLED");
-        for (int i = 0; i < 8; i++) post("shop/shoppingOrderSeen.php", seen);
+        for (int i = 0; i < 3; i++) order("shop/shoppingOrderSeen.php", seen);
+        server.orderStatus(order("shop/shoppingOrderMember.php", "token=" + token + "&amount=100&link=https://t.me/c&type=1"), "DONE");
+        server.orderStatus(order("shop/shoppingOrderReaction.php", "token=" + token + "&amount=10&link=https://t.me/c/1&reaction=🔥"), "DISABLED");
+        for (int i = 0; i < 8; i++) order("shop/shoppingOrderSeen.php", seen);
         open("09121000008", 0, R.id.buySellDetailsFragment);
         ListBinding list = page(ListBinding.class);
         RecyclerView rows = list.recycler;

@@ -16,11 +16,6 @@ import com.google.gson.JsonParser;
 import com.rallemex.insta.shop.service.SocketService;
 import com.rallemex.insta.shop.view.fragment.support.ChatFragment;
 import com.rallemex.tele.shop.R;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -202,10 +197,9 @@ public class SupportTest extends AppTestBase {
         assertEquals(1, chat().viewModel.database.getTicketCommentDao().getTicketComments(ticket).size());
     }
 
-    /** Signs in (with the server's user id), starts the main screen and goes profile -> support. */
+    /** Signs in, starts the main screen and goes profile -> support. */
     private String openSupport(String phone, long balance) {
         String token = signIn(phone, balance);
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_storage", 0).edit().putString("id", server.userId(token)).apply();
         main = launch(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menu_profile);
         waitFor(() -> main.findViewById(R.id.textView51) != null);
@@ -287,15 +281,7 @@ public class SupportTest extends AppTestBase {
 
     /** Posts a form to the server replacement as another client would, and returns one field of the answer. */
     private static String post(String path, String form, String field) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            return JsonParser.parseString(answer).getAsJsonObject().get(field).getAsString();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return JsonParser.parseString(post(path, form)).getAsJsonObject().get(field).getAsString();
     }
 
     /** Makes a ticket with a first answer from staff, and opens its chat from the refreshed list. */
