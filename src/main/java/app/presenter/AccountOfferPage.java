@@ -81,10 +81,12 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
     public void onSocketMessage(SocketMessage message) {
         String myId = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("id", "");
         if (message instanceof NewAccountMessage) {
-            items.addFirst(new AccountItemViewModel(this, ((NewAccountMessage) message).data, myId));
-            listState.insertedPosition = 0;
-            listState.changeType = 1;
-            m(104);
+            // only the newest accounts with no search show it on top; other lists get it on their next load
+            if (selectedFilter == AccountsModel.SORT_MODE.NEWEST && query.isEmpty()) {
+                items.addFirst(new AccountItemViewModel(this, ((NewAccountMessage) message).data, myId));
+                listState.onInserted(0);
+                m(104);
+            }
         } else if (message instanceof RemoveAccountMessage) {
             List<Integer> indices = b.r.v.c_2.I(items, ((RemoveAccountMessage) message).data);
             for (int i = indices.size() - 1; i >= 0; i--) {

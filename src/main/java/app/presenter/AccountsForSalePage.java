@@ -60,8 +60,7 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
             // only the user's own accounts belong here
             if (account.userId.equals(myId)) {
                 accounts.addFirst(new AccountItemViewModel(this, account, myId));
-                accountsHelper.insertedPosition = 0;
-                accountsHelper.changeType = 1;
+                accountsHelper.onInserted(0);
                 m(104);
             }
         } else if (message instanceof RemoveAccountMessage) {

@@ -175,7 +175,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
                 NotificationsViewModel profile = this.profile;
                 boolean profileJavaLangObjectNull = profile != null;
                 if (profileJavaLangObjectNull) {
-                    MainActivity.navHostFragment.getNavController().navigate(R.id.action_menu_profile_to_supportFragment, null, null);
+                    MainActivity.instance.getNavController().navigate(R.id.action_menu_profile_to_supportFragment, null, null);
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
                 boolean profileJavaLangObjectNull = profile != null;
                 if (profileJavaLangObjectNull) {
                     Bundle bundle = new Bundle();
-                    MainActivity.navHostFragment.getNavController().navigate(R.id.action_menu_profile_to_chargeFragment, bundle, null);
+                    MainActivity.instance.getNavController().navigate(R.id.action_menu_profile_to_chargeFragment, bundle, null);
                 }
                 break;
             }

@@ -181,7 +181,7 @@ public class TicketItemBinding extends TicketItemBindingBase implements ClickLis
         // With no comment, the date stays null here and is replaced by "" below.
         if ((dirtyFlags & 16) != 0) {
             if (ticketLastComment != null) {
-                commentDateV = ticketLastComment.getCommentDate();
+                commentDateV = b.r.v.c_2.G0(ticketLastComment.getCommentDate());
             } else commentDateV = null;
 
         } else commentDateV = null;

@@ -168,10 +168,12 @@ public class c_2 {
         t0(list, items, state, listener);
     }
 
-    // The first bind builds the adapter; later binds apply the change the state holds (-1 = whole list).
+    // The first bind builds the adapter; later binds apply the change the state holds (-1 = whole list,
+    // as when several changes came before this bind).
     public static void t0(RecyclerView list, LinkedList<AccountItemViewModel> items, ListStateHolder state, EndlessScrollListener listener) {
-        int type = state.changeType;
+        int type = state.pendingChanges > 1 ? -1 : state.changeType;
         state.changeType = -1;
+        state.pendingChanges = 0;
         AccountAdapter adapter = (AccountAdapter) list.getAdapter();
         if (adapter == null) {
             list.setLayoutManager(new LinearLayoutManager(list.getContext()));

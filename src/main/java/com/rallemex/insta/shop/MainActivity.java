@@ -73,6 +73,10 @@ public class MainActivity extends AppCompatActivity {
 
         NavController controller = navHostFragment.getNavController();
         NavigationUI.setupWithNavController(bottomNavigationView, controller);
+        // Tapping the tab that is shown makes no second fragment (the accounts market shares one view).
+        bottomNavigationView.setOnNavigationItemReselectedListener(item -> {
+            if (controller.getCurrentDestination().getId() != item.getItemId()) NavigationUI.onNavDestinationSelected(item, controller);
+        });
         navHostFragment.getNavController()
                 .addOnDestinationChangedListener(new ChatVisibilityListener(bottomNavigationView, spaceSep));
 

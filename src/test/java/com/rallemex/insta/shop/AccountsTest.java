@@ -417,12 +417,25 @@ public class AccountsTest extends AppTestBase {
         String seller = user(0);
         String buyer = user(1_000_000);
         String id = sell(seller, tag + "live", 5000);
-        waitFor(() -> market.viewModel.items.get(0).account.account.equals(tag + "live"));
+        String other = sell(seller, tag + "other", 5000);
+        waitFor(() -> market.viewModel.items.get(0).account.account.equals(tag + "other"));
+        assertEquals(0, row(tag + "live").recyclerView.getAdapter().getItemCount());
         offer(buyer, id, 7000);
-        waitFor(() -> market.viewModel.items.get(0).account.getOfferOnPrice().size() == 1);
+        offer(buyer, other, 7000);
+        Thread.sleep(300); // both changes reach the list before it is bound again
+        waitFor(() -> market.viewModel.items.get(0).account.getOfferOnPrice().size() == 1 && market.viewModel.items.get(1).account.getOfferOnPrice().size() == 1);
         assertEquals(1, row(tag + "live").recyclerView.getAdapter().getItemCount());
+        assertEquals(1, row(tag + "other").recyclerView.getAdapter().getItemCount());
         post(seller, "account/removeAccount.php", "id", id);
-        waitFor(() -> !market.viewModel.items.get(0).account.account.equals(tag + "live"));
+        waitFor(() -> market.viewModel.items.stream().noneMatch(item -> item.account.account.equals(tag + "live")));
+
+        // a searched list gets a new account on its next load, not on top
+        market.inputField.setText(tag + "other");
+        waitFor(() -> !market.viewModel.loading && market.viewModel.query.equals(tag + "other") && market.viewModel.items.size() == 1);
+        sell(seller, tag + "zulu", 5000);
+        offer(user(1_000_000), other, 8000);
+        waitFor(() -> market.viewModel.items.getLast().account.getOfferOnPrice().size() == 2);
+        assertEquals(1, market.viewModel.items.size());
 
         ListScreenBinding forSale = page(2, ListScreenBinding.class);
         waitFor(() -> !forSale.viewModel.loading);
@@ -438,6 +451,9 @@ public class AccountsTest extends AppTestBase {
     public void buySellTabHasThreePagesThatTheHeaderFramesSwitchAndMark() {
         me(0);
         open();
+        ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.accountsFragment); // the shown tab
+        settle();
+        assertTrue(market.getRoot().isShown());
         page(0, ListBinding.class);
         PagerScreenBinding tabs = bindingIn(main.getWindow().getDecorView(), PagerScreenBinding.class);
         assertEquals(3, tabs.pager.getAdapter().getItemCount());

@@ -176,7 +176,7 @@ public class ProfileWalletTest extends AppTestBase {
         assertTrue(w.tertiaryButton.isEnabled());
 
         w.tertiaryButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cardView5).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay on the bank page");
         waitFor(() -> shows(w.coordinatorLayout, "Pay 100000 on the bank page"));
         Intent bank = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bank.getAction());
@@ -184,7 +184,7 @@ public class ProfileWalletTest extends AppTestBase {
 
         w.tertiaryButton.performClick();
         Dialog types = ShadowDialog.getLatestDialog();
-        types.findViewById(R.id.cardView52).performClick();
+        tap(types.getWindow().getDecorView(), "Pay through the in-app store");
         assertEquals(View.VISIBLE, types.findViewById(R.id.linearLayoutCharge).getVisibility());
         TextView payment = ((ViewGroup) types.findViewById(R.id.linearLayout)).getChildAt(0).findViewById(R.id.text_view_charge);
         assertEquals("100,000 credit", payment.getText().toString());

@@ -29,6 +29,7 @@ import app.ui.binding.BaseCommentBinding;
 import app.ui.binding.TicketDetailBinding;
 import app.ui.binding.TicketDetailBindingImpl;
 import app.ui.binding.TicketItemBinding2;
+import app.ui.binding.TicketItemBindingBase;
 
 /** Support: the two ticket lists, a new ticket, the chat with its stored and live comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,8 @@ public class SupportTest extends AppTestBase {
         assertEquals(10, list().getAdapter().getItemCount());
         assertTrue(withText(root(), "No tickets yet") == null);
         assertTrue(withText(root(), main.getString(R.string.ticket_open)) != null);
+        TextView date = ((TicketItemBindingBase) list().getChildAt(0).getTag(R.id.dataBinding)).dateView;
+        assertTrue(date.getText().toString(), date.getText().toString().matches("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d"));
         list().scrollBy(0, 10000);
         waitFor(() -> list().getAdapter().getItemCount() == 12);
     }
@@ -243,22 +246,8 @@ public class SupportTest extends AppTestBase {
         return null;
     }
 
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps the clickable view that holds the shown text. */
     private void tap(String text) {
-        View v = withText(root(), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        waitFor(() -> true);
+        tap(root(), text);
     }
 
     /** The binding of the user's own comment row that shows the text. */
