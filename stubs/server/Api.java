@@ -5,6 +5,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -237,7 +238,9 @@ class Api implements HttpHandler {
             case "shop/shoppingSeen.php":
                 return map("status", true, "message", "", "data", catalogue.get("seen"));
             case "shop/shoppingReaction.php":
-                return map("status", true, "message", "", "data", catalogue.get("reaction"));
+                JsonObject reactionShop = catalogue.getAsJsonObject("reaction").deepCopy();
+                if (!reactionsOffered) reactionShop.add("reactions", new JsonArray());
+                return map("status", true, "message", "", "data", reactionShop);
             case "shop/shoppingOrderMember.php":
                 return order(u, "member", p.get("amount"), p.get("link"), p.get("type"));
             case "shop/shoppingOrderSeen.php":
@@ -557,6 +560,8 @@ class Api implements HttpHandler {
         boolean removed = autos.removeIf(a -> a.id.equals(id) && a.fk_user == u.id && a.kind.equals(kind));
         return map("status", removed, "message", removed ? "Deleted" : "Not found");
     }
+
+    boolean reactionsOffered = true;
 
     // wallet
 

@@ -115,6 +115,13 @@ public class ShopServer {
         }
     }
 
+    /** Whether the reaction shop offers its reactions (none when false). */
+    public void reactionsOffered(boolean offered) {
+        synchronized (api) {
+            api.reactionsOffered = offered;
+        }
+    }
+
     /** Staff suspend the user: the status check answers false with the message. */
     public void block(String phone, String message) {
         synchronized (api) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.NewAccountMessage;
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
+import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,8 @@ public final class AccountEventListener implements Response.Listener<RemoveAccou
         presenter.loadingDialog.dismiss();
         // A failed status only shows the message. The list is left as it is.
         if (response.getStatus()) {
-            EditAccountMessage message = new EditAccountMessage(response.data);
+            // applied to the list as a pushed removal is: the account leaves the list
+            SocketMessage message = new RemoveAccountMessage(response.data);
             presenter.loadingDialog.dismiss();
             if (!((Object) message instanceof NewAccountMessage)) {
                 if ((Object) message instanceof RemoveAccountMessage) {
@@ -42,12 +44,12 @@ public final class AccountEventListener implements Response.Listener<RemoveAccou
                     }
                 } else {
                     // replace every matching entry with the edited account
-                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) c_2.I(presenter.accounts, message.getData());
+                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) c_2.I(presenter.accounts, ((EditAccountMessage) message).getData());
                     for (int replace : indices) {
                         if (replace >= 0) {
                             // The entry is replaced in place. The stored user id, or "" if none is
                             // saved, goes to the new item.
-                            presenter.accounts.set(replace, new AccountItemViewModel(presenter, message.getData(), presenter.context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("id", "")));
+                            presenter.accounts.set(replace, new AccountItemViewModel(presenter, ((EditAccountMessage) message).getData(), presenter.context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("id", "")));
                             presenter.itemListener.onAdded(replace);
                             presenter.m(104);
                         }

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
 
 public final class AccountRemovedHandler implements com.android.volley.Response.Listener<RemoveAccountMessage> {
@@ -20,7 +19,7 @@ public final class AccountRemovedHandler implements com.android.volley.Response.
         // on.
         accountsForSalePage.loadingDialog.dismiss();
         if (removeAccountMessage.getStatus()) {
-            accountsForSalePage.onSocketMessage(new EditAccountMessage(removeAccountMessage.data));
+            accountsForSalePage.onSocketMessage(new RemoveAccountMessage(removeAccountMessage.data));
             org.greenrobot.eventbus.EventBus.getDefault().post(new RemoveAccountMessage(removeAccountMessage.data));
         }
     }

@@ -29,10 +29,10 @@ public final class ReactionResponseHandler implements com.android.volley.Respons
             Data data = getReactionModel.data;
             reactionPresenter2.reactionData = data;
             FilterState filterState = reactionPresenter2.reactionSelection;
-            // reactions must be non-empty, as the first one becomes the selected keyword; both tag
+            // The first reaction becomes the selected keyword ("" when there are none); both tag
             // holders share this same list.
             filterState.tags = data.reactions;
-            filterState.keyword = filterState.tags.get(0);
+            filterState.keyword = filterState.tags.isEmpty() ? "" : filterState.tags.get(0);
             reactionPresenter2.reactionState.tags = getReactionModel.data.reactions;
             reactionPresenter2.m(69);
             reactionPresenter2.m(102);

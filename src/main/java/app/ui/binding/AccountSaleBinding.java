@@ -85,6 +85,8 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
     public final FrameLayout rightPanel;
     // Bit set of the bindings that still have to be executed
     public long dirtyFlags = -1L;
+    // the search watcher on inputField, taken off when another is bound
+    private TextWatcher boundSearchWatcher;
     // Views without a binding expression, mapped to their index in the bindings array
     public static final SparseIntArray viewIdToIndex;
 
@@ -762,6 +764,8 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             treeInputSecondary.addTextChangedListener(priceWatcher);
             treeInputSecondary.setEnabled(inputsEnabled);
             TextViewBindingAdapter.setText(treeInputSecondary, price);
+            // taken off first, so a pass adds it once (the thousands fields hold one watcher each)
+            noteInput.removeTextChangedListener(usernameWatcher);
             noteInput.addTextChangedListener(usernameWatcher);
             noteInput.setEnabled(inputsEnabled);
             TextViewBindingAdapter.setText(noteInput, username);
@@ -810,7 +814,8 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             iconView.setRotation(arrowRotation);
         }
         if ((dirtyFlags & 0x8011L) != 0L) {
-            inputField.addTextChangedListener(searchWatcher);
+            inputField.removeTextChangedListener(boundSearchWatcher);
+            inputField.addTextChangedListener(boundSearchWatcher = searchWatcher);
         }
         if ((dirtyFlags & 0x9001L) != 0L) {
             TextViewBindingAdapter.setText(treeInput, inputText);

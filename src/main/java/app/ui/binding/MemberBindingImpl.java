@@ -65,6 +65,8 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
      * Bit 1 marks the view model being replaced.
      */
     public long dirtyFlags = -1L;
+    // the watchers on codeInput and phoneInput, taken off when others are bound
+    private TextWatcher boundCodeWatcher, boundPhoneWatcher;
 
     public final FrameLayout clickableFrame;
     public final LinearLayout memberListContainer;
@@ -323,7 +325,8 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
         }
 
         if ((dirtyFlags2 & 0x205L) != 0) {
-            this.codeInput.addTextChangedListener(textWatcher2);
+            this.codeInput.removeTextChangedListener(boundCodeWatcher);
+            this.codeInput.addTextChangedListener(boundCodeWatcher = textWatcher2);
         }
 
         if ((dirtyFlags2 & 0x209L) != 0) {
@@ -332,7 +335,8 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
         }
 
         if ((dirtyFlags2 & 0x203L) != 0) {
-            this.phoneInput.addTextChangedListener(textWatcher);
+            this.phoneInput.removeTextChangedListener(boundPhoneWatcher);
+            this.phoneInput.addTextChangedListener(boundPhoneWatcher = textWatcher);
         }
 
         if ((dirtyFlags2 & 0x211L) != 0) {

@@ -29,6 +29,8 @@ public class PagerScreenBinding extends FilterBarBinding implements ClickListene
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CoordinatorLayout coordinatorRoot;
     public long mDirtyFlags;
+    // the page change callback on the pager, taken off when another is bound
+    private ViewPager2.OnPageChangeCallback boundPageCallback;
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
@@ -187,7 +189,8 @@ public class PagerScreenBinding extends FilterBarBinding implements ClickListene
                 // Each pass through this branch installs a new StatePagerAdapter.
                 viewPager2.setAdapter(new StatePagerAdapter(hostFragment, fragments));
                 // registers the page change callback on the pager
-                viewPager2.registerOnPageChangeCallback(onPageChangeCallback);
+                viewPager2.unregisterOnPageChangeCallback(boundPageCallback);
+                viewPager2.registerOnPageChangeCallback(boundPageCallback = onPageChangeCallback);
                 navigator.pager = viewPager2;
             }
         }

@@ -664,7 +664,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
             FlexboxLayout reactionLayout = this.tagLayout;
             reactionLayout.removeAllViews();
             ArrayList chips = new ArrayList<>();
-            for (int index = 0; index < reactionState.tags.size(); index++) {
+            for (int index = 0; reactionState != null && index < reactionState.tags.size(); index++) {
                 // The item is inflated without a parent, so its root layout attributes aren't
                 // applied. addView gives it the container's default params.
                 View item = LayoutInflater.from(reactionLayout.getContext())
@@ -681,7 +681,8 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
             // one row per stored auto reaction
             ViewGroup autoList = this.optionLayout;
             autoList.removeAllViews();
-            for (int index = 0; index < reactionStore.count(); index++) {
+            // a null store counts as empty here too
+            for (int index = 0; reactionStore != null && index < reactionStore.count(); index++) {
                 View item = LayoutInflater.from(autoList.getContext())
                         .inflate(R.layout.item_auto_reaction, null, false);
                 LinearLayout itemLayout = (LinearLayout) item.findViewById(R.id.linearLayout);
@@ -709,7 +710,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
         }
         // A new adapter and listener are created each time the selection object changes; the
         // spinner shows selection.tags.
-        if ((dirtyFlags & 0x200201L) != 0L) {
+        if ((dirtyFlags & 0x200201L) != 0L && reactionSelection != null) {
             Spinner spinner = this.regionSpinner;
             FilterState selection = reactionSelection;
             spinner.setAdapter(new OptionSpinnerAdapter(selection.tags));

@@ -181,8 +181,8 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
         if ((dirtyFlags & 321L) != 0L) {
             c_2.s0(frame, loading);
         }
-        // Needs a non-null viewModel, because listStateHolder is read without a null check.
-        if ((dirtyFlags & 313L) != 0L) {
+        // With no viewModel there is no list state, and the list is left as it is.
+        if ((dirtyFlags & 313L) != 0L && listStateHolder != null) {
 
             RecyclerView list = recyclerView;
             int type = listStateHolder.changeType;

@@ -51,6 +51,8 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
      * constructor sets it.
      */
     public long dirtyFlags = -1;
+    // the page change callback on the pager, taken off when another is bound
+    private ViewPager2.OnPageChangeCallback boundPageCallback;
 
     public ShopSortBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 12 is one past the highest slot used, 11.
@@ -207,7 +209,8 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
             if (fragments != null) {
                 pager.setAdapter(new StatePagerAdapter(host, fragments));
                 // registers the page change callback on the pager
-                pager.registerOnPageChangeCallback(pageCallback);
+                pager.unregisterOnPageChangeCallback(boundPageCallback);
+                pager.registerOnPageChangeCallback(boundPageCallback = pageCallback);
                 // navigator is non-null here because it is read in the same step as fragments.
                 navigator.pager = pager;
             }

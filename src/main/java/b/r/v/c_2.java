@@ -171,6 +171,7 @@ public class c_2 {
     // The first bind builds the adapter; later binds apply the change the state holds (-1 = whole list,
     // as when several changes came before this bind).
     public static void t0(RecyclerView list, LinkedList<AccountItemViewModel> items, ListStateHolder state, EndlessScrollListener listener) {
+        if (state == null) return; // no page bound yet
         int type = state.pendingChanges > 1 ? -1 : state.changeType;
         state.changeType = -1;
         state.pendingChanges = 0;

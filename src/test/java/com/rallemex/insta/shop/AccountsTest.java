@@ -36,6 +36,7 @@ import com.rallemex.tele.shop.R;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -182,6 +184,21 @@ public class AccountsTest extends AppTestBase {
         assertEquals(View.VISIBLE, market.loadingContainer.getVisibility());
         waitFor(() -> list.getAdapter().getItemCount() > 10 && !market.viewModel.loading);
         assertEquals(tag + "page1", market.viewModel.items.get(10).account.account);
+    }
+
+    @Test
+    public void aRecreatedActivityGetsItsOwnMarketAndTheBusLetsTheOldFragmentGo() {
+        me(0);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Object first = c.get().getSupportFragmentManager().findFragmentById(R.id.main_frame).getChildFragmentManager().getFragments().get(0);
+        assertTrue(EventBus.getDefault().isRegistered(first));
+        c.recreate();
+        main = c.get();
+        marketFragment = main.getSupportFragmentManager().findFragmentById(R.id.main_frame).getChildFragmentManager().getFragments().get(0);
+        assertFalse(EventBus.getDefault().isRegistered(first));
+        assertTrue(EventBus.getDefault().isRegistered(marketFragment));
+        assertTrue(AccountsFragment.binding.viewModel.context == main);
+        c.pause().stop().destroy();
     }
 
     @Test
@@ -405,6 +422,8 @@ public class AccountsTest extends AppTestBase {
             settle();
             assertTrue(c[2], shown(c[2]));
         }
+        // opening the sheet bound its inputs again: the username still has its watcher once
+        assertEquals(1, Collections.frequency(shadowOf(market.noteInput).getWatchers(), market.viewModel.bottomSheetHelper.amountWatcher));
     }
 
     @Test

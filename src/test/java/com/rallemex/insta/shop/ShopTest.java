@@ -242,6 +242,22 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
+    public void reactionShopWithNoReactionsStillListsTheAutoOrders() {
+        String token = signIn("09121000013", 0);
+        post("auto/addAutoTelegramReaction.php", "token=" + token + "&channel=mychannel&min_amount=10&max_amount=20&reaction=👍");
+        server.reactionsOffered(false);
+        try {
+            open("09121000013", 0, R.id.shoppingFragment);
+            click(header(R.id.textView38));
+            BaseFormBinding form = page(BaseFormBinding.class);
+            waitFor(() -> text(form.optionLayout, "@mychannel") != null);
+            assertEquals(0, form.tagLayout.getChildCount());
+        } finally {
+            server.reactionsOffered(true);
+        }
+    }
+
+    @Test
     public void viewsOrderIsPosted() {
         open("09121000006", 1_000_000, R.id.shoppingFragment);
         click(header(R.id.textView39));

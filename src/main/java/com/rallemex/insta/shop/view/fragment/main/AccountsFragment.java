@@ -20,17 +20,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class AccountsFragment extends Fragment {
     /**
-     * Static and public: one binding, presenter and root view serve every instance that runs P.
+     * Static and public: one binding, presenter and root view serve every instance of one activity.
      */
     public static AbstractMainBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // the binding is created once and shared by every instance
-        if (binding == null) {
-            // Only the first instance to reach P is passed to j; later instances reuse the binding
-            // without it.
-            EventBus.getDefault().register(this);
+        // Each living instance takes the bus's events for the shared binding; onDestroy lets it go.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        // the binding is created once per activity and shared by every instance in it
+        if (binding == null || binding.viewModel.context != getContext()) {
             binding = (AbstractMainBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_accounts, viewGroup, false);
             binding.setViewModel(new AccountOfferPage(getContext(), binding.k));
             binding.setView(binding.divider);
@@ -41,6 +40,7 @@ public class AccountsFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
