@@ -2,6 +2,7 @@ package com.rallemex.insta.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,8 +110,13 @@ public class AccountsTest extends AppTestBase {
     private void open() {
         main = launch(MainActivity.class, null);
         market = (AccountSaleBinding) AccountsFragment.binding;
-        marketFragment = main.getSupportFragmentManager().findFragmentById(R.id.main_frame).getChildFragmentManager().getFragments().get(0);
+        marketFragment = shownFragment(main);
         waitFor(() -> !market.viewModel.loading);
+    }
+
+    /** The fragment shown in the main screen's host (the market on the first tab). */
+    private static Object shownFragment(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame).getChildFragmentManager().getFragments().get(0);
     }
 
     private static void settle() {
@@ -190,14 +196,14 @@ public class AccountsTest extends AppTestBase {
     public void aRecreatedActivityGetsItsOwnMarketAndTheBusLetsTheOldFragmentGo() {
         me(0);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        Object first = c.get().getSupportFragmentManager().findFragmentById(R.id.main_frame).getChildFragmentManager().getFragments().get(0);
+        Object first = shownFragment(c.get());
         assertTrue(EventBus.getDefault().isRegistered(first));
         c.recreate();
         main = c.get();
-        marketFragment = main.getSupportFragmentManager().findFragmentById(R.id.main_frame).getChildFragmentManager().getFragments().get(0);
+        marketFragment = shownFragment(main);
         assertFalse(EventBus.getDefault().isRegistered(first));
         assertTrue(EventBus.getDefault().isRegistered(marketFragment));
-        assertTrue(AccountsFragment.binding.viewModel.context == main);
+        assertSame(main, AccountsFragment.binding.viewModel.context);
         c.pause().stop().destroy();
     }
 
