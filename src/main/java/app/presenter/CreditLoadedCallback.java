@@ -28,7 +28,7 @@ public final class CreditLoadedCallback implements com.android.volley.Response.L
                 presenter.m(124);
             }
             CreditLoader creditLoader = new CreditLoader(presenter, getMyCredit);
-            presenter.disposables.add(io.reactivex.rxjava3.core.Observable.create(creditLoader).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new CreditsLoadedListener(presenter)));
+            presenter.disposables.add(io.reactivex.rxjava3.core.Observable.create(creditLoader).subscribeOn(d.a.a.a.a.b_2.a()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new CreditsLoadedListener(presenter)));
         }
     }
 }

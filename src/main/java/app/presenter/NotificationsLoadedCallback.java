@@ -19,7 +19,7 @@ public final class NotificationsLoadedCallback implements com.android.volley.Res
         // Items are built off the response inside NotificationsEmitter. A null or failed response
         // only ends fetching.
         if (responseNotifications != null && responseNotifications.status) {
-            viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new NotificationsEmitter(viewModel, responseNotifications)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new ReactionsLoadedListener(viewModel)));
+            viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new NotificationsEmitter(viewModel, responseNotifications)).subscribeOn(d.a.a.a.a.b_2.a()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new ReactionsLoadedListener(viewModel)));
         }
     }
 }

@@ -24,6 +24,6 @@ public final class TicketsLoadedCallback implements com.android.volley.Response.
             viewModel.m(83);
             return;
         }
-        viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new TicketListLoadListener(viewModel, ticketModel)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new SeenListCallback(viewModel)));
+        viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new TicketListLoadListener(viewModel, ticketModel)).subscribeOn(d.a.a.a.a.b_2.a()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new SeenListCallback(viewModel)));
     }
 }

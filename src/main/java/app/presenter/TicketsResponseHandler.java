@@ -26,7 +26,7 @@ public final class TicketsResponseHandler implements com.android.volley.Response
         }
         // Unlike the null path, this one sets neither empty nor firstLoad itself.
         TicketsLoadedListener ticketsLoadedListener = new TicketsLoadedListener(accountTicketsPresenter, getAccountsTickets);
-        io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(ticketsLoadedListener).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a());
+        io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(ticketsLoadedListener).subscribeOn(d.a.a.a.a.b_2.a()).observeOn(d.a.a.a.a.b_2.a());
         TicketsFetchedListener ticketsFetchedListener = new TicketsFetchedListener(accountTicketsPresenter);
         accountTicketsPresenter.disposables.add(observable.subscribe(ticketsFetchedListener));
     }

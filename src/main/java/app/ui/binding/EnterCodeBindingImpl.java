@@ -64,6 +64,8 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
     public final View.OnClickListener mCallback9;
 
     public long dirtyFlags = -1L;
+    // the watcher on codeInput, taken off when another is bound
+    private TextWatcher boundTextWatcher;
 
     public EnterCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is one more than the highest index in use, which is 15.
@@ -189,7 +191,8 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
             this.statusText.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            this.codeInput.addTextChangedListener(viewModelTextWatcher);
+            this.codeInput.removeTextChangedListener(boundTextWatcher);
+            this.codeInput.addTextChangedListener(boundTextWatcher = viewModelTextWatcher);
         }
         // 0x25 is first pass, presenter replaced, or showKeyboard changed.
         if ((dirtyFlags & 0x25L) != 0) {

@@ -46,6 +46,8 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
      * Bit 64 marks the first bind, and bits 1 to 32 come from u().
      */
     public long dirtyFlags = -1;
+    // the page change callback on the pager, taken off when another is bound
+    private ViewPager2.OnPageChangeCallback boundPageCallback;
 
     public PagerSortBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 9 is one past the highest slot used, 8.
@@ -171,7 +173,8 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
             if (pages != null) {
                 pager.setAdapter(new StatePagerAdapter(parentFragment, pages));
                 // registers the page change callback on the pager
-                pager.registerOnPageChangeCallback(pageListener);
+                pager.unregisterOnPageChangeCallback(boundPageCallback);
+                pager.registerOnPageChangeCallback(boundPageCallback = pageListener);
                 // presenterState is read from the same view model as pages, so it is set whenever
                 // pages is.
                 presenterState.pager = pager;

@@ -131,7 +131,8 @@ public class PanelBinding extends ListBinding {
 
         }
 
-        if ((dirtyFlags & 45) != 0) {
+        // Without a view model there is no pagingHelper, and the list is left as it is.
+        if ((dirtyFlags & 45) != 0 && pagingHelper != null) {
             // The first pass creates the layout manager and adapter and hands the RecyclerView to
             // pagingHelper. Later passes only swap the item list.
             if (recycler.getAdapter() == null) {

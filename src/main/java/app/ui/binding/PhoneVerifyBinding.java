@@ -57,6 +57,8 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
     }
 
     public long dirtyFlags;
+    // the watchers on nameInput and emailInput, taken off when others are bound
+    private TextWatcher boundNameWatcher, boundEmailWatcher;
     public final FrameLayout rootLayout;
     public final View.OnClickListener editButtonClickListener;
     public final View.OnClickListener rootClickListener;
@@ -299,12 +301,15 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
             this.agreeCheckBox.setOnCheckedChangeListener(checkedChangeListener);
         }
 
+        // a pass without a presenter binds no watcher
         if ((dirty & 0x141L) != 0L) {
-            this.nameInput.addTextChangedListener(nameWatcher);
+            this.nameInput.removeTextChangedListener(boundNameWatcher);
+            if ((boundNameWatcher = nameWatcher) != null) this.nameInput.addTextChangedListener(nameWatcher);
         }
 
         if ((dirty & 0x109L) != 0L) {
-            this.emailInput.addTextChangedListener(emailWatcher);
+            this.emailInput.removeTextChangedListener(boundEmailWatcher);
+            if ((boundEmailWatcher = emailWatcher) != null) this.emailInput.addTextChangedListener(emailWatcher);
         }
 
         if ((dirty & 0x103L) != 0L) {

@@ -368,7 +368,8 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
         if ((dirtyFlags & 385) != 0) {
             b.r.v.c_2.s0(cardLayout, profileCardActive);
         }
-        if ((dirtyFlags & 353) != 0) {
+        // without a view model there is no paginator, and the list is left as it is
+        if ((dirtyFlags & 353) != 0 && profilePaginator != null) {
             // the first bind creates the layout manager and adapter and gives the list to the
             // paginator. Later binds reuse the adapter and replace its items, so the adapter must
             // stay a NotificationAdapter or the cast throws

@@ -110,7 +110,8 @@ public class SwipeListBinding extends RefreshBinding {
         }
 
 
-        if ((dirtyFlags & 39) != 0) {
+        // Without a view model there is no pagingHelper, and the list is left as it is.
+        if ((dirtyFlags & 39) != 0 && pagingHelper != null) {
             // Only the first pass builds the adapter and gives the RecyclerView to pagingHelper.
             // Later passes replace the items and redraw the whole list.
             if (recyclerView.getAdapter() == null) {

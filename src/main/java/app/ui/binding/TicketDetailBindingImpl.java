@@ -69,6 +69,8 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
      * The constructor overwrites this with 0x80 before the first apply.
      */
     public long dirtyFlags = -1L;
+    // the watcher on messageInput, taken off when another is bound
+    private TextWatcher boundTextWatcher;
 
     public TicketDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest index in use, which is 12.
@@ -250,7 +252,9 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
             this.inputLayout.setVisibility(ticketIdCLOSEViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            this.messageInput.addTextChangedListener(viewModelTextWatcher);
+            // a pass without a view model binds no watcher
+            this.messageInput.removeTextChangedListener(boundTextWatcher);
+            if ((boundTextWatcher = viewModelTextWatcher) != null) this.messageInput.addTextChangedListener(viewModelTextWatcher);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.messageInput, viewModelSearchText);

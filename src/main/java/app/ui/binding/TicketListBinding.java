@@ -163,7 +163,8 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
         if ((dirtyFlagsLocal & 64) != 0) {
             this.cardView.setOnClickListener(this.clickListener);
         }
-        if ((71 & dirtyFlagsLocal) != 0) {
+        // Without a view model there is no paginator, and the list is left as it is.
+        if ((71 & dirtyFlagsLocal) != 0 && paginator != null) {
             RecyclerView recyclerView = this.recyclerView;
             // The first pass creates the layout manager and adapter and hands the RecyclerView to
             // the paginator. Later passes keep that adapter.

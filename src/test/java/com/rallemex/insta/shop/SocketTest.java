@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** The socket service: connects with the stored token, delivers pushed events, reconnects a silent socket. */
+/** The socket service: connects with the stored token, delivers pushed events, keeps a pinged socket, reconnects a silent one. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketTest extends AppTestBase {
     private final AtomicReference<ChatTicketEventMessage> received = new AtomicReference<>();
@@ -26,7 +26,7 @@ public class SocketTest extends AppTestBase {
     }
 
     @Test
-    public void pushedCommentReachesSubscribersAndSilentSocketReconnects() {
+    public void pushedCommentReachesSubscribersPingedSocketStaysSilentSocketReconnects() throws InterruptedException {
         signIn("09120000010", 0);
         MainActivity main = launch(MainActivity.class, null);
         ServiceController<SocketService> socket = Robolectric.buildService(SocketService.class).create();
@@ -38,6 +38,10 @@ public class SocketTest extends AppTestBase {
             server.pushComment(ticket.get(), "Hello from support");
             waitFor(() -> received.get() != null);
             assertEquals(ticket.get(), received.get().data.ticketId);
+
+            int healthy = server.registrations();
+            Thread.sleep(12_000); // past the 10 s watchdog: the pings keep the connection
+            assertEquals(healthy, server.registrations());
 
             server.silence(true);
             int registered = server.registrations();
