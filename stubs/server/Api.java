@@ -436,6 +436,8 @@ class Api implements HttpHandler {
 
     // shop
 
+    boolean reactionsOffered = true;
+
     private Object order(User u, String kind, String amountText, String linkText, String choice) {
         JsonObject item;
         if (kind.equals("member")) {
@@ -560,8 +562,6 @@ class Api implements HttpHandler {
         boolean removed = autos.removeIf(a -> a.id.equals(id) && a.fk_user == u.id && a.kind.equals(kind));
         return map("status", removed, "message", removed ? "Deleted" : "Not found");
     }
-
-    boolean reactionsOffered = true;
 
     // wallet
 

@@ -119,6 +119,13 @@ public class AccountsTest extends AppTestBase {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame).getChildFragmentManager().getFragments().get(0);
     }
 
+    /** Clicks the button, sees its request's loading dialog and waits until the answer closes it. */
+    private static void clickAndWaitOut(View button, Dialog loading) {
+        button.performClick();
+        assertTrue(loading.isShowing());
+        waitFor(() -> !loading.isShowing());
+    }
+
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
@@ -341,9 +348,7 @@ public class AccountsTest extends AppTestBase {
         assertEquals(View.GONE, market.firstActionButton.getVisibility()); // nothing to withdraw yet
         market.badgeIcon.performClick();
         waitFor(() -> market.treeInput.getText().toString().equals("6,000"));
-        market.thirdActionButton.performClick();
-        assertTrue(loading.isShowing());
-        waitFor(() -> !loading.isShowing());
+        clickAndWaitOut(market.thirdActionButton, loading);
         assertEquals(main.getString(R.string.edit_offer_on_price), row(tag + "bid").offerButton.getText().toString());
 
         row(tag + "bid").offerButton.performClick();
@@ -360,24 +365,18 @@ public class AccountsTest extends AppTestBase {
         row(tag + "bid").offerButton.performClick();
         settle();
         market.treeInput.setText("9000");
-        market.thirdActionButton.performClick();
-        assertTrue(loading.isShowing());
-        waitFor(() -> !loading.isShowing());
+        clickAndWaitOut(market.thirdActionButton, loading);
         assertEquals("9000", AccountItemViewModel.findMyOffer(row(tag + "bid").mItem.account).price);
 
         row(tag + "bid").offerButton.performClick();
         settle();
-        market.firstActionButton.performClick();
-        assertTrue(loading.isShowing());
-        waitFor(() -> !loading.isShowing());
+        clickAndWaitOut(market.firstActionButton, loading);
         assertEquals(main.getString(R.string.add_offer_on_price), row(tag + "bid").offerButton.getText().toString());
 
         row(tag + "own").offerButton.performClick();
         settle();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.contentSheet.getState());
-        market.tertiaryButton.performClick();
-        assertTrue(loading.isShowing());
-        waitFor(() -> !loading.isShowing());
+        clickAndWaitOut(market.tertiaryButton, loading);
         for (AccountItemViewModel item : market.viewModel.items) assertFalse(item.account.account.equals(tag + "own"));
     }
 
@@ -506,9 +505,7 @@ public class AccountsTest extends AppTestBase {
         own.offerButton.performClick();
         settle();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, forSale.viewModel.adapterHelper.footerSheet.getState());
-        forSale.confirmButton.performClick();
-        assertTrue(forSale.viewModel.loadingDialog.isShowing());
-        waitFor(() -> !forSale.viewModel.loadingDialog.isShowing());
+        clickAndWaitOut(forSale.confirmButton, forSale.viewModel.loadingDialog);
         for (AccountItemViewModel item : forSale.viewModel.accounts) assertFalse(item.account.account.equals(tag + "own10"));
         for (AccountItemViewModel item : market.viewModel.items) assertFalse(item.account.account.equals(tag + "own10"));
     }
