@@ -1,4 +1,5 @@
-// Stand-in for androidx.databinding.BaseObservable (databinding-runtime, not served here).
+// Stand-in for androidx.databinding.BaseObservable (databinding-runtime, not served here). The app calls
+// notifyPropertyChanged under a second spelling, m; that is a one-line delegate.
 package androidx.databinding;
 
 import java.util.List;

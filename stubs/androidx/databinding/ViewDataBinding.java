@@ -1,5 +1,4 @@
-// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served here). The app's bindings call
-// some members under a second spelling (t, x, y, n, u, q, p, b_4, k); those are one-line delegates of the real ones.
+// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served here).
 package androidx.databinding;
 
 import android.os.Build;
@@ -13,9 +12,8 @@ import androidx.core.content.ContextCompat;
 
 public abstract class ViewDataBinding extends BaseObservable {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
-    public static final int b_4 = SDK_INT;
 
-    public final View k;
+    private final View root;
     private final Observable[] observed;
     private final Observable.OnPropertyChangedCallback[] fieldCallbacks;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,7 +29,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.k = root;
+        this.root = root;
         this.observed = new Observable[localFieldCount];
         this.fieldCallbacks = new Observable.OnPropertyChangedCallback[localFieldCount];
     }
@@ -41,7 +39,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public View getRoot() {
-        return k;
+        return root;
     }
 
     public void executePendingBindings() {
@@ -51,25 +49,13 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void executeBindings() {
-        n();
-    }
-
-    protected void n() {
     }
 
     public boolean hasPendingBindings() {
-        return q();
-    }
-
-    public boolean q() {
         return false;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return u(localFieldId, object, fieldId);
-    }
-
-    protected boolean u(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,10 +68,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             pendingRebind = true;
         }
         handler.post(rebindRunnable);
-    }
-
-    protected void x() {
-        requestRebind();
     }
 
     // Listens to the observable kept at localFieldId (replacing the one kept before) and rebinds on its changes.
@@ -112,16 +94,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    protected boolean y(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
-    }
-
     protected static int getColorFromResource(View view, int resourceId) {
         return ContextCompat.getColor(view.getContext(), resourceId);
-    }
-
-    protected static int p(View view, int resourceId) {
-        return getColorFromResource(view, resourceId);
     }
 
     // Collects the layout's views by binding index: the root's "layout/<name>_0" tag, "binding_N" tags, then ids.
@@ -129,10 +103,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] t(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, viewsWithIds);
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -115,7 +116,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
     public AccountSaleBinding(DataBindingComponent bindingComponent, View root) {
         // 50 must exceed every index used in the constructor and in viewIdToIndex; the highest is
         // 49.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 50, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, viewIdToIndex));
     }
 
     private AccountSaleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -771,7 +772,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             TextViewBindingAdapter.setText(noteInput, username);
             titleText.setEnabled(inputsEnabled);
             subtitleText.setEnabled(inputsEnabled);
-            if (ViewDataBinding.b_4 >= 11) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 primaryButton.setAlpha(inputAlpha);
                 treeInputSecondary.setAlpha(inputAlpha);
                 noteInput.setAlpha(inputAlpha);
@@ -810,7 +811,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             bottomSheetHelper.sheetView = view;
             (bottomSheetHelper.footerSheet = BottomSheetBehavior.from(footer)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
         }
-        if ((dirtyFlags & 0x8021L) != 0L && ViewDataBinding.b_4 >= 11) {
+        if ((dirtyFlags & 0x8021L) != 0L && ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             iconView.setRotation(arrowRotation);
         }
         if ((dirtyFlags & 0x8011L) != 0L) {

@@ -37,7 +37,7 @@ public class CommentItemBinding extends BaseCommentBinding {
     }
 
     public CommentItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, viewIdMap));
     }
 
     private CommentItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -54,7 +54,7 @@ public class CommentItemBinding extends BaseCommentBinding {
             // bit 8 is in every mask below, so the first pass sets the visibility and both texts
             dirtyFlags = 8L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class CommentItemBinding extends BaseCommentBinding {
             dirtyFlags |= 1;
         }
         m(125);
-        x();
+        requestRebind();
     }
 
 }

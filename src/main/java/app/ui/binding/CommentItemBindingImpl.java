@@ -39,7 +39,7 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
     public long dirtyFlags = -1L;
 
     public CommentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, ID_VIEW_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, ID_VIEW_MAP));
     }
 
     private CommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
             // 4 is the first-pass bit 0x4, so the initial apply sets both texts.
             dirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     /**
@@ -66,7 +66,7 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
      * formatted date.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,7 +108,7 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
      * Only local field 0, the item, is observed. Other ids report no change.
      */
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -116,7 +116,7 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -130,13 +130,13 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
      */
     @Override
     public void setItem(CommentItem item) {
-        y(0, item);
+        updateRegistration(0, item);
         this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         m(125);
-        x();
+        requestRebind();
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class CreditItemBinding extends MemberBinding {
 
     public CreditItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are 15 slots in all: 0 to 7 are tagged and 8 to 14 come from VIEW_ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 15, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, VIEW_ID_MAP));
     }
 
     private CreditItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,14 +64,14 @@ public class CreditItemBinding extends MemberBinding {
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 4 marks the first full bind, and the 7L mask in n() includes it.
+            // 4 marks the first full bind, and the 7L mask in executeBindings() includes it.
             dirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -189,9 +190,9 @@ public class CreditItemBinding extends MemberBinding {
             // orange1 for "QUEUE", red_1 for every other status that is not DONE.
             if ((dirtyFlags & 128L) != 0L) {
                 if (statusQueued) {
-                    i = ViewDataBinding.p(this.statusText, R.color.orange1);
+                    i = ViewDataBinding.getColorFromResource(this.statusText, R.color.orange1);
                 } else {
-                    i = ViewDataBinding.p(this.statusText, R.color.red_1);
+                    i = ViewDataBinding.getColorFromResource(this.statusText, R.color.red_1);
                 }
             } else {
                 i = 0;
@@ -206,7 +207,7 @@ public class CreditItemBinding extends MemberBinding {
             // DONE gets green_1 and the done text; in that case the not-DONE branch above never
             // ran, so nothing is overwritten.
             if (statusEquals) {
-                i = ViewDataBinding.p(this.statusText, R.color.green_1);
+                i = ViewDataBinding.getColorFromResource(this.statusText, R.color.green_1);
             }
             if (statusEquals) {
                 message = this.statusText.getResources().getString(R.string.credit_status_done);
@@ -226,21 +227,21 @@ public class CreditItemBinding extends MemberBinding {
             TextViewBindingAdapter.setText(this.valueText, str_amount);
             TextViewBindingAdapter.setText(this.nameText, name);
             // setBackgroundTintList on View needs API level 21 or higher.
-            if (ViewDataBinding.b_4 >= 21) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.statusText.setBackgroundTintList(ColorStateList.valueOf(i));
             }
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int index, Object root, int localFieldCount) {
+    public boolean onFieldChange(int index, Object root, int localFieldCount) {
         // Only local field 0, the bound MemberItem, is observed.
         return index == 0 && onViewModelChange((MemberItem) root, localFieldCount);
     }
@@ -265,13 +266,13 @@ public class CreditItemBinding extends MemberBinding {
 
     @Override
     public void setViewModel(MemberItem memberItem) {
-        y(0, memberItem);
+        updateRegistration(0, memberItem);
         this.viewModel = memberItem;
         synchronized (this) {
-            // Bit 1 makes the next n() recompute all texts.
+            // Bit 1 makes the next executeBindings() recompute all texts.
             dirtyFlags |= 1L;
         }
         m(125);
-        x();
+        requestRebind();
     }
 }

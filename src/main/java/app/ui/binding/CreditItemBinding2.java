@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public class CreditItemBinding2 extends CreditBindingBase {
     }
 
     public CreditItemBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 15, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, viewIds));
     }
 
     private CreditItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -316,7 +317,7 @@ public class CreditItemBinding2 extends CreditBindingBase {
             TextViewBindingAdapter.setText(speedText, speedLabel);
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // own background for the status.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 statusText.setBackgroundTintList(ColorStateList.valueOf(colorFromResource));
             }
         }

@@ -69,7 +69,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
 
     public EnterCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is one more than the highest index in use, which is 15.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 16, ID_VIEW_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, ID_VIEW_MAP));
     }
 
     private EnterCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
             // 32 is the first-pass bit 0x20, which every mask includes.
             dirtyFlags = 32L;
         }
-        x();
+        requestRebind();
     }
 
     /**
@@ -121,7 +121,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
      * overlaps them.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -225,7 +225,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
      * Only local field 0, the presenter, is observed. Other ids report no change.
      */
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -233,7 +233,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -247,13 +247,13 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
      */
     @Override
     public void setViewModel(EnterCodePresenter viewModel) {
-        y(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         m(125);
-        x();
+        requestRebind();
     }
 
     /**

@@ -24,12 +24,12 @@ public class ExpandableItemBinding extends AbstractIconTextBinding implements Cl
     public final CardView cardView;
     public final View.OnClickListener clickListener;
     /**
-     * Bit 4 marks the first bind, and bits 1 and 2 come from u().
+     * Bit 4 marks the first bind, and bits 1 and 2 come from onFieldChange().
      */
     public long dirtyFlags = -1;
 
     public ExpandableItemBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.t(component, view, 4, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null));
     }
 
     // bindings holds the layout's views by their binding index
@@ -46,7 +46,7 @@ public class ExpandableItemBinding extends AbstractIconTextBinding implements Cl
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ExpandableItemBinding extends AbstractIconTextBinding implements Cl
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         int iconVisibility;
         Drawable iconDrawable;
@@ -87,14 +87,14 @@ public class ExpandableItemBinding extends AbstractIconTextBinding implements Cl
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -74,7 +74,7 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
     public final FrameLayout statusFrame;
     public MemberBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 15 slots, one per index 0 to 14 used by the casts below.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the superclass

@@ -37,7 +37,7 @@ public class NotificationItemBinding extends ReactionBaseBinding {
     public final CardView cardContainer;
     
     public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     
     // Receives the views mapped once by the public constructor
@@ -51,16 +51,16 @@ public class NotificationItemBinding extends ReactionBaseBinding {
         
         root.setTag(R.id.dataBinding, this); // Set data binding tag
         
-        // Replaces the starting -1 with the initial-bind bit, so the first n() pass writes all
+        // Replaces the starting -1 with the initial-bind bit, so the first executeBindings() pass writes all
         // three texts even without a model.
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
     }
     
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. A change arriving mid-bind sets its bit again, which
         // forces another pass instead of being lost.
@@ -101,14 +101,14 @@ public class NotificationItemBinding extends ReactionBaseBinding {
     }
     
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the model, is observed, which matches the count of 1 passed to
         // super. Any other id reports no change.
         switch (localFieldId) {
@@ -136,13 +136,13 @@ public class NotificationItemBinding extends ReactionBaseBinding {
     
     @Override
     public void setModel(@Nullable NotificationViewModel Model) {
-        y(0, Model);
+        updateRegistration(0, Model);
         // The model is stored before its dirty bit is set, so the next bind reads the new value.
         this.reactionModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         m(125);
-        x();
+        requestRebind();
     }
 }

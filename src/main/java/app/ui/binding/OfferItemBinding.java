@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -81,7 +82,7 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
 
     public OfferItemBinding(DataBindingComponent bindingComponent, View root) {
         // 32 slots cover every index used, up to 31 for the unbound views listed in sViewIds.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 32, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sViewIds));
     }
 
     /**
@@ -831,7 +832,7 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
             ratingView.setVisibility(ratingVisibility);
         }
 
-        if ((dirtyFlags & 0x61L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 0x61L) != 0L && ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             expandArrow.setRotation(arrowRotation);
         }
 

@@ -23,7 +23,7 @@ public class OfferItemBinding2 extends BaseOfferBinding {
     public final ConstraintLayout rootLayout;
 
     public OfferItemBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null));
     }
 
     private OfferItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -39,7 +39,7 @@ public class OfferItemBinding2 extends BaseOfferBinding {
             // setOffer is called
             dirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OfferItemBinding2 extends BaseOfferBinding {
 
         if ((dirtyFlags & 7) != 0) {
             // id of the signed-in user, to tell the user's own offers apart
-            String currentUserId = k.getContext().getSharedPreferences("app_storage", 0).getString("id", "");
+            String currentUserId = getRoot().getContext().getSharedPreferences("app_storage", 0).getString("id", "");
             updateRegistration(0, offer);
             OfferOnPrice offerOnPrice = null;
             if (offer != null) {
@@ -141,7 +141,7 @@ public class OfferItemBinding2 extends BaseOfferBinding {
             dirtyFlags |= 1;
         }
         m(125);
-        x();
+        requestRebind();
     }
 
 }

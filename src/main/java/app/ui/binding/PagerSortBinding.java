@@ -43,7 +43,7 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
     public final View.OnClickListener clickListenerTwo;
     public final View.OnClickListener clickListenerOne;
     /**
-     * Bit 64 marks the first bind, and bits 1 to 32 come from u().
+     * Bit 64 marks the first bind, and bits 1 to 32 come from onFieldChange().
      */
     public long dirtyFlags = -1;
     // the page change callback on the pager, taken off when another is bound
@@ -51,7 +51,7 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
 
     public PagerSortBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 9 is one past the highest slot used, 8.
-        this(component, view, ViewDataBinding.t(component, view, 9, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, viewIndexes));
     }
 
     // bindings holds the layout's views by their binding index
@@ -65,14 +65,14 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
         this.pager.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListenerTwo = new ClickListener(this, 2);
-        // n() attaches listener 1 to leftFrame and listener 2 to rightFrame.
+        // executeBindings() attaches listener 1 to leftFrame and listener 2 to rightFrame.
         this.clickListenerOne = new ClickListener(this, 1);
         synchronized (this) {
             // Only the first-bind bit is pending, so the first pass sets colors, listeners and the
             // adapter.
             this.dirtyFlags = 64;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
@@ -143,10 +143,10 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
                     dirtyFlagsLocal |= leftSelected ? 256 : 128;
                 }
                 // the frame of the selected page is highlighted
-                rightFrameColor = rightSelected ? p(this.rightFrame, R.color.charcoal_alpha)
-                        : p(this.rightFrame, android.R.color.transparent);
-                leftFrameColor = leftSelected ? p(this.leftFrame, R.color.charcoal_alpha)
-                        : p(this.leftFrame, android.R.color.transparent);
+                rightFrameColor = rightSelected ? getColorFromResource(this.rightFrame, R.color.charcoal_alpha)
+                        : getColorFromResource(this.rightFrame, android.R.color.transparent);
+                leftFrameColor = leftSelected ? getColorFromResource(this.leftFrame, R.color.charcoal_alpha)
+                        : getColorFromResource(this.leftFrame, android.R.color.transparent);
             } else {
                 rightFrameColor = 0;
                 leftFrameColor = 0;
@@ -183,14 +183,14 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -232,12 +232,12 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
 
     @Override
     public void setViewState(PagerViewModel pagerViewModel) {
-        y(0, pagerViewModel);
+        updateRegistration(0, pagerViewModel);
         this.viewState = pagerViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         m(125);
-        x();
+        requestRebind();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextWatcher;
@@ -67,7 +68,7 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
 
     public PhoneVerifyBinding(DataBindingComponent component, View root) {
         // The bindings array has 23 slots, numbered 0 to 22.
-        this(component, root, ViewDataBinding.t(component, root, 23, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 23, viewsWithIds));
     }
 
     private PhoneVerifyBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -277,7 +278,7 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
         }
 
         if ((dirty & 0x111L) != 0L) {
-            if (ViewDataBinding.b_4 >= 11) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 this.editButton.setAlpha(buttonAlpha);
             }
             this.editButton.setEnabled(submitEnabled);

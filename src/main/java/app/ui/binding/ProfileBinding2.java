@@ -70,7 +70,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
     }
 
     public ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 26, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, viewIdMap));
     }
 
     private ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -104,7 +104,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
             // that attaches the click listeners
             dirtyFlags = 256L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -408,7 +408,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
             dirtyFlags |= 1;
         }
         m(125);
-        x();
+        requestRebind();
     }
 
 }

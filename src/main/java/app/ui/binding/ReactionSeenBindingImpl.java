@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.os.Build;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -494,7 +495,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
         }
         if ((dirtyFlags & 0x1c0401L) != 0L) {
             // setAlpha is applied only on API 11 and above, while the enabled state is always set.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 buttonFirst.setAlpha(reactionAlpha);
             }
             buttonFirst.setEnabled(reactionEnabled);
@@ -508,7 +509,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
             imageView.setOnClickListener(helpClickListener);
         }
         if ((dirtyFlags & 0x103c01L) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 buttonSecond.setAlpha(autoAlpha);
             }
             buttonSecond.setEnabled(autoEnabled);

@@ -43,7 +43,7 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
 
     public ShopDetailBinding(DataBindingComponent bindingComponent, View root) {
         // There are 12 slots: 0 to 6 are tagged and 7 to 11 come from VIEW_ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 12, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, VIEW_ID_MAP));
     }
 
     private ShopDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,11 +75,11 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
         boundClickA = new ClickListener(this, 1);
         boundClickB = new ClickListener(this, 2);
         synchronized (this) {
-            // 256 marks the first bind; every mask in n() includes it, so the first pass binds
+            // 256 marks the first bind; every mask in executeBindings() includes it, so the first pass binds
             // every view.
             dirtyFlags = 256L;
         }
-        x();
+        requestRebind();
     }
 
     static {
@@ -92,13 +92,13 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
 
     @Override
     public void setViewModel(PurchasedAccountsPage viewModel) {
-        y(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         m(125);
-        x();
+        requestRebind();
     }
 
     @Override
@@ -108,11 +108,11 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
             dirtyFlags |= 2L;
         }
         m(33);
-        x();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -235,14 +235,14 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, Object root, int indexPoz) {
+    public boolean onFieldChange(int localFieldId, Object root, int indexPoz) {
         // Only local field 0, the bound page, is observed.
         return localFieldId == 0 && onViewModelChange((PurchasedAccountsPage) root, indexPoz);
     }

@@ -47,7 +47,7 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
     public final View.OnClickListener clickListenerThree;
     public final View.OnClickListener clickListenerOne;
     /**
-     * Bit 64 marks the first bind, and bits 1 to 32 come from u(). The field stays -1 until the
+     * Bit 64 marks the first bind, and bits 1 to 32 come from onFieldChange(). The field stays -1 until the
      * constructor sets it.
      */
     public long dirtyFlags = -1;
@@ -56,7 +56,7 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
 
     public ShopSortBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 12 is one past the highest slot used, 11.
-        this(component, view, ViewDataBinding.t(component, view, 12, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, viewIndexes));
     }
 
     // bindings holds the layout's views by their binding index
@@ -79,11 +79,11 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
         this.clickListenerThree = new ClickListener(this, 3);
         this.clickListenerOne = new ClickListener(this, 1);
         synchronized (this) {
-            // Only bit 64 is pending, so the first pass of n() sets colors, click listeners and
+            // Only bit 64 is pending, so the first pass of executeBindings() sets colors, click listeners and
             // the adapter.
             this.dirtyFlags = 64L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -172,12 +172,12 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
                     flags |= sortSelected ? 1024 : 512;
                 }
                 // the frame of the selected page is highlighted
-                leftColor = leftSelected ? p(this.leftFrame, R.color.charcoal_alpha)
-                        : p(this.leftFrame, android.R.color.transparent);
-                rightColor = rightSelected ? p(this.rightFrame, R.color.charcoal_alpha)
-                        : p(this.rightFrame, android.R.color.transparent);
-                sortColor = sortSelected ? p(this.sortFrame, R.color.charcoal_alpha)
-                        : p(this.sortFrame, android.R.color.transparent);
+                leftColor = leftSelected ? getColorFromResource(this.leftFrame, R.color.charcoal_alpha)
+                        : getColorFromResource(this.leftFrame, android.R.color.transparent);
+                rightColor = rightSelected ? getColorFromResource(this.rightFrame, R.color.charcoal_alpha)
+                        : getColorFromResource(this.rightFrame, android.R.color.transparent);
+                sortColor = sortSelected ? getColorFromResource(this.sortFrame, R.color.charcoal_alpha)
+                        : getColorFromResource(this.sortFrame, android.R.color.transparent);
             } else {
                 sortColor = 0;
                 rightColor = 0;
@@ -218,7 +218,7 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
     }
 
     @Override
-    public boolean u(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -259,7 +259,7 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -267,12 +267,12 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
 
     @Override
     public void setViewModel(ShopPagerPresenter shopPagerPresenter) {
-        y(0, shopPagerPresenter);
+        updateRegistration(0, shopPagerPresenter);
         this.viewModel = shopPagerPresenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         m(125);
-        x();
+        requestRebind();
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,7 +39,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 view model replaced, 0x2 comments, 0x4 ticketId, 0x8 loading, 0x10
- * initialized, 0x20 textWatcher, 0x40 searchText and 0x80 first pass. Each block in n() tests the
+ * initialized, 0x20 textWatcher, 0x40 searchText and 0x80 first pass. Each block in executeBindings() tests the
  * mask of the bits it depends on.
  */
 public class TicketDetailBindingImpl extends TicketDetailBinding implements ClickListener.PositionClickHandler {
@@ -74,7 +75,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
 
     public TicketDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest index in use, which is 12.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, ID_VIEW_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, ID_VIEW_MAP));
     }
 
     private TicketDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,11 +106,11 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
         // sendButton. onPositionClick switches on these numbers.
         mCallback137 = new ClickListener(this, 2);
         synchronized (this) {
-            // 128 is 0x80, and every mask in n() includes it. So the first apply runs every block,
+            // 128 is 0x80, and every mask in executeBindings() includes it. So the first apply runs every block,
             // including listener and adapter setup.
             dirtyFlags = 128L;
         }
-        x();
+        requestRebind();
     }
 
     /**
@@ -117,7 +118,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
      * whose mask overlaps those bits.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         // The swap happens under the lock. A change flagged while the views are being applied
         // stays set for the next pass instead of being lost.
@@ -260,7 +261,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
             TextViewBindingAdapter.setText(this.messageInput, viewModelSearchText);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            if (ViewDataBinding.b_4 >= 11) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 this.sendButton.setAlpha(sendButtonAlpha);
             }
         }
@@ -296,7 +297,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
      * change.
      */
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -308,7 +309,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
      * started.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -321,13 +322,13 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
     public void setViewModel(TicketCommentViewModel viewModel) {
         // The new view model is stored, then bit 0x1 marks every binding that reads it for the
         // next pass.
-        y(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         m(125);
-        x();
+        requestRebind();
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,7 +36,7 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
      * Bit 0 means the view model changed and bit 1 means a full rebind including the click
-     * listener. Every other bit is only set inside n() to record which side of a condition was
+     * listener. Every other bit is only set inside executeBindings() to record which side of a condition was
      * taken.
      */
     public long mDirtyFlags = -1L;
@@ -70,7 +71,7 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
 
     public TicketItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 22 slots must cover every index read below, up to 21.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 22, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewIds));
     }
 
     private TicketItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -123,7 +124,7 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -143,7 +144,7 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only the view model, local field 0, is observed. Changes to anything else never trigger
         // a rebind.
@@ -163,19 +164,19 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
 
     @Override
     public void setViewModel(AccountTicketItem viewModel2) {
-        y(0, viewModel2);
-        // The model is stored and bit 0 is set before x(), so the pass it triggers reads the new
+        updateRegistration(0, viewModel2);
+        // The model is stored and bit 0 is set before requestRebind(), so the pass it triggers reads the new
         // item.
         this.viewModel = viewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         m(125);
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -185,7 +186,7 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a change that arrives during this
@@ -264,8 +265,8 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
                 hasComment = false;
             }
             ticketTypeLabel = this.ticketTypeText.getResources().getString(isSell ? R.string.sell_one : R.string.buy_one);
-            ticketTypeTint = ViewDataBinding.p(this.ticketTypeText, isSell ? R.color.app_blue : R.color.charcoal_0);
-            offerIdTint = ViewDataBinding.p(this.offerIdText, isSell ? R.color.app_blue : R.color.charcoal_0);
+            ticketTypeTint = ViewDataBinding.getColorFromResource(this.ticketTypeText, isSell ? R.color.app_blue : R.color.charcoal_0);
+            offerIdTint = ViewDataBinding.getColorFromResource(this.offerIdText, isSell ? R.color.app_blue : R.color.charcoal_0);
             sellerSideLabel = this.sellerSideText.getResources().getString(isBuy ? R.string.seller : R.string.me);
             buyerSideLabel = this.buyerSideText.getResources().getString(isBuy ? R.string.me : R.string.buyer);
             dirtyFlags |= hasComment ? (0x20000L | 2251799813685248L) : (0x10000L | 1125899906842624L);
@@ -300,8 +301,8 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
             usToBuyerIngVisibility = usToBuyerIng ? View.VISIBLE : View.INVISIBLE;
             usToBuyerVisibility = usToBuyer ? View.VISIBLE : View.GONE;
             statusLabel = this.ticketStatusText.getResources().getString(open ? R.string.ticket_open : R.string.ticket_close);
-            statusTextColor = ViewDataBinding.p(this.ticketStatusText, open ? R.color.app_black_2 : R.color.white);
-            statusTint = ViewDataBinding.p(this.ticketStatusText, open ? R.color.green_1 : R.color.app_red);
+            statusTextColor = ViewDataBinding.getColorFromResource(this.ticketStatusText, open ? R.color.app_black_2 : R.color.white);
+            statusTint = ViewDataBinding.getColorFromResource(this.ticketStatusText, open ? R.color.green_1 : R.color.app_red);
             accountLabel = c.b.a.a.a_2.r("@", accountName);
         } else {
             usToBuyer = false;
@@ -369,12 +370,12 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
                 dirtyFlags |= disabledAfterSell ? 0x80000000000L : 0x40000000000L;
             }
             if ((dirtyFlags & 0x100000L) != 0L) {
-                firstStepTint = ViewDataBinding.p(this.firstStepIcon, disabledAfterSell ? R.color.red_2 : R.color.charcoal_0);
+                firstStepTint = ViewDataBinding.getColorFromResource(this.firstStepIcon, disabledAfterSell ? R.color.red_2 : R.color.charcoal_0);
             } else {
                 firstStepTint = 0;
             }
             if ((dirtyFlags & 0x100000000000L) != 0L) {
-                secondStepTint = ViewDataBinding.p(this.secondStepIcon, disabledAfterSell ? R.color.red_2 : R.color.charcoal_0);
+                secondStepTint = ViewDataBinding.getColorFromResource(this.secondStepIcon, disabledAfterSell ? R.color.red_2 : R.color.charcoal_0);
             } else {
                 secondStepTint = 0;
             }
@@ -393,8 +394,8 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
             // Green overrides the red/charcoal tint picked above. That is why this step comes
             // after the disabled check.
             if (usToBuyer) {
-                firstStepTint = ViewDataBinding.p(this.firstStepIcon, R.color.green_1);
-                secondStepTint = ViewDataBinding.p(this.secondStepIcon, R.color.green_1);
+                firstStepTint = ViewDataBinding.getColorFromResource(this.firstStepIcon, R.color.green_1);
+                secondStepTint = ViewDataBinding.getColorFromResource(this.secondStepIcon, R.color.green_1);
             }
             commentLabel = hasComment ? comment : "";
         } else {
@@ -446,20 +447,20 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
             if ((dirtyFlags & 0x100000000000L) != 0L) {
                 dirtyFlags |= disabledAfterSell ? 0x80000000000L : 0x40000000000L;
             }
-            thirdStepTint = ViewDataBinding.p(this.thirdStepIcon, disabledAfterSell ? R.color.red_2 : R.color.charcoal_0);
+            thirdStepTint = ViewDataBinding.getColorFromResource(this.thirdStepIcon, disabledAfterSell ? R.color.red_2 : R.color.charcoal_0);
         } else {
             thirdStepTint = 0;
         }
         if ((dirtyFlags & 3L) != 0L) {
             // An active third step always ends green, replacing the tint chosen above.
             if (thirdStepActive) {
-                thirdStepTint = ViewDataBinding.p(this.thirdStepIcon, R.color.green_1);
+                thirdStepTint = ViewDataBinding.getColorFromResource(this.thirdStepIcon, R.color.green_1);
             }
         } else {
             thirdStepTint = 0;
         }
         // All views are written only when the model changed or a full rebind was requested.
-        // Otherwise n() leaves them untouched.
+        // Otherwise executeBindings() leaves them untouched.
         if ((dirtyFlags & 3L) != 0L) {
             this.sellerToUsAnimation.setVisibility(sellerToUsVisibility);
             this.rowComment.setVisibility(commentRowVisibility);
@@ -478,7 +479,7 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
             this.usToBuyerLine.setVisibility(usToBuyerVisibility);
             // Below this threshold no tint lists are applied, so the icons and badge backgrounds
             // keep whatever tint the layout gave them.
-            if (ViewDataBinding.b_4 >= 21) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.firstStepIcon.setImageTintList(ColorStateList.valueOf(firstStepTint));
                 this.secondStepIcon.setImageTintList(ColorStateList.valueOf(secondStepTint));
                 this.thirdStepIcon.setImageTintList(ColorStateList.valueOf(thirdStepTint));

@@ -53,7 +53,7 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
 
     public TicketListBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 8 is one past the highest slot used, 7.
-        this(component, view, ViewDataBinding.t(component, view, 8, idIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, idIndexMap));
     }
 
     // bindings holds the layout's views by their binding index
@@ -72,10 +72,10 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         synchronized (this) {
-            // Bit 64 is the first-bind bit and is part of every mask in n().
+            // Bit 64 is the first-bind bit and is part of every mask in executeBindings().
             this.dirtyFlags = 64;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -86,14 +86,14 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
             // refreshing is set before the request, so the next pass shows progressBar.
             SupportNormalFragment.refreshPending = true;
             ticketsViewModel.refreshing = true;
-            // 74 is the field id that u() maps to bit 8, the bit that drives progressBar.
+            // 74 is the field id that onFieldChange() maps to bit 8, the bit that drives progressBar.
             ticketsViewModel.m(74);
             new ApiService(ticketsViewModel.context).sendReqNewTicket(new NewTicketSuccessListener(ticketsViewModel), new TicketsErrorCallback(ticketsViewModel));
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
@@ -191,14 +191,14 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -240,12 +240,12 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
 
     @Override
     public void setViewState(TicketsViewModel ticketsViewModel) {
-        y(0, ticketsViewModel);
+        updateRegistration(0, ticketsViewModel);
         this.viewState = ticketsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         m(125);
-        x();
+        requestRebind();
     }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
     public WalletWithdrawalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 38 must exceed the largest index used, 37. Indices 0–26 are bound views,
         // and 27–37 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 38, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sViewsWithIds));
     }
 
     private WalletWithdrawalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -166,18 +167,18 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
         mCallback1 = new app.ui.account.listener.ClickListener(this, 1);
         mCallback7 = new app.ui.account.listener.ClickListener(this, 7);
         synchronized (this) {
-                // Bit 0x80000 is part of every mask tested in n(), so setting only this bit makes
+                // Bit 0x80000 is part of every mask tested in executeBindings(), so setting only this bit makes
                 // the first pass bind every view and attach the click listeners. It also replaces
-                // the all-ones start value. mDirtyFlags2 starts at zero because n() builds its
+                // the all-ones start value. mDirtyFlags2 starts at zero because executeBindings() builds its
                 // branch bits in a local copy.
                 mDirtyFlags = 0x80000L;
                     mDirtyFlags2 = 0x0L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -191,17 +192,17 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
 
     @Override
     public void setViewModel(app.presenter.WalletPresenter ViewModel) {
-        y(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         m(125);
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((app.presenter.WalletPresenter) object, fieldId);
@@ -332,7 +333,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags2;
         long dirtyFlags;
         synchronized(this) {
@@ -904,7 +905,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
         if ((dirtyFlags & 0x80011L) != 0L) {
             if (!hasUserInfo) {
                 // Without user info, the status label shows "-" on a black background tint.
-                statusColor = ViewDataBinding.p(this.textView22, R.color.black);
+                statusColor = ViewDataBinding.getColorFromResource(this.textView22, R.color.black);
             }
             statusLabel = !hasUserInfo ? "-" : statusText;
         } else {
@@ -940,22 +941,22 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 dirtyFlags2 = confirmedFlags2 | tintFlag2;
             }
             if ((dirtyFlags & 0x80011L) != 0L) {
-                nationalCodeTint = ViewDataBinding.p(this.nameEdit, !confirmed ? R.color.white : R.color.gray_1);
+                nationalCodeTint = ViewDataBinding.getColorFromResource(this.nameEdit, !confirmed ? R.color.white : R.color.gray_1);
                 CardNumberEditText cardEdit = this.cardNumberEdit;
                 editable = !confirmed;
-                cardNumberTint = ViewDataBinding.p(cardEdit, confirmed ? R.color.gray_1 : R.color.white);
+                cardNumberTint = ViewDataBinding.getColorFromResource(cardEdit, confirmed ? R.color.gray_1 : R.color.white);
                 if (confirmed) {
-                    fieldTint = ViewDataBinding.p(this.fieldEdit, R.color.gray_1);
+                    fieldTint = ViewDataBinding.getColorFromResource(this.fieldEdit, R.color.gray_1);
                 } else {
-                    fieldTint = ViewDataBinding.p(this.fieldEdit, R.color.white);
+                    fieldTint = ViewDataBinding.getColorFromResource(this.fieldEdit, R.color.white);
                 }
                 if (confirmed) {
                     withdrawalVisibility = 0;
                 }
                 if (confirmed) {
-                    extraTint = ViewDataBinding.p(this.extraEdit, R.color.gray_1);
+                    extraTint = ViewDataBinding.getColorFromResource(this.extraEdit, R.color.gray_1);
                 } else {
-                    extraTint = ViewDataBinding.p(this.extraEdit, R.color.white);
+                    extraTint = ViewDataBinding.getColorFromResource(this.extraEdit, R.color.white);
                 }
             } else {
                 withdrawalVisibility = 0;
@@ -1206,19 +1207,19 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             this.subtitle4.setVisibility(withdrawalVisibility);
             this.textView2.setVisibility(withdrawalVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView22, statusLabel);
-            if (ViewDataBinding.b_4 >= 21) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.nameEdit.setBackgroundTintList(ColorStateList.valueOf(nationalCodeTint));
                 this.cardNumberEdit.setBackgroundTintList(ColorStateList.valueOf(cardNumberTint));
                 this.fieldEdit.setBackgroundTintList(ColorStateList.valueOf(fieldTint));
                 this.extraEdit.setBackgroundTintList(ColorStateList.valueOf(extraTint));
                 this.textView22.setBackgroundTintList(ColorStateList.valueOf(statusColor));
             }
-            if (ViewDataBinding.b_4 >= 11) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 this.subtitle.setAlpha(userInfoAlpha);
             }
         }
         if ((dirtyFlags & 0x80023L) != 0L) {
-            if (ViewDataBinding.b_4 >= 11) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 this.tertiaryButton.setAlpha(depositAlpha);
             }
             this.tertiaryButton.setEnabled(depositEnabled);

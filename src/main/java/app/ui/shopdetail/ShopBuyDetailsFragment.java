@@ -49,13 +49,13 @@ public class ShopBuyDetailsFragment extends Fragment {
             binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.fragment_shop_buy_details, container,false);
 
-            binding.setViewModel(new PurchasedAccountsPage(getContext(), binding.k));
+            binding.setViewModel(new PurchasedAccountsPage(getContext(), binding.getRoot()));
             binding.setView(binding.divider);
         }
 
 
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,9 +24,9 @@ public class ShopDetailsFragment extends Fragment {
             ListBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.fragment_shop_details, container,false);
 
-            binding.setViewModel(new ShoppingOrdersPresenter(getContext(), binding.k));
+            binding.setViewModel(new ShoppingOrdersPresenter(getContext(), binding.getRoot()));
 
 
-        return binding.k;
+        return binding.getRoot();
     }
 }

@@ -45,13 +45,13 @@ public class ShopSaleDetailsFragment extends Fragment {
         if (binding == null) {
             binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.fragment_shop_sale_details, container,false);
-            binding.setViewModel(new AccountsForSalePage(getContext(), binding.k));
+            binding.setViewModel(new AccountsForSalePage(getContext(), binding.getRoot()));
             binding.setView(binding.divider);
         }
 
 
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,7 +24,7 @@ public class MemberShopFragment extends Fragment {
 
         binding.setViewModel(new MemberShopViewModel(getContext(), binding.formLayout));
 
-        return binding.k;
+        return binding.getRoot();
     }
 
 }

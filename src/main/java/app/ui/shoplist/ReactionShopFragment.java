@@ -24,6 +24,6 @@ public class ReactionShopFragment extends Fragment {
 
         binding.setForm(new ReactionPresenter(getContext(), binding.formLayout));
 
-        return binding.k;
+        return binding.getRoot();
     }
 }

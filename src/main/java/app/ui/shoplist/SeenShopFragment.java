@@ -27,7 +27,7 @@ public class SeenShopFragment extends Fragment {
             binding.setViewModel(new SeenShopPage(getContext(), binding.rootLayout));
         }
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override

@@ -42,6 +42,6 @@ public class SupportBuySellFragment extends Fragment {
             binding.viewModel.loadTickets(0);
         }
 
-        return binding.k;
+        return binding.getRoot();
     }
 }

@@ -42,6 +42,6 @@ public class SupportNormalFragment extends Fragment {
             binding.viewState.loadTickets(0);
         }
 
-        return binding.k;
+        return binding.getRoot();
     }
 }

@@ -124,15 +124,15 @@ public class ShopTest extends AppTestBase {
         bar.setSelectedItemId(R.id.shoppingFragment);
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.shoppingFragment);
         MemberBindingImpl form = page(MemberBindingImpl.class);
-        waitFor(() -> text(form.k, "Active members") != null);
+        waitFor(() -> text(form.getRoot(), "Active members") != null);
     }
 
     @Test
     public void membersOrderRoundsCountToStepAndIsPosted() {
         open("09121000002", 1_000_000, R.id.shoppingFragment);
         MemberBindingImpl form = page(MemberBindingImpl.class);
-        waitFor(() -> text(form.k, "Active members") != null);
-        click(text(form.k, "Active members"));
+        waitFor(() -> text(form.getRoot(), "Active members") != null);
+        click(text(form.getRoot(), "Active members"));
         type(form.codeInput, "120");
         waitFor(() -> form.codeInput.getText().toString().equals("150"));
         waitFor(() -> form.errorText.getText().toString().equals("11,250"));
@@ -145,7 +145,7 @@ public class ShopTest extends AppTestBase {
     public void orderFormsRefuseBadInput() {
         open("09121000003", 1_000_000, R.id.shoppingFragment);
         MemberBindingImpl members = page(MemberBindingImpl.class);
-        waitFor(() -> text(members.k, "Local members") != null);
+        waitFor(() -> text(members.getRoot(), "Local members") != null);
         click(members.submitButton);
         snackbar("Enter the number to order");
         type(members.codeInput, "30000");
@@ -155,7 +155,7 @@ public class ShopTest extends AppTestBase {
         type(members.phoneInput, "https://t.me/mychannel");
         click(members.submitButton);
         snackbar("The maximum is 20000");
-        click(text(members.k, "Local members"));
+        click(text(members.getRoot(), "Local members"));
         type(members.codeInput, "20");
         waitFor(() -> members.errorText.getText().toString().equals("2,400"));
         click(members.submitButton);

@@ -22,7 +22,7 @@ public class EnterCodeFragment extends Fragment {
         Bundle bundle2 = getArguments();
         String string = bundle2 != null ? bundle2.getString("NUMBER", "") : "";
         // The presenter and the returned view share the same root k.
-        enterCodeBinding.setViewModel(new EnterCodePresenter(getContext(), enterCodeBinding.k, string));
-        return enterCodeBinding.k;
+        enterCodeBinding.setViewModel(new EnterCodePresenter(getContext(), enterCodeBinding.getRoot(), string));
+        return enterCodeBinding.getRoot();
     }
 }

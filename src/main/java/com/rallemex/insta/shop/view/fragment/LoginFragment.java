@@ -22,8 +22,8 @@ public class LoginFragment extends Fragment {
         ProfileBinding profileBinding = (ProfileBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_login, viewGroup, false);
         // Kept in a field because Q and b0 read it later; b0 assumes P has already set it.
         this.binding = profileBinding;
-        profileBinding.setViewModel(new CaptchaPresenter(getActivity(), NavHostFragment.findNavController(this), this.binding.k));
-        return this.binding.k;
+        profileBinding.setViewModel(new CaptchaPresenter(getActivity(), NavHostFragment.findNavController(this), this.binding.getRoot()));
+        return this.binding.getRoot();
     }
 
     @Override

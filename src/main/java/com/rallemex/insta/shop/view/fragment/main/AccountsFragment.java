@@ -31,10 +31,10 @@ public class AccountsFragment extends Fragment {
         // the binding is created once per activity and shared by every instance in it
         if (binding == null || binding.viewModel.context != getContext()) {
             binding = (AbstractMainBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_accounts, viewGroup, false);
-            binding.setViewModel(new AccountOfferPage(getContext(), binding.k));
+            binding.setViewModel(new AccountOfferPage(getContext(), binding.getRoot()));
             binding.setView(binding.divider);
         }
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override

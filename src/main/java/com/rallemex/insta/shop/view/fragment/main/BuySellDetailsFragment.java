@@ -17,6 +17,6 @@ public class BuySellDetailsFragment extends Fragment {
         FilterBarBinding filterBarBinding = (FilterBarBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_buy_sell_details, viewGroup, false);
         // A new presenter is made on every P call and receives the fragment itself, not a context.
         filterBarBinding.setViewModel(new AccountTabsPresenter(this));
-        return filterBarBinding.k;
+        return filterBarBinding.getRoot();
     }
 }

@@ -18,6 +18,6 @@ public class CreditFragment extends Fragment {
         // The presenter gets only the coordinatorLayout of the binding; a fresh one is made on
         // each P call.
         profileEditBindingBase.setViewModel(new WalletPresenter(profileEditBindingBase.coordinatorLayout));
-        return profileEditBindingBase.k;
+        return profileEditBindingBase.getRoot();
     }
 }

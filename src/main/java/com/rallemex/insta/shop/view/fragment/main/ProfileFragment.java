@@ -26,7 +26,7 @@ public class ProfileFragment extends Fragment {
             this.binding = baseProfileBinding;
             baseProfileBinding.setProfile(new NotificationsViewModel(getContext()));
         }
-        return this.binding.k;
+        return this.binding.getRoot();
     }
 
     @Override

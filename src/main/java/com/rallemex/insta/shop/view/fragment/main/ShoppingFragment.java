@@ -23,6 +23,6 @@ public class ShoppingFragment extends Fragment {
             this.binding = mainPagerBinding;
             mainPagerBinding.setViewModel(new ShopPagerPresenter(this));
         }
-        return this.binding.k;
+        return this.binding.getRoot();
     }
 }

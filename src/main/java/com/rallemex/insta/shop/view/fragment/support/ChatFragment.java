@@ -44,7 +44,7 @@ public class ChatFragment extends Fragment {
         // with the same default.
         TicketCommentViewModel ticketCommentViewModel = new TicketCommentViewModel(getContext(), (!(getArguments() != null) || (bundle3 = getArguments()) == null) ? "-1" : bundle3.getString("TICKET_ID", "-1"), (!(getArguments() != null) || (bundle2 = getArguments()) == null) ? "CLOSE" : bundle2.getString("TICKET_STATUS", "CLOSE"));
         this.binding.setViewModel(ticketCommentViewModel);
-        return this.binding.k;
+        return this.binding.getRoot();
     }
 
     @Override

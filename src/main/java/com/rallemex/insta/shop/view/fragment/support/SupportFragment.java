@@ -18,6 +18,6 @@ public class SupportFragment extends Fragment {
         // A new PagerViewModel is built on every P call and bound through setViewState, not
         // setViewModel.
         abstractPagerBinding.setViewState(new PagerViewModel(this));
-        return abstractPagerBinding.k;
+        return abstractPagerBinding.getRoot();
     }
 }
