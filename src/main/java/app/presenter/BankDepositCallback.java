@@ -36,10 +36,10 @@ public final class BankDepositCallback implements com.android.volley.Response.Li
                     }
                 }
                 // The server message is shown whether or not a link was present.
-                b.r.v.c_2.B0(presenter.rootView, c.b.a.a.a_2.d(new StringBuilder(), responseBankDeposit.message, ""), 1);
+                b.r.v.c_2.B0(presenter.rootView, responseBankDeposit.message + "", 1);
                 return;
             }
-            b.r.v.c_2.B0(presenter.rootView, c.b.a.a.a_2.d(new StringBuilder(), responseBankDeposit.message, ""), 2);
+            b.r.v.c_2.B0(presenter.rootView, responseBankDeposit.message + "", 2);
         }
     }
 }

@@ -21,9 +21,9 @@ public final class UpdateUserInfoCallback implements com.android.volley.Response
             // cloneMe.
             presenter.selectedUserInfo = (presenter.userInfo = responseUpdateMyUserInfo.userInfoModel).cloneMe();
             presenter.m(124);
-            b.r.v.c_2.B0(presenter.rootView, c.b.a.a.a_2.d(new StringBuilder(), responseUpdateMyUserInfo.message, ""), 1);
+            b.r.v.c_2.B0(presenter.rootView, responseUpdateMyUserInfo.message + "", 1);
         } else {
-            b.r.v.c_2.B0(presenter.rootView, c.b.a.a.a_2.d(new StringBuilder(), responseUpdateMyUserInfo.message, ""), 2);
+            b.r.v.c_2.B0(presenter.rootView, responseUpdateMyUserInfo.message + "", 2);
         }
         // The button and the saving flag are restored whatever the status.
         presenter.sheet.collapse();

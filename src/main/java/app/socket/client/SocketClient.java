@@ -3,7 +3,6 @@ package app.socket.client;
 import android.content.Context;
 import android.util.Log;
 
-import c.b.a.a.a_2;
 
 import com.google.gson.Gson;
 
@@ -114,13 +113,13 @@ public class SocketClient extends Thread {
                 @Override
                 public void onError(Exception e) {
                     e.printStackTrace();
-                    String reason = a_2.f("EX:").append(e.getMessage()).toString();
+                    String reason = "EX:" + e.getMessage();
                     Log.i("loplop", "disconnected: " + reason);
                 }
             };
             webSocket.connect();
         } catch (Exception e) {
-            Log.i("loplop", a_2.f("run error: ").append(e.getMessage()).toString());
+            Log.i("loplop", "run error: " + e.getMessage());
         }
     }
 

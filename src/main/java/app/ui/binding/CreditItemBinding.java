@@ -15,7 +15,6 @@ import app.presenter.MemberItem;
 import androidx.databinding.DataBindingComponent;
 import b.r.v.c_2;
 
-import c.b.a.a.a_2;
 
 import com.rallemex.insta.shop.api.model.shop.list.Member;
 import com.rallemex.tele.shop.R;
@@ -121,11 +120,11 @@ public class CreditItemBinding extends MemberBinding {
                 memberName = null;
             }
             String value_toString = "" + value;
-            name = a_2.r("", memberName);
-            idLabel = a_2.n("#M", id);
-            amountLabel = a_2.n("", amount);
+            name = "" + memberName;
+            idLabel = "#M" + id;
+            amountLabel = "" + amount;
             persian_item_create_date = c_2.F0(createDate);
-            linkLabel = a_2.r("", linkTo);
+            linkLabel = "" + linkTo;
             if (status != null) {
                 statusEquals = status.equals("DONE");
             } else {
@@ -140,7 +139,7 @@ public class CreditItemBinding extends MemberBinding {
                     dirtyFlags = dirtyFlags | 128L | 512L;
                 }
             }
-            str_amount = a_2.f(a_2.r(c_2.J0(value_toString), " ")).append(valueText.getResources().getString(R.string.money_unit)).toString();
+            str_amount = c_2.J0(value_toString) + " " + valueText.getResources().getString(R.string.money_unit);
         } else {
             linkLabel = null;
             amountLabel = null;

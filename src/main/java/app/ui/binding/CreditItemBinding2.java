@@ -121,12 +121,12 @@ public class CreditItemBinding2 extends CreditBindingBase {
                 amount = 0;
                 link = null;
             }
-            linkString = c.b.a.a.a_2.r("", link);
-            creditRowNumString = c.b.a.a.a_2.n("#S", checkOrderNum);
+            linkString = "" + link;
+            creditRowNumString = "#S" + checkOrderNum;
             // The price is passed on as its decimal string, e.g. 1500 becomes "1500".
             String rawPrice = "" + price;
             dateString = b.r.v.c_2.F0(creationDate);
-            amountString = c.b.a.a.a_2.n("", amount);
+            amountString = "" + amount;
 
             if (statusString != null) {
                 statusDone = statusString.equals("DONE");
@@ -155,7 +155,7 @@ public class CreditItemBinding2 extends CreditBindingBase {
                 }
             }
             // Result is the formatted price, one space, then the money_unit string.
-            priceString = c.b.a.a.a_2.f(c.b.a.a.a_2.r(b.r.v.c_2.J0(rawPrice), " ")).append(priceText.getResources().getString(R.string.money_unit)).toString();
+            priceString = b.r.v.c_2.J0(rawPrice) + " " + priceText.getResources().getString(R.string.money_unit);
         } else {
             statusDone = false;
             speedNormal = false;

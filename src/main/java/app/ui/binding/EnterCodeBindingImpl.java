@@ -26,7 +26,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingComponent;
-import c.b.a.a.a_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -361,7 +360,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
                         viewModel.m(77);
                         // The phone number gets a leading "0", so "123" is sent as "0123".
                         // codeModel must not be null here.
-                        new ApiService(viewModel.context).login(a_2.f("0").append(viewModel.phoneNumber).toString(), viewModel.codeModel.getText(), new LoginSuccessListener(viewModel),  new LoginErrorListener(viewModel));
+                        new ApiService(viewModel.context).login("0" + viewModel.phoneNumber, viewModel.codeModel.getText(), new LoginSuccessListener(viewModel),  new LoginErrorListener(viewModel));
                     }
                 }
                 break;

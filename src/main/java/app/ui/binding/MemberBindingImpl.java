@@ -25,7 +25,6 @@ import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.MemberListState;
 import app.ui.callback.Marker;
 import b.r.v.c_2;
-import c.b.a.a.a_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -235,7 +234,7 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
                 double shopBasePrice = shopData != null ? shopData.price : 0.0;
                 // The price text is minPrice multiplied by the shop's base price, then formatted.
                 // A base price of 2.5 is passed as "2.5".
-                priceText = c_2.J0(c_2.f(a_2.r(minPrice, ""), "" + shopBasePrice));
+                priceText = c_2.J0(c_2.f(minPrice + "", "" + shopBasePrice));
             } else {
                 priceText = null;
             }
@@ -397,10 +396,10 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
                     } else if (memberShopViewModel.searchQuery.isEmpty()) {
                         c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_link_member), 2);
                     } else if (Long.parseLong(memberShopViewModel.minPrice) > memberShopViewModel.shopData.maxAmount) {
-                        String message = memberShopViewModel.context.getString(R.string.max_of_reactions, a_2.c(new StringBuilder(), memberShopViewModel.shopData.maxAmount, ""));
+                        String message = memberShopViewModel.context.getString(R.string.max_of_reactions, memberShopViewModel.shopData.maxAmount + "");
                         c_2.B0(memberShopViewModel.rootView, message, 2);
                     } else if (Long.parseLong(memberShopViewModel.minPrice) < memberShopViewModel.shopData.minAmount) {
-                        c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.min_of_reactions, a_2.c(new StringBuilder(), memberShopViewModel.shopData.minAmount, "")), 2);
+                        c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.min_of_reactions, memberShopViewModel.shopData.minAmount + ""), 2);
                     } else if (memberShopViewModel.pagination.cursor.isEmpty()) {
                         c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_type_member), 2);
                     } else {
@@ -409,7 +408,7 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
                         memberShopViewModel.selectedPosition = true;
                         memberShopViewModel.notifyPropertyChanged(79);
                         // The chosen member's id is sent as a string, for example 7 becomes "7".
-                        ApiService.init(memberShopViewModel.context).setMemberShop(memberShopViewModel.minPrice, memberShopViewModel.searchQuery, a_2.c(new StringBuilder(), memberShopViewModel.pagination.members.get(memberShopViewModel.pagination.page).id, ""), new SocketMessageListener(memberShopViewModel), new EditErrorListener(memberShopViewModel));
+                        ApiService.init(memberShopViewModel.context).setMemberShop(memberShopViewModel.minPrice, memberShopViewModel.searchQuery, memberShopViewModel.pagination.members.get(memberShopViewModel.pagination.page).id + "", new SocketMessageListener(memberShopViewModel), new EditErrorListener(memberShopViewModel));
                     }
                 }
             }

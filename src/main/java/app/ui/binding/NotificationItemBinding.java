@@ -88,8 +88,8 @@ public class NotificationItemBinding extends ReactionBaseBinding {
                 createDate = notification.create_date;
             }
             
-            messageValue = c.b.a.a.a_2.r(message, "");
-            titleValue = c.b.a.a.a_2.r(title, "");
+            messageValue = message + "";
+            titleValue = title + "";
             dateText = b.r.v.c_2.F0(createDate);
         }
         

@@ -33,7 +33,6 @@ import com.rallemex.insta.shop.api.model.account.AccountsModel;
 import com.rallemex.insta.shop.api.model.account.OfferOnPrice;
 import com.rallemex.tele.shop.R;
 
-import c.b.a.a.a_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -738,8 +737,7 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
 
         if ((dirtyFlags & 0x80000000L) != 0L) {
             if (zeroRating) {
-                rate = a_2.f(": ").append(rateView.getResources().getString(R.string.rating))
-                        .toString();
+                rate = ": " + rateView.getResources().getString(R.string.rating);
             }
         } else {
             rate = null;

@@ -32,7 +32,6 @@ import app.ui.account.sale.FilterState;
 import app.ui.account.sale.ItemList;
 import app.ui.account.sale.TagState;
 import app.ui.dialog.WebPageDialog;
-import c.b.a.a.a_2;
 
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.auto.autoReaction.ReactionData;
@@ -203,7 +202,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
         // For example, 0x220001 recomputes quantityEnd when property 38 (bit 0x20000) changes.
         if ((0x3fffffL & dirtyFlags) != 0L) {
             if ((0x220001L & dirtyFlags) != 0L) {
-                quantityEnd = a_2.r(form != null ? form.quantityEnd : null, "");
+                quantityEnd = (form != null ? form.quantityEnd : null) + "";
             } else {
                 quantityEnd = null;
             }
@@ -309,7 +308,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
                 }
                 // A missing reactionData gives price 0.0, so "" + price yields "0.0" rather than
                 // failing. A price of 0.5 contributes "0.5".
-                formattedPrice = b.r.v.c_2.J0(b.r.v.c_2.f(a_2.r(quantityStart, ""), "" + price));
+                formattedPrice = b.r.v.c_2.J0(b.r.v.c_2.f(quantityStart + "", "" + price));
                 // This is recomputed only for bit 0x8, 0x1 or 0x200000, the same bits that gate
                 // setting the hints. A missing reactionData gives the hint "0", and minAmount 100
                 // gives "100".
@@ -864,11 +863,11 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
                     if (Long.parseLong(form.quantityStart) > form.reactionData.maxAmount) {
                         rootView = form.rootView;
                         message = form.context.getString(R.string.max_of_reactions,
-                                a_2.c(new StringBuilder(), form.reactionData.maxAmount, ""));
+                                form.reactionData.maxAmount + "");
                     } else if (Long.parseLong(form.quantityStart) < form.reactionData.minAmount) {
                         rootView = form.rootView;
                         message = form.context.getString(R.string.min_of_reactions,
-                                a_2.c(new StringBuilder(), form.reactionData.minAmount, ""));
+                                form.reactionData.minAmount + "");
                     } else {
                         // The order is sent only when a keyword has been chosen. It returns early
                         // so the snackbar call below runs only for a validation message.

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.presenter.ReactionItem;
-import c.b.a.a.a_2;
 
 import com.rallemex.insta.shop.api.model.shop.list.Reaction;
 import com.rallemex.tele.shop.R;
@@ -123,11 +122,11 @@ public class ReactionItemBinding extends ReactionBinding {
                 reactionName = null;
             }
             String valueOf = String.valueOf(price);
-            amountText = a_2.n("", amount);
-            idText = a_2.n("#R", id);
-            reactionText = a_2.r("", reactionName);
+            amountText = "" + amount;
+            idText = "#R" + id;
+            reactionText = "" + reactionName;
             dateText = b.r.v.c_2.F0(createDate);
-            linkText = a_2.r("", linkTo);
+            linkText = "" + linkTo;
             // Only the exact string "DONE" counts as done. Null counts as not done.
             if (status != null) {
                 done = status.equals("DONE");
@@ -147,7 +146,7 @@ public class ReactionItemBinding extends ReactionBinding {
                 }
                 j = j | i4;
             }
-            priceText = a_2.f(a_2.r(b.r.v.c_2.J0(valueOf), " ")).append(this.priceView.getResources().getString(R.string.money_unit)).toString();
+            priceText = b.r.v.c_2.J0(valueOf) + " " + this.priceView.getResources().getString(R.string.money_unit);
         } else {
             linkText = null;
             idText = null;

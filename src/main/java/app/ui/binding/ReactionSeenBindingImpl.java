@@ -129,12 +129,12 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
                         // NumberFormatException. It is checked against maxAmount first, then
                         // minAmount, and each failure shows a message and sends nothing.
                         if (Long.parseLong(uiSeenShop.sortValue) > uiSeenShop.seenData.maxAmount) {
-                            String format = c.b.a.a.a_2.c(new StringBuilder(), uiSeenShop.seenData.maxAmount, "");
+                            String format = uiSeenShop.seenData.maxAmount + "";
                             b.r.v.c_2.B0(uiSeenShop.view, uiSeenShop.context.getString(R.string.max_of_reactions, format), 2);
                             return;
                         }
                         if (Long.parseLong(uiSeenShop.sortValue) < uiSeenShop.seenData.minAmount) {
-                            String format = c.b.a.a.a_2.c(new StringBuilder(), uiSeenShop.seenData.minAmount, "");
+                            String format = uiSeenShop.seenData.minAmount + "";
                             b.r.v.c_2.B0(uiSeenShop.view, uiSeenShop.context.getString(R.string.min_of_reactions, format), 2);
                             return;
                         }
@@ -214,7 +214,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
         ItemList seenList;
         // Bits above 0x100000 pick which side of each conditional binding expression is evaluated.
         if ((dirtyFlags & 0x1fffffL) != 0L) {
-            inputTwoText = (dirtyFlags & 0x110001L) != 0L ? c.b.a.a.a_2.r(model != null ? model.inputTwoText : null, "") : null;
+            inputTwoText = (dirtyFlags & 0x110001L) != 0L ? (model != null ? model.inputTwoText : null) + "" : null;
             inputTwoWatcher = (dirtyFlags & 0x108001L) != 0L && model != null ? model.inputTwoWatcher : null;
             inputThreeWatcher = (dirtyFlags & 0x104001L) != 0L && model != null ? model.inputThreeWatcher : null;
             long listFlags = dirtyFlags & 0x100201L;
@@ -244,7 +244,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
                 // Price defaults to 0.0 when seenData is null. It is passed on as text, so 2.5
                 // becomes "2.5".
                 double price = seenData != null ? seenData.price : 0.0;
-                totalPrice = b.r.v.c_2.J0(b.r.v.c_2.f(c.b.a.a.a_2.r(amount, ""), "" + price));
+                totalPrice = b.r.v.c_2.J0(b.r.v.c_2.f(amount + "", "" + price));
                 if ((dirtyFlags & 0x100009L) != 0L) {
                     // The hint falls back to "0" when seenData is null; for example, minAmount 10
                     // gives "10". The same hint is set on inputOne, inputTwo and inputFive.

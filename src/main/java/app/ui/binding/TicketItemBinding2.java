@@ -260,7 +260,7 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
             boolean isBuy = type == 1;
             dirtyFlags |= isSell ? (0x200L | 0x800000L | 549755813888L) : (0x100L | 0x400000L | 274877906944L);
             dirtyFlags |= isBuy ? (0x20L | 8192L) : (0x10L | 4096L);
-            offerIdLabel = c.b.a.a.a_2.r("#", offerId);
+            offerIdLabel = "#" + offerId;
             if (lastComment == null) {
                 hasComment = false;
             }
@@ -303,7 +303,7 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
             statusLabel = this.ticketStatusText.getResources().getString(open ? R.string.ticket_open : R.string.ticket_close);
             statusTextColor = ViewDataBinding.getColorFromResource(this.ticketStatusText, open ? R.color.app_black_2 : R.color.white);
             statusTint = ViewDataBinding.getColorFromResource(this.ticketStatusText, open ? R.color.green_1 : R.color.app_red);
-            accountLabel = c.b.a.a.a_2.r("@", accountName);
+            accountLabel = "@" + accountName;
         } else {
             usToBuyer = false;
             statusLabel = null;

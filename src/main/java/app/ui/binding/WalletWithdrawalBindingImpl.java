@@ -28,7 +28,6 @@ import com.rallemex.insta.shop.util.CardNumberEditText;
 import com.rallemex.tele.shop.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import c.b.a.a.a_2;
 
 import java.util.List;
 
@@ -502,12 +501,10 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                                 + " " + formattedMinWithdrawal;
                         String minDepositLabel = this.secondTreePartEdit.getResources().getString(R.string.min_deposit)
                                 + " " + minDepositValue;
-                        String minWithdrawalPrefix = a_2.r(minWithdrawalLabel, " ");
-                        String minDepositPrefix = a_2.r(minDepositLabel, " ");
-                        minWithdrawalHint = a_2.f(minWithdrawalPrefix)
-                                .append(this.treePartEdit.getResources().getString(R.string.money_unit)).toString();
-                        minDepositHint = a_2.f(minDepositPrefix)
-                                .append(this.secondTreePartEdit.getResources().getString(R.string.money_unit)).toString();
+                        String minWithdrawalPrefix = minWithdrawalLabel + " ";
+                        String minDepositPrefix = minDepositLabel + " ";
+                        minWithdrawalHint = minWithdrawalPrefix + this.treePartEdit.getResources().getString(R.string.money_unit);
+                        minDepositHint = minDepositPrefix + this.secondTreePartEdit.getResources().getString(R.string.money_unit);
                         // Leaving the labeled block here keeps the hints and minDeposit just
                         // computed. Every other path falls through to the reset below, so the
                         // hints are null whenever 0x80003 was not dirty.
@@ -559,7 +556,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 } else {
                     title = null;
                 }
-                titleText = a_2.r(title, "");
+                titleText = title + "";
             } else {
                 titleText = null;
             }
@@ -990,7 +987,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             } else {
                 message = null;
             }
-            userMessage = a_2.r(message, "");
+            userMessage = message + "";
         } else {
             userMessage = null;
         }
@@ -1016,7 +1013,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 minDeposit = wallet.min_deposit;
             }
             if ((0x200000000000L & dirtyFlags) != 0L) {
-                walletMessage = a_2.r(wallet != null ? wallet.message : null, "");
+                walletMessage = (wallet != null ? wallet.message : null) + "";
             } else {
                 walletMessage = null;
             }
@@ -1027,7 +1024,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 } else {
                     bottomMessage = null;
                 }
-                bottomMessageText = a_2.r(bottomMessage, "");
+                bottomMessageText = bottomMessage + "";
             } else {
                 bottomMessageText = null;
             }
