@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
 public final class AccountEditSuccessListener implements com.android.volley.Response.Listener<SocketMessage> {
@@ -27,7 +29,7 @@ public final class AccountEditSuccessListener implements com.android.volley.Resp
                 seenShopPage.m(38);
             }
             // The third argument is 1 on success and 2 on failure.
-            b.r.v.c_2.B0(seenShopPage.view, socketMessage.message, socketMessage.status ? 1 : 2);
+            BindingAdapters.showSnackbar(seenShopPage.view, socketMessage.message, socketMessage.status ? 1 : 2);
         }
     }
 }

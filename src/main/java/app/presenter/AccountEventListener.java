@@ -2,6 +2,8 @@ package app.presenter;
 
 import android.content.Context;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.NewAccountMessage;
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
@@ -9,7 +11,6 @@ import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
 import java.util.ArrayList;
 
-import b.r.v.c_2;
 import com.android.volley.Response;
 
 public final class AccountEventListener implements Response.Listener<RemoveAccountMessage> {
@@ -23,7 +24,7 @@ public final class AccountEventListener implements Response.Listener<RemoveAccou
     public final void onResponse(RemoveAccountMessage object) {
         // The response must be a RemoveAccountMessage. Any other type throws ClassCastException.
         RemoveAccountMessage response = (RemoveAccountMessage) object;
-        c_2.B0(presenter.view, response.getMessage(), response.getStatus() ? 1 : 2);
+        BindingAdapters.showSnackbar(presenter.view, response.getMessage(), response.getStatus() ? 1 : 2);
         presenter.loadingDialog.dismiss();
         // A failed status only shows the message. The list is left as it is.
         if (response.getStatus()) {
@@ -32,7 +33,7 @@ public final class AccountEventListener implements Response.Listener<RemoveAccou
             presenter.loadingDialog.dismiss();
             if (!((Object) message instanceof NewAccountMessage)) {
                 if ((Object) message instanceof RemoveAccountMessage) {
-                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) c_2.I(presenter.accounts,
+                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) BindingAdapters.positionsOf(presenter.accounts,
                             ((RemoveAccountMessage) (Object) message).getData());
                     for (int remove : indices) {
                         // Negative indices are skipped, so entries with no match change nothing.
@@ -44,7 +45,7 @@ public final class AccountEventListener implements Response.Listener<RemoveAccou
                     }
                 } else {
                     // replace every matching entry with the edited account
-                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) c_2.I(presenter.accounts, ((EditAccountMessage) message).getData());
+                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) BindingAdapters.positionsOf(presenter.accounts, ((EditAccountMessage) message).getData());
                     for (int replace : indices) {
                         if (replace >= 0) {
                             // The entry is replaced in place. The stored user id, or "" if none is

@@ -10,6 +10,7 @@ import app.ui.account.sale.ListStateHolder;
 import app.ui.account.sale.SheetCollapser;
 import app.ui.callback.ValueCallback;
 import app.ui.dialog.LoadingDialog;
+import app.util.BindingAdapters;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.rallemex.insta.shop.api.model.ApiService;
@@ -88,7 +89,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
                 m(104);
             }
         } else if (message instanceof RemoveAccountMessage) {
-            List<Integer> indices = b.r.v.c_2.I(items, ((RemoveAccountMessage) message).data);
+            List<Integer> indices = BindingAdapters.positionsOf(items, ((RemoveAccountMessage) message).data);
             for (int i = indices.size() - 1; i >= 0; i--) {
                 items.remove((int) indices.get(i));
                 listState.onRemoved(indices.get(i));
@@ -96,7 +97,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
             }
         } else if (message instanceof EditAccountMessage) {
             AccountsModel account = ((EditAccountMessage) message).data;
-            for (int index : b.r.v.c_2.I(items, account)) {
+            for (int index : BindingAdapters.positionsOf(items, account)) {
                 items.set(index, new AccountItemViewModel(this, account, myId));
                 listState.onAdded(index);
                 m(104);
@@ -177,6 +178,6 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
     @Override
     public void onErrorResponse(VolleyError error) {
         loadingDialog.dismiss();
-        b.r.v.c_2.B0(rootView, context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(rootView, context.getString(R.string.err), 2);
     }
 }

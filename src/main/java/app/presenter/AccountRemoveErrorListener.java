@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.tele.shop.R;
 
 public final class AccountRemoveErrorListener implements com.android.volley.Response.ErrorListener {
@@ -17,6 +19,6 @@ public final class AccountRemoveErrorListener implements com.android.volley.Resp
         SeenShopPage seenShopPage = this.seenShopPage;
         seenShopPage.loading = false;
         seenShopPage.m(82);
-        b.r.v.c_2.B0(seenShopPage.view, seenShopPage.context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(seenShopPage.view, seenShopPage.context.getString(R.string.err), 2);
     }
 }

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
 
 public final class AccountRemovedHandler implements com.android.volley.Response.Listener<RemoveAccountMessage> {
@@ -14,7 +16,7 @@ public final class AccountRemovedHandler implements com.android.volley.Response.
         AccountsForSalePage accountsForSalePage = this.accountsViewModel;
         RemoveAccountMessage removeAccountMessage = (RemoveAccountMessage) obj;
         // The code passed is 1 when status is true and 2 otherwise; the message shows either way.
-        b.r.v.c_2.B0(accountsForSalePage.view, removeAccountMessage.getMessage(), removeAccountMessage.getStatus() ? 1 : 2);
+        BindingAdapters.showSnackbar(accountsForSalePage.view, removeAccountMessage.getMessage(), removeAccountMessage.getStatus() ? 1 : 2);
         // The dialog closes whatever the status; only a successful removal is forwarded and posted
         // on.
         accountsForSalePage.loadingDialog.dismiss();

@@ -8,6 +8,7 @@ import app.ui.account.sale.EndlessScrollListener;
 import app.ui.account.sale.ListStateHolder;
 import app.ui.callback.ValueCallback;
 import app.ui.dialog.LoadingDialog;
+import app.util.BindingAdapters;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.rallemex.insta.shop.api.model.ApiService;
@@ -64,7 +65,7 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
                 m(104);
             }
         } else if (message instanceof RemoveAccountMessage) {
-            List<Integer> indices = b.r.v.c_2.I(accounts, ((RemoveAccountMessage) message).data);
+            List<Integer> indices = BindingAdapters.positionsOf(accounts, ((RemoveAccountMessage) message).data);
             for (int i = indices.size() - 1; i >= 0; i--) {
                 accounts.remove((int) indices.get(i));
                 accountsHelper.onRemoved(indices.get(i));
@@ -72,7 +73,7 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
             }
         } else if (message instanceof EditAccountMessage) {
             AccountsModel account = ((EditAccountMessage) message).data;
-            for (int index : b.r.v.c_2.I(accounts, account)) {
+            for (int index : BindingAdapters.positionsOf(accounts, account)) {
                 accounts.set(index, new AccountItemViewModel(this, account, myId));
                 accountsHelper.onAdded(index);
                 m(104);
@@ -126,6 +127,6 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
     @Override
     public void onErrorResponse(VolleyError error) {
         loadingDialog.dismiss();
-        b.r.v.c_2.B0(view, context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(view, context.getString(R.string.err), 2);
     }
 }

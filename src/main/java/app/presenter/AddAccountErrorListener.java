@@ -1,6 +1,7 @@
 package app.presenter;
 
-import b.r.v.c_2;
+import app.util.BindingAdapters;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.rallemex.tele.shop.R;
@@ -20,6 +21,6 @@ public final class AddAccountErrorListener implements Response.ErrorListener {
         // Any failure clears submitting, so the sheet accepts another submit.
         presenter.bottomSheetHelper.submitting = false;
         presenter.m(3);
-        c_2.B0(presenter.rootView, presenter.context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(presenter.rootView, presenter.context.getString(R.string.err), 2);
     }
 }

@@ -1,6 +1,7 @@
 package app.presenter;
 
-import b.r.v.c_2;
+import app.util.BindingAdapters;
+
 import com.android.volley.Response;
 import com.rallemex.insta.shop.api.model.account.AddNewAccountModel;
 
@@ -18,7 +19,7 @@ public final class AddAccountListener implements Response.Listener<AddNewAccount
         presenter.bottomSheetHelper.submitting = false;
         presenter.m(3);
         if (!response.status) {
-            c_2.B0(presenter.rootView, response.message, 2);
+            BindingAdapters.showSnackbar(presenter.rootView, response.message, 2);
             return;
         }
         // newAccountModel is set only on success. A failed status keeps the previous value.

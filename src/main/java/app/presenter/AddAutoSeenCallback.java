@@ -5,6 +5,7 @@ import com.rallemex.insta.shop.api.model.auto.autoSeen.SeenData;
 
 import app.ui.account.sale.ItemList;
 import app.ui.dialog.UrlSheetDialog;
+import app.util.BindingAdapters;
 
 public final class AddAutoSeenCallback implements com.android.volley.Response.Listener<AddAutoSeen> {
     public final SeenShopPage seenPage;
@@ -22,7 +23,7 @@ public final class AddAutoSeenCallback implements com.android.volley.Response.Li
         seenPage.m(82);
         if (addAutoSeen != null) {
             if (!addAutoSeen.getStatus()) {
-                b.r.v.c_2.B0(seenPage.view, addAutoSeen.getMessage(), 2);
+                BindingAdapters.showSnackbar(seenPage.view, addAutoSeen.getMessage(), 2);
                 return;
             }
             // A dialog response shows the message with the bot value. Otherwise only a non-empty
@@ -30,7 +31,7 @@ public final class AddAutoSeenCallback implements com.android.volley.Response.Li
             if (addAutoSeen.isDialog()) {
                 new UrlSheetDialog(seenPage.context, addAutoSeen.getMessage(), addAutoSeen.getBot()).show();
             } else if (addAutoSeen.getMessage() != null && !addAutoSeen.getMessage().isEmpty()) {
-                b.r.v.c_2.B0(seenPage.view, addAutoSeen.getMessage(), 1);
+                BindingAdapters.showSnackbar(seenPage.view, addAutoSeen.getMessage(), 1);
             }
             ItemList itemList = seenPage.seenList;
             SeenData seenData = addAutoSeen.getSeenData();

@@ -3,6 +3,7 @@ package app.presenter;
 import android.content.Context;
 
 import app.ui.dialog.UrlSheetDialog;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.model.auto.autoReaction.AddAutoReaction;
 
@@ -22,7 +23,7 @@ public final class AutoReactionCallback implements com.android.volley.Response.L
         if (addAutoReaction != null) {
             // A failed add shows the message with code 2 and leaves the store untouched.
             if (!addAutoReaction.getStatus()) {
-                b.r.v.c_2.B0(reactionPresenter2.rootView, addAutoReaction.getMessage(), 2);
+                BindingAdapters.showSnackbar(reactionPresenter2.rootView, addAutoReaction.getMessage(), 2);
                 return;
             }
             // A dialog response shows its message inside UrlSheetDialog; otherwise a non-empty
@@ -33,7 +34,7 @@ public final class AutoReactionCallback implements com.android.volley.Response.L
                 String bot = addAutoReaction.getBot();
                 new UrlSheetDialog(context, message, bot).show();
             } else if (addAutoReaction.getMessage() != null && !addAutoReaction.getMessage().isEmpty()) {
-                b.r.v.c_2.B0(reactionPresenter2.rootView, addAutoReaction.getMessage(), 1);
+                BindingAdapters.showSnackbar(reactionPresenter2.rootView, addAutoReaction.getMessage(), 1);
             }
             // The new entry is appended in both cases, then sortOrder, priceQuery and ownerName
             // are cleared before the m calls.

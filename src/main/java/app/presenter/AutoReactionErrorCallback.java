@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.tele.shop.R;
 
 public final class AutoReactionErrorCallback implements com.android.volley.Response.ErrorListener {
@@ -13,6 +15,6 @@ public final class AutoReactionErrorCallback implements com.android.volley.Respo
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         reactionPresenter.loading = false;
         reactionPresenter.m(81);
-        b.r.v.c_2.B0(reactionPresenter.rootView, reactionPresenter.context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(reactionPresenter.rootView, reactionPresenter.context.getString(R.string.err), 2);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.credit.ResponseBankDeposit;
 import com.rallemex.tele.shop.R;
 
@@ -36,10 +38,10 @@ public final class BankDepositCallback implements com.android.volley.Response.Li
                     }
                 }
                 // The server message is shown whether or not a link was present.
-                b.r.v.c_2.B0(presenter.rootView, responseBankDeposit.message + "", 1);
+                BindingAdapters.showSnackbar(presenter.rootView, responseBankDeposit.message + "", 1);
                 return;
             }
-            b.r.v.c_2.B0(presenter.rootView, responseBankDeposit.message + "", 2);
+            BindingAdapters.showSnackbar(presenter.rootView, responseBankDeposit.message + "", 2);
         }
     }
 }

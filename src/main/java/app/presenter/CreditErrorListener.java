@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.tele.shop.R;
 
 public final class CreditErrorListener implements com.android.volley.Response.ErrorListener {
@@ -17,6 +19,6 @@ public final class CreditErrorListener implements com.android.volley.Response.Er
         WalletPresenter walletPresenter = this.walletPresenter;
         walletPresenter.submitting = false;
         walletPresenter.m(76);
-        b.r.v.c_2.B0(walletPresenter.view, walletPresenter.context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(walletPresenter.view, walletPresenter.context.getString(R.string.err), 2);
     }
 }

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 
 public final class EditAccountSuccessListener implements com.android.volley.Response.Listener<EditAccountMessage> {
@@ -17,7 +19,7 @@ public final class EditAccountSuccessListener implements com.android.volley.Resp
     public final void onResponse(EditAccountMessage obj) {
         AccountOfferPage accountOfferPage = this.accountOfferPage;
         EditAccountMessage editAccountMessage = (EditAccountMessage) obj;
-        b.r.v.c_2.B0(accountOfferPage.rootView, editAccountMessage.getMessage(), editAccountMessage.getStatus() ? 1 : 2);
+        BindingAdapters.showSnackbar(accountOfferPage.rootView, editAccountMessage.getMessage(), editAccountMessage.getStatus() ? 1 : 2);
         if (editAccountMessage.getStatus()) {
             accountOfferPage.onSocketMessage(new EditAccountMessage(editAccountMessage.data));
         }

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.tele.shop.R;
 
 public final class EditErrorListener implements com.android.volley.Response.ErrorListener {
@@ -18,6 +20,6 @@ public final class EditErrorListener implements com.android.volley.Response.Erro
         MemberShopViewModel memberShopViewModel = this.memberShopModel;
         memberShopViewModel.selectedPosition = false;
         memberShopViewModel.m(79);
-        b.r.v.c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.err), 2);
     }
 }

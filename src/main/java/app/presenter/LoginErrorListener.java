@@ -1,6 +1,7 @@
 package app.presenter;
 
-import b.r.v.c_2;
+import app.util.BindingAdapters;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -16,6 +17,6 @@ public final class LoginErrorListener implements Response.ErrorListener {
         // Clears loading so the code can be sent again, then shows the error's message.
         presenter.loading = false;
         presenter.m(77);
-        c_2.B0(presenter.view, error.getMessage(), 2);
+        BindingAdapters.showSnackbar(presenter.view, error.getMessage(), 2);
     }
 }

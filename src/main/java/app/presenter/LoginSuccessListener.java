@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import b.r.v.c_2;
+import app.util.BindingAdapters;
+
 import com.android.volley.Response;
 import com.rallemex.insta.shop.MainActivity;
 import com.rallemex.insta.shop.api.model.login.LoginModel;
@@ -40,7 +41,7 @@ public final class LoginSuccessListener implements Response.Listener<LoginModel>
                 presenter.context.startActivity(new Intent(presenter.context, MainActivity.class));
                 ((androidx.appcompat.app.AppCompatActivity) presenter.context).finish();
             } else {
-                c_2.B0(presenter.view, result.getMessage(), 0);
+                BindingAdapters.showSnackbar(presenter.view, result.getMessage(), 0);
             }
         }
     }

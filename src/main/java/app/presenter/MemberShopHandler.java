@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.shop.member.GetMemberShopModel;
 
 public final class MemberShopHandler implements com.android.volley.Response.Listener<GetMemberShopModel> {
@@ -18,7 +20,7 @@ public final class MemberShopHandler implements com.android.volley.Response.List
         memberShopViewModel.m(79);
         if (getMemberShopModel != null) {
             if (!getMemberShopModel.status) {
-                b.r.v.c_2.B0(memberShopViewModel.rootView, getMemberShopModel.message, 2);
+                BindingAdapters.showSnackbar(memberShopViewModel.rootView, getMemberShopModel.message, 2);
                 return;
             }
             // data must hold at least one entry, since get(0) throws on an empty list; pagination

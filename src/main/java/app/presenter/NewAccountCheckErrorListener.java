@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.tele.shop.R;
 
 public final class NewAccountCheckErrorListener implements com.android.volley.Response.ErrorListener {
@@ -18,6 +20,6 @@ public final class NewAccountCheckErrorListener implements com.android.volley.Re
         AccountOfferPage accountOfferPage = this.accountOfferPage;
         accountOfferPage.bottomSheetHelper.submitting = false;
         accountOfferPage.m(3);
-        b.r.v.c_2.B0(accountOfferPage.rootView, accountOfferPage.context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(accountOfferPage.rootView, accountOfferPage.context.getString(R.string.err), 2);
     }
 }

@@ -4,6 +4,7 @@ import com.rallemex.insta.shop.api.model.account.AddNewAccountModel;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.ui.dialog.QuestionDialog;
+import app.util.BindingAdapters;
 
 public final class NewAccountCheckListener implements com.android.volley.Response.Listener<AddNewAccountModel> {
     public final AccountOfferPage accountPage;
@@ -22,10 +23,10 @@ public final class NewAccountCheckListener implements com.android.volley.Respons
         accountPage.newAccountModel = addNewAccountModel;
         if (!addNewAccountModel.status) {
             accountPage.m(66);
-            b.r.v.c_2.B0(accountPage.rootView, addNewAccountModel.message, 2);
+            BindingAdapters.showSnackbar(accountPage.rootView, addNewAccountModel.message, 2);
             return;
         }
-        b.r.v.c_2.B0(accountPage.rootView, addNewAccountModel.message, 1);
+        BindingAdapters.showSnackbar(accountPage.rootView, addNewAccountModel.message, 1);
         BottomSheetBehavior behavior = accountPage.bottomSheetHelper.headerSheet;
         // Skipped when no behaviour is set. 4 is BottomSheetBehavior's collapsed state, so the
         // sheet is collapsed only if it is not already.

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.NewAccountMessage;
 
@@ -20,7 +22,7 @@ public final class NewAccountHandler implements com.android.volley.Response.List
         if (status) {
             type = 1;
         }
-        b.r.v.c_2.B0(accountPage.rootView, message, type);
+        BindingAdapters.showSnackbar(accountPage.rootView, message, type);
         if (newAccountMessage.getStatus()) {
             // On success the account is forwarded as an EditAccountMessage, not as a
             // NewAccountMessage.

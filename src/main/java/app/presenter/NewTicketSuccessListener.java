@@ -2,6 +2,8 @@ package app.presenter;
 
 import android.os.Bundle;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.MainActivity;
 import com.rallemex.insta.shop.api.model.newTicket.NewTicketModel;
 import com.rallemex.insta.shop.view.fragment.support.ChatFragment;
@@ -34,6 +36,6 @@ public final class NewTicketSuccessListener implements com.android.volley.Respon
             MainActivity.navHostFragment.getNavController().navigate(R.id.action_supportFragment_to_chatFragment, bundle, null);
             return;
         }
-        b.r.v.c_2.I0(ticketsViewModel.context, newTicketModel.getMessage());
+        BindingAdapters.showToast(ticketsViewModel.context, newTicketModel.getMessage());
     }
 }

@@ -8,6 +8,7 @@ import app.ui.account.sale.EndlessScrollListener;
 import app.ui.account.sale.ListStateHolder;
 import app.ui.callback.ValueCallback;
 import app.ui.dialog.LoadingDialog;
+import app.util.BindingAdapters;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.rallemex.insta.shop.api.model.ApiService;
@@ -93,6 +94,6 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     @Override
     public void onErrorResponse(VolleyError error) {
         loadingDialog.dismiss();
-        b.r.v.c_2.B0(view, context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(view, context.getString(R.string.err), 2);
     }
 }

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.auto.autoReaction.ReactionData;
 import com.rallemex.insta.shop.api.model.serverMessage.ServerMessageModel;
 
@@ -24,10 +26,10 @@ public final class ReactionDeleteHandler implements com.android.volley.Response.
             // On failure the item stays in the store. On success the first element equal to
             // reactionData is removed and m(52) follows.
             if (!serverMessageModel.status) {
-                b.r.v.c_2.B0(reactionPresenter2.rootView, serverMessageModel.message, 2);
+                BindingAdapters.showSnackbar(reactionPresenter2.rootView, serverMessageModel.message, 2);
                 return;
             }
-            b.r.v.c_2.B0(reactionPresenter2.rootView, serverMessageModel.message, 1);
+            BindingAdapters.showSnackbar(reactionPresenter2.rootView, serverMessageModel.message, 1);
             reactionPresenter2.reactionStore.items.remove(reactionData2);
             reactionPresenter2.m(52);
         }

@@ -6,6 +6,7 @@ import com.rallemex.insta.shop.api.model.shop.reaction.GetReactionModel;
 
 import app.ui.account.sale.FilterState;
 import app.ui.account.sale.ItemList;
+import app.util.BindingAdapters;
 
 public final class ReactionResponseHandler implements com.android.volley.Response.Listener<GetReactionModel> {
     public final ReactionPresenter reactionPresenter;
@@ -23,7 +24,7 @@ public final class ReactionResponseHandler implements com.android.volley.Respons
         reactionPresenter2.m(81);
         if (getReactionModel != null) {
             if (!getReactionModel.status) {
-                b.r.v.c_2.B0(reactionPresenter2.rootView, getReactionModel.message, 2);
+                BindingAdapters.showSnackbar(reactionPresenter2.rootView, getReactionModel.message, 2);
                 return;
             }
             Data data = getReactionModel.data;

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
 public final class ReactionShopCallback implements com.android.volley.Response.Listener<SocketMessage> {
@@ -26,7 +28,7 @@ public final class ReactionShopCallback implements com.android.volley.Response.L
                 reactionPresenter2.m(7);
                 reactionPresenter2.m(38);
             }
-            b.r.v.c_2.B0(reactionPresenter2.rootView, socketMessage.message, socketMessage.status ? 1 : 2);
+            BindingAdapters.showSnackbar(reactionPresenter2.rootView, socketMessage.message, socketMessage.status ? 1 : 2);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.tele.shop.R;
 
 public final class ReactionShopErrorCallback implements com.android.volley.Response.ErrorListener {
@@ -18,6 +20,6 @@ public final class ReactionShopErrorCallback implements com.android.volley.Respo
         ReactionPresenter reactionPresenter2 = this.reactionPresenter;
         reactionPresenter2.loading = false;
         reactionPresenter2.m(81);
-        b.r.v.c_2.B0(reactionPresenter2.rootView, reactionPresenter2.context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(reactionPresenter2.rootView, reactionPresenter2.context.getString(R.string.err), 2);
     }
 }

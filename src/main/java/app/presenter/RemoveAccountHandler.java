@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
 
 public final class RemoveAccountHandler implements com.android.volley.Response.Listener<RemoveAccountMessage> {
@@ -20,7 +22,7 @@ public final class RemoveAccountHandler implements com.android.volley.Response.L
         if (status) {
             type = 1;
         }
-        b.r.v.c_2.B0(accountPage.rootView, message, type);
+        BindingAdapters.showSnackbar(accountPage.rootView, message, type);
         accountPage.loadingDialog.dismiss();
         // Only a successful removal is forwarded, through the same onSocketMessage path used for
         // socket events.

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
 
@@ -19,7 +21,7 @@ public final class RemoveAccountSuccessListener implements com.android.volley.Re
         AccountOfferPage accountOfferPage = this.accountOfferPage;
         RemoveAccountMessage removeAccountMessage = (RemoveAccountMessage) obj;
         // The third argument is 1 on success and 2 on failure.
-        b.r.v.c_2.B0(accountOfferPage.rootView, removeAccountMessage.getMessage(), removeAccountMessage.getStatus() ? 1 : 2);
+        BindingAdapters.showSnackbar(accountOfferPage.rootView, removeAccountMessage.getMessage(), removeAccountMessage.getStatus() ? 1 : 2);
         if (removeAccountMessage.getStatus()) {
             accountOfferPage.onSocketMessage(new EditAccountMessage(removeAccountMessage.data));
         }

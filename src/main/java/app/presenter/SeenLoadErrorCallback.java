@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.tele.shop.R;
 
 public final class SeenLoadErrorCallback implements com.android.volley.Response.ErrorListener {
@@ -15,6 +17,6 @@ public final class SeenLoadErrorCallback implements com.android.volley.Response.
         // Loading is cleared before the error is shown, so the page leaves its busy state.
         seenPage.loading = false;
         seenPage.m(82);
-        b.r.v.c_2.B0(seenPage.view, seenPage.context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(seenPage.view, seenPage.context.getString(R.string.err), 2);
     }
 }

@@ -5,6 +5,7 @@ import com.rallemex.insta.shop.api.model.shop.seen.Data;
 import com.rallemex.insta.shop.api.model.shop.seen.GetSeenModel;
 
 import app.ui.account.sale.ItemList;
+import app.util.BindingAdapters;
 
 public final class SeenLoadedCallback implements com.android.volley.Response.Listener<GetSeenModel> {
     public final SeenShopPage seenPage;
@@ -21,7 +22,7 @@ public final class SeenLoadedCallback implements com.android.volley.Response.Lis
         seenPage.m(82);
         if (getSeenModel != null) {
             if (!getSeenModel.status) {
-                b.r.v.c_2.B0(seenPage.view, getSeenModel.message, 2);
+                BindingAdapters.showSnackbar(seenPage.view, getSeenModel.message, 2);
                 return;
             }
             // Speeds from the response go to the helper before the list reloads.

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.auto.autoSeen.SeenData;
 import com.rallemex.insta.shop.api.model.serverMessage.ServerMessageModel;
 
@@ -22,10 +24,10 @@ public final class SeenRemovedCallback implements com.android.volley.Response.Li
         seenPage.m(82);
         if (serverMessageModel != null) {
             if (!serverMessageModel.status) {
-                b.r.v.c_2.B0(seenPage.view, serverMessageModel.message, 2);
+                BindingAdapters.showSnackbar(seenPage.view, serverMessageModel.message, 2);
                 return;
             }
-            b.r.v.c_2.B0(seenPage.view, serverMessageModel.message, 1);
+            BindingAdapters.showSnackbar(seenPage.view, serverMessageModel.message, 1);
             // The item is removed locally only after the server reports success. A failed status
             // leaves the list unchanged.
             seenPage.seenList.items.remove(seenData);

@@ -1,6 +1,7 @@
 package app.presenter;
 
-import b.r.v.c_2;
+import app.util.BindingAdapters;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -14,7 +15,7 @@ public final class SendSmsErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         // Any failure shows the message and clears loading so the user can retry.
-        c_2.B0(presenter.captchaView, error.getMessage(), 0);
+        BindingAdapters.showSnackbar(presenter.captchaView, error.getMessage(), 0);
         presenter.loading = false;
         presenter.m(78);
     }

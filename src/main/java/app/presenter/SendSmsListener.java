@@ -2,7 +2,8 @@ package app.presenter;
 
 import android.os.Bundle;
 
-import b.r.v.c_2;
+import app.util.BindingAdapters;
+
 import com.android.volley.Response;
 import com.rallemex.insta.shop.api.model.sendSms.SendSMSModel;
 import com.rallemex.insta.shop.view.fragment.EnterCodeFragment;
@@ -33,7 +34,7 @@ public final class SendSmsListener implements Response.Listener<SendSMSModel> {
             } else {
                 // After a refusal a new captcha is loaded before the message is shown.
                 presenter.loadCaptcha();
-                c_2.B0(presenter.captchaView, result.getMessage(), 0);
+                BindingAdapters.showSnackbar(presenter.captchaView, result.getMessage(), 0);
             }
         }
 

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
 public final class SocketMessageListener implements com.android.volley.Response.Listener<SocketMessage> {
@@ -25,7 +27,7 @@ public final class SocketMessageListener implements com.android.volley.Response.
                 viewModel.m(7);
                 viewModel.m(8);
             }
-            b.r.v.c_2.B0(viewModel.rootView, socketMessage.message, socketMessage.status ? 1 : 2);
+            BindingAdapters.showSnackbar(viewModel.rootView, socketMessage.message, socketMessage.status ? 1 : 2);
         }
     }
 }

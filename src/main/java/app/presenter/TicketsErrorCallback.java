@@ -2,6 +2,8 @@ package app.presenter;
 
 import android.content.Context;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.tele.shop.R;
 
 public final class TicketsErrorCallback implements com.android.volley.Response.ErrorListener {
@@ -15,7 +17,7 @@ public final class TicketsErrorCallback implements com.android.volley.Response.E
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         TicketsViewModel viewModel = this.viewModel;
         Context context = viewModel.context;
-        b.r.v.c_2.I0(context, context.getString(R.string.err));
+        BindingAdapters.showToast(context, context.getString(R.string.err));
         // Refreshing is cleared on error, so the refresh state does not stay on after a failure.
         viewModel.refreshing = false;
         viewModel.m(74);

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.credit.ResponseUpdateMyUserInfo;
 
 import java.util.Objects;
@@ -21,9 +23,9 @@ public final class UpdateUserInfoCallback implements com.android.volley.Response
             // cloneMe.
             presenter.selectedUserInfo = (presenter.userInfo = responseUpdateMyUserInfo.userInfoModel).cloneMe();
             presenter.m(124);
-            b.r.v.c_2.B0(presenter.rootView, responseUpdateMyUserInfo.message + "", 1);
+            BindingAdapters.showSnackbar(presenter.rootView, responseUpdateMyUserInfo.message + "", 1);
         } else {
-            b.r.v.c_2.B0(presenter.rootView, responseUpdateMyUserInfo.message + "", 2);
+            BindingAdapters.showSnackbar(presenter.rootView, responseUpdateMyUserInfo.message + "", 2);
         }
         // The button and the saving flag are restored whatever the status.
         presenter.sheet.collapse();

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.tele.shop.R;
 
 public final class UpdateUserInfoErrorCallback implements com.android.volley.Response.ErrorListener {
@@ -18,6 +20,6 @@ public final class UpdateUserInfoErrorCallback implements com.android.volley.Res
         presenter.sheet.expandOnHide = false;
         presenter.saving = false;
         presenter.m(32);
-        b.r.v.c_2.B0(presenter.rootView, presenter.context.getString(R.string.err), 2);
+        BindingAdapters.showSnackbar(presenter.rootView, presenter.context.getString(R.string.err), 2);
     }
 }

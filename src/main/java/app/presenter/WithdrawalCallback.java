@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.serverMessage.ServerMessageModel;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class WithdrawalCallback implements com.android.volley.Response.Lis
         ServerMessageModel serverMessageModel = (ServerMessageModel) response;
         Objects.requireNonNull(presenter);
         if (serverMessageModel.status) {
-            b.r.v.c_2.B0(presenter.rootView, "" + serverMessageModel.message, 1);
+            BindingAdapters.showSnackbar(presenter.rootView, "" + serverMessageModel.message, 1);
             // On success, paging restarts at zero and the cached wallet state is cleared before
             // loadCredit(0).
             presenter.paginator.page = 0;
@@ -35,7 +37,7 @@ public final class WithdrawalCallback implements com.android.volley.Response.Lis
             presenter.m(131);
             presenter.loadCredit(0);
         } else {
-            b.r.v.c_2.B0(presenter.rootView, "" + serverMessageModel.message, 2);
+            BindingAdapters.showSnackbar(presenter.rootView, "" + serverMessageModel.message, 2);
         }
         // The button and the saving flag are restored on both outcomes.
         presenter.sheet.collapse();

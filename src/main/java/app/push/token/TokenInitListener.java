@@ -3,6 +3,8 @@ package app.push.token;
 import android.content.Context;
 import android.util.Log;
 
+import app.util.BindingAdapters;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -19,7 +21,7 @@ public final class TokenInitListener implements OnCompleteListener<String> {
     @Override
     public final void onComplete(Task<String> task) {
 
-        // When isSuccessful() is false, only a log line is written; the topic subscription and the q0 call
+        // When isSuccessful() is false, only a log line is written; the topic subscription and the sendMessageToken call
         // are skipped.
         if (!task.isSuccessful()) {
             Log.i("firefire", "initToken: null");
@@ -34,6 +36,6 @@ public final class TokenInitListener implements OnCompleteListener<String> {
                 .addOnSuccessListener(TopicSubscriber.INSTANCE);
 
         // Gets the same getResult() result that was logged above, cast to String.
-        b.r.v.c_2.q0(context, (String) task.getResult());
+        BindingAdapters.sendMessageToken(context, (String) task.getResult());
     }
 }

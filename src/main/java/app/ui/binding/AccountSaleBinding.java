@@ -31,6 +31,7 @@ import app.presenter.AddAccountErrorListener;
 import app.presenter.AddAccountListener;
 import app.presenter.NewAccountCheckErrorListener;
 import app.presenter.NewAccountCheckListener;
+import app.util.BindingAdapters;
 
 import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.AccountSheet;
@@ -831,11 +832,11 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             sheetCollapser.view = collapsedView;
             // startMargin is taken from rootLayout's current top margin. The expand animation in
             // case 4 starts from it, and progress restarts at 0.
-            sheetCollapser.startMargin = b.r.v.c_2.C((sheetCollapser.layoutParams = (ViewGroup.MarginLayoutParams) collapsedView.getLayoutParams()).topMargin);
+            sheetCollapser.startMargin = BindingAdapters.dpToPx((sheetCollapser.layoutParams = (ViewGroup.MarginLayoutParams) collapsedView.getLayoutParams()).topMargin);
             sheetCollapser.currentMargin = 0.0F;
         }
         if ((dirtyFlags & 0x8401L) != 0L) {
-            b.r.v.c_2.s0(loadingContainer, loading);
+            BindingAdapters.setVisible(loadingContainer, loading);
         }
         if ((dirtyFlags & 0xa001L) != 0L) {
             firstActionButton.setVisibility(firstActionVisibility);
@@ -854,7 +855,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             contentLayout2.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x8381L) != 0L) {
-            b.r.v.c_2.t0(itemList, items, listState, scrollListener);
+            BindingAdapters.bindAccountList(itemList, items, listState, scrollListener);
         }
     }
 
@@ -924,7 +925,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                         collapser.animator.cancel();
                         collapser.animator = null;
                     }
-                    (collapser.animator = ValueAnimator.ofFloat(collapser.startMargin, b.r.v.c_2.C(48.0F))).setDuration(250L);
+                    (collapser.animator = ValueAnimator.ofFloat(collapser.startMargin, BindingAdapters.dpToPx(48.0F))).setDuration(250L);
                     // The new animator runs for 250 ms from startMargin. Its update and start
                     // listeners both receive the collapser.
                     collapser.animator.addUpdateListener(new SheetAnimUpdater(collapser));
@@ -1063,7 +1064,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     }
                     // Rejected input shows the matching message at snackbarAnchor and sends
                     // nothing.
-                    b.r.v.c_2.B0(anchor, context.getString(messageId), 2);
+                    BindingAdapters.showSnackbar(anchor, context.getString(messageId), 2);
                 }
                 break;
             }
@@ -1091,7 +1092,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                         String code = newAccountModel.code;
                         ((ClipboardManager) view.getContext().getSystemService("clipboard"))
                                 .setPrimaryClip(ClipData.newPlainText("Data", code));
-                        b.r.v.c_2.B0(view,
+                        BindingAdapters.showSnackbar(view,
                                 code + " , " + view.getContext().getString(R.string.copied), 0);
                     }
                 }

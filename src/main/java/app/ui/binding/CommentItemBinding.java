@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.CommentItem;
+import app.util.BindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rallemex.insta.shop.api.model.comment.Comment;
@@ -115,8 +116,8 @@ public class CommentItemBinding extends BaseCommentBinding {
                     commentCommentText = commentData.getComment();
                     rawCommentDate = commentData.getCommentDate();
                 }
-                // a missing comment or missing comment data passes a null date to H0
-                commentCommentDate = b.r.v.c_2.H0(rawCommentDate);
+                // a missing comment or missing comment data passes a null date to formatTime
+                commentCommentDate = BindingAdapters.formatTime(rawCommentDate);
             }
 
             // 13 = 8|4|1: field 116 drives the two icons

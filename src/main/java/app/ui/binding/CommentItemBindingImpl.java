@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.presenter.CommentItem;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.model.comment.Comment;
 import com.rallemex.tele.shop.R;
 
 import androidx.databinding.DataBindingComponent;
-import b.r.v.c_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -95,8 +95,8 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
                     itemCommentCommentDate = itemComment.getCommentDate();
                 }
 
-                    // read c_2.H0(item.comment.getCommentDate())
-                    commentCommentDate = c_2.H0(itemCommentCommentDate);
+                    // read BindingAdapters.formatTime(item.comment.getCommentDate())
+                    commentCommentDate = BindingAdapters.formatTime(itemCommentCommentDate);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.dateText, commentCommentDate);

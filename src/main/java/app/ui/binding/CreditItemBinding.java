@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.MemberItem;
+import app.util.BindingAdapters;
 
 import androidx.databinding.DataBindingComponent;
-import b.r.v.c_2;
 
 
 import com.rallemex.insta.shop.api.model.shop.list.Member;
@@ -123,7 +123,7 @@ public class CreditItemBinding extends MemberBinding {
             name = "" + memberName;
             idLabel = "#M" + id;
             amountLabel = "" + amount;
-            persian_item_create_date = c_2.F0(createDate);
+            persian_item_create_date = BindingAdapters.formatDate(createDate);
             linkLabel = "" + linkTo;
             if (status != null) {
                 statusEquals = status.equals("DONE");
@@ -139,7 +139,7 @@ public class CreditItemBinding extends MemberBinding {
                     dirtyFlags = dirtyFlags | 128L | 512L;
                 }
             }
-            str_amount = c_2.J0(value_toString) + " " + valueText.getResources().getString(R.string.money_unit);
+            str_amount = BindingAdapters.formatNumber(value_toString) + " " + valueText.getResources().getString(R.string.money_unit);
         } else {
             linkLabel = null;
             amountLabel = null;

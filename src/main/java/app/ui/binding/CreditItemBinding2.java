@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.SeenItem;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.model.shop.list.Seen;
 import com.rallemex.tele.shop.R;
@@ -125,7 +126,7 @@ public class CreditItemBinding2 extends CreditBindingBase {
             creditRowNumString = "#S" + checkOrderNum;
             // The price is passed on as its decimal string, e.g. 1500 becomes "1500".
             String rawPrice = "" + price;
-            dateString = b.r.v.c_2.F0(creationDate);
+            dateString = BindingAdapters.formatDate(creationDate);
             amountString = "" + amount;
 
             if (statusString != null) {
@@ -155,7 +156,7 @@ public class CreditItemBinding2 extends CreditBindingBase {
                 }
             }
             // Result is the formatted price, one space, then the money_unit string.
-            priceString = b.r.v.c_2.J0(rawPrice) + " " + priceText.getResources().getString(R.string.money_unit);
+            priceString = BindingAdapters.formatNumber(rawPrice) + " " + priceText.getResources().getString(R.string.money_unit);
         } else {
             statusDone = false;
             speedNormal = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.presenter.CreditItem;
 import app.ui.account.listener.ClickListener;
-import b.r.v.c_2;
+import app.util.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rallemex.insta.shop.api.model.credit.CreditModel;
@@ -190,8 +190,8 @@ public class CreditRecordBindingImpl extends CreditBinding implements ClickListe
             if ((dirtyFlags2 & 0x20L) != 0) {
                 dirtyFlags2 |= isQueued ? 1048576 : 524288;
             }
-            amountValue = c_2.J0(amountString);
-            dateValue = c_2.F0(dateString);
+            amountValue = BindingAdapters.formatNumber(amountString);
+            dateValue = BindingAdapters.formatDate(dateString);
             typeColor = ViewDataBinding.getColorFromResource(this.typeText, isDeposit ? R.color.green_1 : R.color.red_1);
             Resources resources = this.typeText.getResources();
             typeValue = resources.getString(isDeposit ? R.string.deposit : R.string.withdrawal);

@@ -19,6 +19,7 @@ import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.AccountSheet;
 import app.ui.account.sale.EndlessScrollListener;
 import app.ui.account.sale.ListStateHolder;
+import app.util.BindingAdapters;
 
 import com.rallemex.tele.shop.R;
 
@@ -149,7 +150,7 @@ public class ListScreenBinding extends AbstractOtherBinding implements ClickList
             z2 = false;
         }
         if ((j & 387) != 0) {
-            b.r.v.c_2.r0(this.container, accountSheet, view);
+            BindingAdapters.bindAccountSheet(this.container, accountSheet, view);
         }
         // Click listeners are attached only on the first bind.
         if ((j & 256) != 0) {
@@ -160,10 +161,10 @@ public class ListScreenBinding extends AbstractOtherBinding implements ClickList
             this.contentLayout.setVisibility(i2);
         }
         if ((j & 321) != 0) {
-            b.r.v.c_2.s0(this.progressFrame, z2);
+            BindingAdapters.setVisible(this.progressFrame, z2);
         }
         if ((j & 313) != 0) {
-            b.r.v.c_2.t0(this.recyclerView, linkedList, endlessScrollListener, listStateHolder);
+            BindingAdapters.bindAccountList(this.recyclerView, linkedList, endlessScrollListener, listStateHolder);
         }
     }
 

@@ -24,7 +24,7 @@ import app.presenter.EditErrorListener;
 import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.MemberListState;
 import app.ui.callback.Marker;
-import b.r.v.c_2;
+import app.util.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -234,7 +234,7 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
                 double shopBasePrice = shopData != null ? shopData.price : 0.0;
                 // The price text is minPrice multiplied by the shop's base price, then formatted.
                 // A base price of 2.5 is passed as "2.5".
-                priceText = c_2.J0(c_2.f(minPrice + "", "" + shopBasePrice));
+                priceText = BindingAdapters.formatNumber(BindingAdapters.multiply(minPrice + "", "" + shopBasePrice));
             } else {
                 priceText = null;
             }
@@ -371,7 +371,7 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
 
         if ((dirtyFlags2 & 0x301L) != 0) {
             // The status frame shows while a submission is in progress.
-            c_2.s0(this.statusFrame, selected);
+            BindingAdapters.setVisible(this.statusFrame, selected);
         }
 
         if ((dirtyFlags2 & 0x2c1L) != 0) {
@@ -392,16 +392,16 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
                 if (memberShopViewModel != null) {
                     // The zero check is textual, so "00" passes on to the range checks.
                     if (memberShopViewModel.minPrice.isEmpty() || memberShopViewModel.minPrice.equals("0")) {
-                        c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_amount), 2);
+                        BindingAdapters.showSnackbar(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_amount), 2);
                     } else if (memberShopViewModel.searchQuery.isEmpty()) {
-                        c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_link_member), 2);
+                        BindingAdapters.showSnackbar(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_link_member), 2);
                     } else if (Long.parseLong(memberShopViewModel.minPrice) > memberShopViewModel.shopData.maxAmount) {
                         String message = memberShopViewModel.context.getString(R.string.max_of_reactions, memberShopViewModel.shopData.maxAmount + "");
-                        c_2.B0(memberShopViewModel.rootView, message, 2);
+                        BindingAdapters.showSnackbar(memberShopViewModel.rootView, message, 2);
                     } else if (Long.parseLong(memberShopViewModel.minPrice) < memberShopViewModel.shopData.minAmount) {
-                        c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.min_of_reactions, memberShopViewModel.shopData.minAmount + ""), 2);
+                        BindingAdapters.showSnackbar(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.min_of_reactions, memberShopViewModel.shopData.minAmount + ""), 2);
                     } else if (memberShopViewModel.pagination.cursor.isEmpty()) {
-                        c_2.B0(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_type_member), 2);
+                        BindingAdapters.showSnackbar(memberShopViewModel.rootView, memberShopViewModel.context.getString(R.string.select_type_member), 2);
                     } else {
                         // Field 79 sets dirty bit 0x100, which shows the status frame and hides
                         // the title before the request is sent.
@@ -417,7 +417,7 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
             if (memberShopViewModel2 != null) {
                 Objects.requireNonNull(memberShopViewModel2);
 
-                c_2.U(root);
+                BindingAdapters.hideKeyboard(root);
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.NotificationViewModel;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.model.NotificationModel;
 import com.rallemex.tele.shop.R;
@@ -90,7 +91,7 @@ public class NotificationItemBinding extends ReactionBaseBinding {
             
             messageValue = message + "";
             titleValue = title + "";
-            dateText = b.r.v.c_2.F0(createDate);
+            dateText = BindingAdapters.formatDate(createDate);
         }
         
         if ((dirtyFlags & 0x7L) != 0) {

@@ -26,6 +26,7 @@ import app.presenter.OfferOnPriceViewModel;
 import app.shop.adapter.MiniPriceAdapter;
 import app.listener.adapter.ProgressColorUpdater;
 import app.ui.dialog.QuestionDialog;
+import app.util.BindingAdapters;
 
 import com.bumptech.glide.Glide;
 
@@ -823,7 +824,7 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
             ImageView ratingImage = ratingView;
             // The end value comes from rating * 200 / 100, so a rating of 40 animates from 1
             // toward 80. The animation restarts on every account rebind.
-            ValueAnimator valueAnimator = ValueAnimator.ofInt(1, (int) b.r.v.c_2.C(rating * 200.0F / 100.0F));
+            ValueAnimator valueAnimator = ValueAnimator.ofInt(1, (int) BindingAdapters.dpToPx(rating * 200.0F / 100.0F));
             valueAnimator.setDuration(1000L);
             valueAnimator.addUpdateListener(new ProgressColorUpdater(ratingImage, rating));
             valueAnimator.start();

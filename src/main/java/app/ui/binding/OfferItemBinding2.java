@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.presenter.OfferOnPriceViewModel;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.model.account.OfferOnPrice;
 import com.rallemex.tele.shop.R;
@@ -97,8 +98,8 @@ public class OfferItemBinding2 extends BaseOfferBinding {
                 offerPrice = offerOnPrice.price;
                 offerUserId = offerOnPrice.userId;
             }
-            offerCreateDate = b.r.v.c_2.G0(offerCreateDate);
-            String formattedPrice = b.r.v.c_2.J0(offerPrice);
+            offerCreateDate = BindingAdapters.formatDateTime(offerCreateDate);
+            String formattedPrice = BindingAdapters.formatNumber(offerPrice);
             boolean offerMyValue = false;
             if (offerUserId != null) {
                 offerMyValue = offerUserId.equals(currentUserId);

@@ -16,6 +16,7 @@ import app.presenter.ShoppingOrdersPresenter;
 import app.presenter.StringItem;
 import app.shop.adapter.ShoppingOrderAdapter;
 import app.ui.account.sale.EndlessScrollListener;
+import app.util.BindingAdapters;
 
 import com.rallemex.tele.shop.R;
 
@@ -127,7 +128,7 @@ public class PanelBinding extends ListBinding {
         }
 
         if ((dirtyFlags & 49) != 0) {
-            b.r.v.c_2.s0(frameLayout,listEmpty);
+            BindingAdapters.setVisible(frameLayout,listEmpty);
 
         }
 

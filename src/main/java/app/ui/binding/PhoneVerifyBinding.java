@@ -24,6 +24,7 @@ import app.presenter.CaptchaPresenter;
 import app.presenter.PrivacyLinkRunnable;
 import app.presenter.SendSmsErrorListener;
 import app.presenter.SendSmsListener;
+import app.util.BindingAdapters;
 
 import app.ui.account.listener.ClickListener;
 
@@ -109,7 +110,7 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
         CaptchaPresenter presenter;
         switch (position) {
             case 1:
-                b.r.v.c_2.U(view);
+                BindingAdapters.hideKeyboard(view);
                 break;
             case 2:
                 presenter = this.viewModel;
@@ -133,7 +134,7 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
                     if (phone != null && phone.length() == 10 && presenter.phoneNumber.startsWith("9")) {
                         String captcha = presenter.captchaCode;
                         if (captcha != null && captcha.length() == 4) {
-                            b.r.v.c_2.U(view);
+                            BindingAdapters.hideKeyboard(view);
                             presenter.loading = true;
                             // Field 78 sets dirty bit 0x20, so the spinner replaces the button
                             // before the request is sent.
@@ -147,10 +148,10 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
                         } else {
                             // The captcha is checked only after the number passes, and each failed
                             // check shows its own message.
-                            b.r.v.c_2.B0(presenter.captchaView, presenter.activity.getString(R.string.alert_fix_captcha), 0);
+                            BindingAdapters.showSnackbar(presenter.captchaView, presenter.activity.getString(R.string.alert_fix_captcha), 0);
                         }
                     } else {
-                        b.r.v.c_2.B0(presenter.captchaView, presenter.activity.getString(R.string.alert_fix_number), 0);
+                        BindingAdapters.showSnackbar(presenter.captchaView, presenter.activity.getString(R.string.alert_fix_number), 0);
                     }
                 }
                 break;

@@ -22,6 +22,7 @@ import app.shop.adapter.NotificationAdapter;
 import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.EndlessScrollListener;
 import app.ui.dialog.QuestionDialog;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.MainActivity;
 import com.rallemex.insta.shop.api.model.userDetail.UserDetail;
@@ -301,8 +302,8 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
                 userDetail = profileUserDetail.getUserDetail();
             }
             if ((dirtyFlags & 512L) != 0) {
-                // a null getUserDetail() still reaches J0, as null
-                creditText = b.r.v.c_2.J0(userDetail != null ? userDetail.getCredit() : null);
+                // a null getUserDetail() still reaches formatNumber, as null
+                creditText = BindingAdapters.formatNumber(userDetail != null ? userDetail.getCredit() : null);
             }
             // 589824 = 524288|65536
             if ((dirtyFlags & 589824L) != 0) {
@@ -311,7 +312,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
                     secondCredit = userDetail.getSecondCredit();
                 }
                 if ((dirtyFlags & 524288L) != 0) {
-                    secondCreditText = b.r.v.c_2.J0(secondCredit);
+                    secondCreditText = BindingAdapters.formatNumber(secondCredit);
                 }
                 // credit views are hidden only when a user detail has no second credit
                 if ((dirtyFlags & 65536L) == 0 || secondCredit != null) {
@@ -366,7 +367,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
             infoLayout.setVisibility(infoLayoutVisibility);
         }
         if ((dirtyFlags & 385) != 0) {
-            b.r.v.c_2.s0(cardLayout, profileCardActive);
+            BindingAdapters.setVisible(cardLayout, profileCardActive);
         }
         // without a view model there is no paginator, and the list is left as it is
         if ((dirtyFlags & 353) != 0 && profilePaginator != null) {

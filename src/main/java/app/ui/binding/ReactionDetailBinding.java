@@ -32,6 +32,7 @@ import app.ui.account.sale.FilterState;
 import app.ui.account.sale.ItemList;
 import app.ui.account.sale.TagState;
 import app.ui.dialog.WebPageDialog;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.auto.autoReaction.ReactionData;
@@ -308,7 +309,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
                 }
                 // A missing reactionData gives price 0.0, so "" + price yields "0.0" rather than
                 // failing. A price of 0.5 contributes "0.5".
-                formattedPrice = b.r.v.c_2.J0(b.r.v.c_2.f(quantityStart + "", "" + price));
+                formattedPrice = BindingAdapters.formatNumber(BindingAdapters.multiply(quantityStart + "", "" + price));
                 // This is recomputed only for bit 0x8, 0x1 or 0x200000, the same bits that gate
                 // setting the hints. A missing reactionData gives the hint "0", and minAmount 100
                 // gives "100".
@@ -618,11 +619,11 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
         // mode is re-applied to these five views on bit 0x2, which onPositionClick fires after
         // toggling NORMAL and AUTO.
         if ((dirtyFlags & 0x200003L) != 0L) {
-            b.r.v.c_2.w0(this.firstCard, mode);
-            b.r.v.c_2.x0(this.secondCard, mode);
-            b.r.v.c_2.y0(this.autoDivider, mode);
-            b.r.v.c_2.z0(this.autoTitleText, mode);
-            b.r.v.c_2.A0(this.autoSubtitleText, mode);
+            BindingAdapters.showNormalCard(this.firstCard, mode);
+            BindingAdapters.showAutoCard(this.secondCard, mode);
+            BindingAdapters.setModeDividerColor(this.autoDivider, mode);
+            BindingAdapters.setNormalTitleColor(this.autoTitleText, mode);
+            BindingAdapters.setAutoSubtitleColor(this.autoSubtitleText, mode);
         }
         if ((dirtyFlags & 0x200005L) != 0L) {
             this.addressInput.addTextChangedListener(searchWatcher);
@@ -703,7 +704,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
             this.autoListLabel.setVisibility(autoListVisibility);
         }
         if ((dirtyFlags & 0x200801L) != 0L) {
-            b.r.v.c_2.s0(this.autoContainer, loading);
+            BindingAdapters.setVisible(this.autoContainer, loading);
             this.priceText.setVisibility(priceTextVisibility);
             this.idleText.setVisibility(idleTextVisibility);
         }
@@ -881,7 +882,7 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
                         rootView = form.rootView;
                         message = form.context.getString(R.string.reaction_not_selected);
                     }
-                    b.r.v.c_2.B0(rootView, message, 2);
+                    BindingAdapters.showSnackbar(rootView, message, 2);
                 }
                 break;
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.presenter.ReactionItem;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.model.shop.list.Reaction;
 import com.rallemex.tele.shop.R;
@@ -125,7 +126,7 @@ public class ReactionItemBinding extends ReactionBinding {
             amountText = "" + amount;
             idText = "#R" + id;
             reactionText = "" + reactionName;
-            dateText = b.r.v.c_2.F0(createDate);
+            dateText = BindingAdapters.formatDate(createDate);
             linkText = "" + linkTo;
             // Only the exact string "DONE" counts as done. Null counts as not done.
             if (status != null) {
@@ -146,7 +147,7 @@ public class ReactionItemBinding extends ReactionBinding {
                 }
                 j = j | i4;
             }
-            priceText = b.r.v.c_2.J0(valueOf) + " " + this.priceView.getResources().getString(R.string.money_unit);
+            priceText = BindingAdapters.formatNumber(valueOf) + " " + this.priceView.getResources().getString(R.string.money_unit);
         } else {
             linkText = null;
             idText = null;

@@ -29,6 +29,7 @@ import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.ItemList;
 import app.ui.account.sale.SpeedState;
 import app.ui.dialog.WebPageDialog;
+import app.util.BindingAdapters;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -130,12 +131,12 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
                         // minAmount, and each failure shows a message and sends nothing.
                         if (Long.parseLong(uiSeenShop.sortValue) > uiSeenShop.seenData.maxAmount) {
                             String format = uiSeenShop.seenData.maxAmount + "";
-                            b.r.v.c_2.B0(uiSeenShop.view, uiSeenShop.context.getString(R.string.max_of_reactions, format), 2);
+                            BindingAdapters.showSnackbar(uiSeenShop.view, uiSeenShop.context.getString(R.string.max_of_reactions, format), 2);
                             return;
                         }
                         if (Long.parseLong(uiSeenShop.sortValue) < uiSeenShop.seenData.minAmount) {
                             String format = uiSeenShop.seenData.minAmount + "";
-                            b.r.v.c_2.B0(uiSeenShop.view, uiSeenShop.context.getString(R.string.min_of_reactions, format), 2);
+                            BindingAdapters.showSnackbar(uiSeenShop.view, uiSeenShop.context.getString(R.string.min_of_reactions, format), 2);
                             return;
                         }
                         // The request goes out only when a speed is selected. It uses
@@ -151,7 +152,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
                             ApiService.init(uiSeenShop.context).setSeenShop(uiSeenShop.sortValue, uiSeenShop.searchText, speedState.speeds.get(speedState.selectedIndex).value, new AccountEditSuccessListener(uiSeenShop), new AccountRemoveErrorListener(uiSeenShop));
                             return;
                         }
-                        b.r.v.c_2.B0(uiSeenShop.view, uiSeenShop.context.getString(R.string.select_speed_seen), 2);
+                        BindingAdapters.showSnackbar(uiSeenShop.view, uiSeenShop.context.getString(R.string.select_speed_seen), 2);
                     }
                 } else if (uiSeenShop != null) {
                     Objects.requireNonNull(uiSeenShop);
@@ -244,7 +245,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
                 // Price defaults to 0.0 when seenData is null. It is passed on as text, so 2.5
                 // becomes "2.5".
                 double price = seenData != null ? seenData.price : 0.0;
-                totalPrice = b.r.v.c_2.J0(b.r.v.c_2.f(amount + "", "" + price));
+                totalPrice = BindingAdapters.formatNumber(BindingAdapters.multiply(amount + "", "" + price));
                 if ((dirtyFlags & 0x100009L) != 0L) {
                     // The hint falls back to "0" when seenData is null; for example, minAmount 10
                     // gives "10". The same hint is set on inputOne, inputTwo and inputFive.
@@ -515,11 +516,11 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
             buttonSecond.setEnabled(autoEnabled);
         }
         if ((dirtyFlags & 0x100003L) != 0L) {
-            b.r.v.c_2.w0(cardFirst, mode);
-            b.r.v.c_2.x0(cardSecond, mode);
-            b.r.v.c_2.y0(divider, mode);
-            b.r.v.c_2.z0(titleText, mode);
-            b.r.v.c_2.A0(subtitleText, mode);
+            BindingAdapters.showNormalCard(cardFirst, mode);
+            BindingAdapters.showAutoCard(cardSecond, mode);
+            BindingAdapters.setModeDividerColor(divider, mode);
+            BindingAdapters.setNormalTitleColor(titleText, mode);
+            BindingAdapters.setAutoSubtitleColor(subtitleText, mode);
         }
         if ((dirtyFlags & 0x100005L) != 0L) {
             inputOne.addTextChangedListener(inputOneWatcher);
@@ -591,7 +592,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
             labelThree.setVisibility(labelThreeVisibility);
         }
         if ((dirtyFlags & 0x100401L) != 0L) {
-            b.r.v.c_2.s0(containerFrame, loading);
+            BindingAdapters.setVisible(containerFrame, loading);
             labelOne.setVisibility(labelOneVisibility);
             labelTwo.setVisibility(labelTwoVisibility);
         }

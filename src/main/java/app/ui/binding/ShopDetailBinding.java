@@ -20,9 +20,9 @@ import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.AccountSheet;
 import app.ui.account.sale.EndlessScrollListener;
 import app.ui.account.sale.ListStateHolder;
+import app.util.BindingAdapters;
 
 import androidx.databinding.DataBindingComponent;
-import b.r.v.c_2;
 
 import com.rallemex.tele.shop.R;
 
@@ -167,7 +167,7 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
         }
 
         if ((dirtyFlags & 387L) != 0L) {
-            c_2.r0(container, accountSheet, view);
+            BindingAdapters.bindAccountSheet(container, accountSheet, view);
         }
         // Listeners are attached once; they read viewModel when the click happens, so they need no
         // rebinding.
@@ -179,7 +179,7 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
             content.setVisibility(i);
         }
         if ((dirtyFlags & 321L) != 0L) {
-            c_2.s0(frame, loading);
+            BindingAdapters.setVisible(frame, loading);
         }
         // With no viewModel there is no list state, and the list is left as it is.
         if ((dirtyFlags & 313L) != 0L && listStateHolder != null) {

@@ -13,6 +13,7 @@ import app.presenter.AccountTicketItem;
 import app.presenter.AccountTicketsPresenter;
 import app.shop.adapter.AccountTicketAdapter;
 import app.ui.account.sale.EndlessScrollListener;
+import app.util.BindingAdapters;
 
 import com.rallemex.tele.shop.R;
 
@@ -131,7 +132,7 @@ public class SwipeListBinding extends RefreshBinding {
         }
 
         if ((dirtyFlags & 49) != 0) {
-            b.r.v.c_2.s0(containerLayout,intLoadingPB);
+            BindingAdapters.setVisible(containerLayout,intLoadingPB);
 
         }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.presenter.TicketItem;
 import app.ui.account.listener.ClickListener;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.MainActivity;
 import com.rallemex.insta.shop.api.model.ticket.LastComment;
@@ -181,7 +182,7 @@ public class TicketItemBinding extends TicketItemBindingBase implements ClickLis
         // With no comment, the date stays null here and is replaced by "" below.
         if ((dirtyFlags & 16) != 0) {
             if (ticketLastComment != null) {
-                commentDateV = b.r.v.c_2.G0(ticketLastComment.getCommentDate());
+                commentDateV = BindingAdapters.formatDateTime(ticketLastComment.getCommentDate());
             } else commentDateV = null;
 
         } else commentDateV = null;

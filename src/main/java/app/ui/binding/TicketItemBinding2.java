@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.presenter.AccountTicketItem;
+import app.util.BindingAdapters;
 
 import app.ui.account.listener.ClickListener;
 
@@ -349,7 +350,7 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
         }
         String commentDate;
         if ((dirtyFlags & 0x20000L) != 0L) {
-            commentDate = b.r.v.c_2.G0("" + (lastComment != null ? lastComment.getCommentDate() : null));
+            commentDate = BindingAdapters.formatDateTime("" + (lastComment != null ? lastComment.getCommentDate() : null));
         } else {
             commentDate = null;
         }

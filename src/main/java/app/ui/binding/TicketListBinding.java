@@ -22,6 +22,7 @@ import app.shop.adapter.TicketListAdapter;
 import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.EndlessScrollListener;
 import app.ui.support.SupportNormalFragment;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.tele.shop.R;
@@ -186,7 +187,7 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
             this.emptyLayout.setVisibility(emptyVisibility);
         }
         if ((dirtyFlagsLocal & 97) != 0) {
-            b.r.v.c_2.s0(this.contentFrame, emptyState);
+            BindingAdapters.setVisible(this.contentFrame, emptyState);
         }
     }
 

@@ -20,6 +20,7 @@ import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.CreditSheet;
 import app.ui.account.sale.EndlessScrollListener;
 import app.ui.dialog.ChargeTypeDialog;
+import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.credit.UserInfoModel;
@@ -470,12 +471,12 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                     long walletDirty = dirtyFlags & 0x80003L;
                     if (walletDirty != 0L) {
                         if (hasWallet != 0) {
-                            preset100000 = b.r.v.c_2.J0("100000");
+                            preset100000 = BindingAdapters.formatNumber("100000");
                         } else {
                             preset100000 = "-";
                         }
-                        preset200000 = hasWallet != 0 ? b.r.v.c_2.J0("200000") : "-";
-                        preset500000 = hasWallet != 0 ? b.r.v.c_2.J0("500000") : "-";
+                        preset200000 = hasWallet != 0 ? BindingAdapters.formatNumber("200000") : "-";
+                        preset500000 = hasWallet != 0 ? BindingAdapters.formatNumber("500000") : "-";
                     } else {
                         preset100000 = null;
                         preset200000 = null;
@@ -495,8 +496,8 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                         // formatted minimum and the money_unit string.
                         String minWithdrawalString = "" + minWithdrawal;
                         String minDepositString = "" + minDeposit;
-                        String formattedMinWithdrawal = b.r.v.c_2.J0(minWithdrawalString);
-                        minDepositValue = b.r.v.c_2.J0(minDepositString);
+                        String formattedMinWithdrawal = BindingAdapters.formatNumber(minWithdrawalString);
+                        minDepositValue = BindingAdapters.formatNumber(minDepositString);
                         String minWithdrawalLabel = this.treePartEdit.getResources().getString(R.string.min_withdrawal)
                                 + " " + formattedMinWithdrawal;
                         String minDepositLabel = this.secondTreePartEdit.getResources().getString(R.string.min_deposit)
@@ -857,7 +858,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 } else {
                     balance = 0L;
                 }
-                balanceText = b.r.v.c_2.J0("" + balance);
+                balanceText = BindingAdapters.formatNumber("" + balance);
             } else {
                 balanceText = null;
             }
@@ -1222,7 +1223,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             this.tertiaryButton.setEnabled(depositEnabled);
         }
         if ((dirtyFlags & 0x80801L) != 0L) {
-            b.r.v.c_2.u0(this.contentFrame, sheet);
+            BindingAdapters.bindCreditSheet(this.contentFrame, sheet);
         }
         if ((dirtyFlags & 0xa0001L) != 0L) {
             this.nameEdit.addTextChangedListener(nameWatcher);
@@ -1261,10 +1262,10 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             this.mboundView11.setVisibility(contentVisibility);
         }
         if ((0x80301L & dirtyFlags) != 0L) {
-            b.r.v.c_2.v0(this.mboundView12, creditItems, scrollListener);
+            BindingAdapters.bindCreditList(this.mboundView12, creditItems, scrollListener);
         }
         if ((dirtyFlags & 0x80401L) != 0L) {
-            b.r.v.c_2.s0(this.mboundView13, frameVisible);
+            BindingAdapters.setVisible(this.mboundView13, frameVisible);
         }
         if ((0xc0001L & dirtyFlags) != 0L) {
             this.progressBar.setVisibility(submittingVisibility);
@@ -1318,7 +1319,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             case 9: {
                 javaLangObjectNullViewModel2 = (viewModel) != (null);
                 if (javaLangObjectNullViewModel2 && viewModel.userInfo != null) {
-                    b.r.v.c_2.U(callbackArg_0);
+                    BindingAdapters.hideKeyboard(callbackArg_0);
                     View anchor;
                     Context context;
                     int messageRes;
@@ -1407,7 +1408,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                     }
                     // This is reached only through break validation, and every break path assigns
                     // anchor, context and messageRes first.
-                    b.r.v.c_2.B0(anchor, context.getString(messageRes), 2);
+                    BindingAdapters.showSnackbar(anchor, context.getString(messageRes), 2);
                 }
                 return;
             }

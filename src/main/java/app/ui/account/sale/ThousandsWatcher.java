@@ -3,6 +3,8 @@ package app.ui.account.sale;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.util.TreePartEditText;
 
 public class ThousandsWatcher implements TextWatcher {
@@ -30,8 +32,8 @@ public class ThousandsWatcher implements TextWatcher {
         // Detached while the text is rewritten, otherwise setText would call this watcher again.
         editText.removeTextChangedListener(this);
 
-        // Commas are stripped before J0, so old separators don't feed into the new value.
-        editText.setText(b.r.v.c_2.J0(s.toString().replaceAll(",", "")));
+        // Commas are stripped before formatNumber, so old separators don't feed into the new value.
+        editText.setText(BindingAdapters.formatNumber(s.toString().replaceAll(",", "")));
         editText.setSelection(editText.getText().toString().length());
 
         editText.initializing = true;

@@ -3,7 +3,8 @@ package com.rallemex.insta.shop.api.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.r.v.c_2;
+
+import app.util.BindingAdapters;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -186,7 +187,7 @@ public class ApiService {
         params.put("code", smsCode);
         // login reads no stored token. It sends the mobile number and SMS code, together with the
         // android_id and the fixed market and version values below.
-        params.put("android_id", c_2.K(context));
+        params.put("android_id", BindingAdapters.getAndroidId(context));
         // These two values are literals, so every login reports the same market and version until
         // they are edited here.
         params.put("market", "MYKET");
@@ -461,7 +462,7 @@ public class ApiService {
         params.put("token", token);
         params.put("message_token", messageToke);
         // login sends the same android_id value, so both requests report it for this device.
-        params.put("android_id", c_2.K(context));
+        params.put("android_id", BindingAdapters.getAndroidId(context));
         GsonService request = new GsonService<SocketMessage>(Request.Method.POST, "https://api.example/updateMessageToken.php", params, successListener, errorListener, type);
         ApiRequest.instance(context).addToRequestQueue(request);
     }

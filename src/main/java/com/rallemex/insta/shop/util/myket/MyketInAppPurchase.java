@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import app.util.BindingAdapters;
+
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.credit.WalletModel;
 import com.rallemex.tele.shop.R;
@@ -36,17 +38,17 @@ public class MyketInAppPurchase {
     public void onSecondPayment(WalletModel.SecondPayment payment) {
         View root = activity.findViewById(android.R.id.content);
         if (helper == null || !setupDone) {
-            b.r.v.c_2.B0(root, activity.getString(R.string.err), 2);
+            BindingAdapters.showSnackbar(root, activity.getString(R.string.err), 2);
             return;
         }
         helper.launchPurchaseFlow(activity, payment.payID, REQUEST_CODE, (result, purchase) -> {
             if (result.isFailure() || purchase == null) {
-                b.r.v.c_2.B0(root, result.getMessage(), 2);
+                BindingAdapters.showSnackbar(root, result.getMessage(), 2);
                 return;
             }
             ApiService.init(activity).goSecondPayment(purchase.getToken(), purchase.getSku(),
-                    response -> b.r.v.c_2.B0(root, response.message, response.status ? 1 : 2),
-                    error -> b.r.v.c_2.B0(root, activity.getString(R.string.err), 2));
+                    response -> BindingAdapters.showSnackbar(root, response.message, response.status ? 1 : 2),
+                    error -> BindingAdapters.showSnackbar(root, activity.getString(R.string.err), 2));
         }, String.valueOf(payment.id));
     }
 

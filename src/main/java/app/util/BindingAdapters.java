@@ -1,4 +1,4 @@
-package b.r.v;
+package app.util;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -44,13 +44,13 @@ import java.util.Locale;
  * The app's own static helpers: binding adapters for messages, numbers, dates, visibility, lists and
  * bottom sheets, and the device id and message token.
  */
-public class c_2 {
+public class BindingAdapters {
 
     // "NORMAL" or "AUTO" order mode of the reaction and seen forms
     private static final String MODE_AUTO = "AUTO";
 
     // type 1 = success, 2 = error, anything else neutral
-    public static void B0(View anchor, String message, int type) {
+    public static void showSnackbar(View anchor, String message, int type) {
         Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_LONG);
         if (type == 1 || type == 2) {
             snackbar.setBackgroundTint(ContextCompat.getColor(anchor.getContext(), type == 1 ? R.color.green_1 : R.color.red_1));
@@ -59,7 +59,7 @@ public class c_2 {
     }
 
     // Groups the digits of a whole number with ",": "1250000" -> "1,250,000". Other text is returned as it is.
-    public static String J0(String number) {
+    public static String formatNumber(String number) {
         if (number == null || !number.matches("-?\\d+(\\.\\d+)?")) {
             return number == null ? "" : number;
         }
@@ -72,7 +72,7 @@ public class c_2 {
     }
 
     // a x b as a plain number; "0" when either is not a number
-    public static String f(String a, String b) {
+    public static String multiply(String a, String b) {
         try {
             return new BigDecimal(a).multiply(new BigDecimal(b)).stripTrailingZeros().toPlainString();
         } catch (NumberFormatException | NullPointerException e) {
@@ -80,35 +80,35 @@ public class c_2 {
         }
     }
 
-    public static void s0(View view, boolean show) {
+    public static void setVisible(View view, boolean show) {
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     // dp -> px
-    public static float C(float dp) {
+    public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     // hides the soft keyboard
-    public static void U(View view) {
+    public static void hideKeyboard(View view) {
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     // Dates are epoch seconds; anything else gives "".
-    public static String F0(long seconds) {
+    public static String formatDate(long seconds) {
         return formatDate("" + seconds, "yyyy/MM/dd");
     }
 
-    public static String F0(String seconds) {
+    public static String formatDate(String seconds) {
         return formatDate(seconds, "yyyy/MM/dd");
     }
 
-    public static String G0(String seconds) {
+    public static String formatDateTime(String seconds) {
         return formatDate(seconds, "yyyy/MM/dd HH:mm");
     }
 
-    public static String H0(String seconds) {
+    public static String formatTime(String seconds) {
         return formatDate(seconds, "HH:mm");
     }
 
@@ -120,7 +120,7 @@ public class c_2 {
     }
 
     // positions of the items that show the given account
-    public static ArrayList<Integer> I(List<AccountItemViewModel> items, AccountsModel account) {
+    public static ArrayList<Integer> positionsOf(List<AccountItemViewModel> items, AccountsModel account) {
         ArrayList<Integer> indices = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (account.id.equals(items.get(i).account.id)) {
@@ -130,26 +130,26 @@ public class c_2 {
         return indices;
     }
 
-    public static void I0(Context context, String message) {
+    public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void I0(View view, String message) {
-        I0(view.getContext(), message);
+    public static void showToast(View view, String message) {
+        showToast(view.getContext(), message);
     }
 
-    public static String K(Context context) {
+    public static String getAndroidId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     // sends the push message token for the signed-in user
-    public static void q0(Context context, String messageToken) {
+    public static void sendMessageToken(Context context, String messageToken) {
         String token = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("token", "");
         ApiService.init(context).updateMessageToken(token, messageToken, new TokenSender(context), TokenErrorListener.INSTANCE);
     }
 
     // The container is the first bottom sheet; the backdrop fades with it.
-    public static void r0(ConstraintLayout container, AccountSheet sheet, View backdrop) {
+    public static void bindAccountSheet(ConstraintLayout container, AccountSheet sheet, View backdrop) {
         if (sheet != null) {
             sheet.sheetView = backdrop;
             sheet.footerSheet = BottomSheetBehavior.from(container);
@@ -157,20 +157,20 @@ public class c_2 {
         }
     }
 
-    public static void u0(FrameLayout contentFrame, CreditSheet sheet) {
+    public static void bindCreditSheet(FrameLayout contentFrame, CreditSheet sheet) {
         if (sheet != null) {
             sheet.sheetBehavior = BottomSheetBehavior.from(contentFrame);
             sheet.sheetBehavior.addBottomSheetCallback(sheet.callback);
         }
     }
 
-    public static void t0(RecyclerView list, LinkedList<AccountItemViewModel> items, EndlessScrollListener listener, ListStateHolder state) {
-        t0(list, items, state, listener);
+    public static void bindAccountList(RecyclerView list, LinkedList<AccountItemViewModel> items, EndlessScrollListener listener, ListStateHolder state) {
+        bindAccountList(list, items, state, listener);
     }
 
     // The first bind builds the adapter; later binds apply the change the state holds (-1 = whole list,
     // as when several changes came before this bind).
-    public static void t0(RecyclerView list, LinkedList<AccountItemViewModel> items, ListStateHolder state, EndlessScrollListener listener) {
+    public static void bindAccountList(RecyclerView list, LinkedList<AccountItemViewModel> items, ListStateHolder state, EndlessScrollListener listener) {
         if (state == null) return; // no page bound yet
         int type = state.pendingChanges > 1 ? -1 : state.changeType;
         state.changeType = -1;
@@ -195,7 +195,7 @@ public class c_2 {
         }
     }
 
-    public static void v0(RecyclerView list, List<CreditItem> items, EndlessScrollListener listener) {
+    public static void bindCreditList(RecyclerView list, List<CreditItem> items, EndlessScrollListener listener) {
         CreditAdapter adapter = (CreditAdapter) list.getAdapter();
         if (adapter == null) {
             list.setLayoutManager(new LinearLayoutManager(list.getContext()));
@@ -208,27 +208,27 @@ public class c_2 {
     }
 
     // normal-order card
-    public static void w0(CardView card, String mode) {
+    public static void showNormalCard(CardView card, String mode) {
         card.setVisibility(MODE_AUTO.equals(mode) ? View.GONE : View.VISIBLE);
     }
 
     // auto-order card
-    public static void x0(CardView card, String mode) {
+    public static void showAutoCard(CardView card, String mode) {
         card.setVisibility(MODE_AUTO.equals(mode) ? View.VISIBLE : View.GONE);
     }
 
     // mode switch indicator
-    public static void y0(View divider, String mode) {
+    public static void setModeDividerColor(View divider, String mode) {
         divider.setBackgroundColor(ContextCompat.getColor(divider.getContext(), MODE_AUTO.equals(mode) ? R.color.green_1 : R.color.charcoal_0));
     }
 
     // "normal" label, dark while selected
-    public static void z0(TextView title, String mode) {
+    public static void setNormalTitleColor(TextView title, String mode) {
         title.setTextColor(ContextCompat.getColor(title.getContext(), MODE_AUTO.equals(mode) ? R.color.gray_1 : R.color.charcoal_0));
     }
 
     // "auto" label, dark while selected
-    public static void A0(TextView subtitle, String mode) {
+    public static void setAutoSubtitleColor(TextView subtitle, String mode) {
         subtitle.setTextColor(ContextCompat.getColor(subtitle.getContext(), MODE_AUTO.equals(mode) ? R.color.charcoal_0 : R.color.gray_1));
     }
 }
