@@ -23,6 +23,8 @@ import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 import com.rallemex.tele.shop.R;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -58,7 +60,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
         this.bottomSheetHelper = new AccountSheet(this);
         this.scrollListener.listener = new PositionListener(this);
         // Subscribed here, so searchWatcher is set before the binding reads it.
-        this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ViewBinder(this)).debounce(1500L, TimeUnit.MILLISECONDS).observeOn(d.a.a.a.a.b_2.a()).subscribe(new SearchQueryListener(this)));
+        this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ViewBinder(this)).debounce(1500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchQueryListener(this)));
         loadAccounts(page, selectedFilter, query);
     }
 

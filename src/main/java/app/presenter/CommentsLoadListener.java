@@ -2,6 +2,8 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.comment.CommentsModel;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 public final class CommentsLoadListener implements com.android.volley.Response.Listener<CommentsModel> {
     public final TicketCommentViewModel commentsViewModel;
 
@@ -18,7 +20,7 @@ public final class CommentsLoadListener implements com.android.volley.Response.L
         ticketCommentViewModel.initialized = false;
         ticketCommentViewModel.m(73);
         if (commentsModel != null && Boolean.TRUE.equals(commentsModel.getStatus()) && commentsModel.getComment() != null) {
-            ticketCommentViewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new CommentsSaveTask(ticketCommentViewModel, commentsModel)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new CommentsListHandler(ticketCommentViewModel)));
+            ticketCommentViewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new CommentsSaveTask(ticketCommentViewModel, commentsModel)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsListHandler(ticketCommentViewModel)));
         }
     }
 }

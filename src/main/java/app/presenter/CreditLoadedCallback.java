@@ -2,6 +2,8 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.credit.GetMyCredit;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 public final class CreditLoadedCallback implements com.android.volley.Response.Listener<GetMyCredit> {
     public final WalletPresenter presenter;
 
@@ -28,7 +30,7 @@ public final class CreditLoadedCallback implements com.android.volley.Response.L
                 presenter.m(124);
             }
             CreditLoader creditLoader = new CreditLoader(presenter, getMyCredit);
-            presenter.disposables.add(io.reactivex.rxjava3.core.Observable.create(creditLoader).subscribeOn(d.a.a.a.a.b_2.a()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new CreditsLoadedListener(presenter)));
+            presenter.disposables.add(io.reactivex.rxjava3.core.Observable.create(creditLoader).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CreditsLoadedListener(presenter)));
         }
     }
 }

@@ -9,6 +9,8 @@ import app.ui.account.sale.MemberListState;
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.shop.member.Data;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.concurrent.TimeUnit;
 
 public class MemberShopViewModel extends androidx.databinding.BaseObservable implements ShopListener {
@@ -31,7 +33,7 @@ public class MemberShopViewModel extends androidx.databinding.BaseObservable imp
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.context = context;
         this.rootView = view;
-        this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ChatSetupHandler(this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(d.a.a.a.a.b_2.a()).debounce(1500L, TimeUnit.MILLISECONDS).subscribe(new SearchQueryHandler(this)));
+        this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ChatSetupHandler(this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).debounce(1500L, TimeUnit.MILLISECONDS).subscribe(new SearchQueryHandler(this)));
         this.textWatcher = new PriceWatcher(this);
         this.selectedPosition = true;
         m(79);

@@ -2,6 +2,8 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.notification.ResponseNotifications;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 public final class NotificationsLoadedCallback implements com.android.volley.Response.Listener<ResponseNotifications> {
     public final NotificationsViewModel viewModel;
 
@@ -19,7 +21,7 @@ public final class NotificationsLoadedCallback implements com.android.volley.Res
         // Items are built off the response inside NotificationsEmitter. A null or failed response
         // only ends fetching.
         if (responseNotifications != null && responseNotifications.status) {
-            viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new NotificationsEmitter(viewModel, responseNotifications)).subscribeOn(d.a.a.a.a.b_2.a()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new ReactionsLoadedListener(viewModel)));
+            viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new NotificationsEmitter(viewModel, responseNotifications)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReactionsLoadedListener(viewModel)));
         }
     }
 }

@@ -9,6 +9,8 @@ import com.rallemex.insta.shop.api.model.comment.Comment;
 import com.rallemex.insta.shop.database.MainDatabase;
 import com.rallemex.insta.shop.database.TicketCommentDataBaseModel;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -88,7 +90,7 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
         // Cached comments are subscribed to before the server request below is sent.
         this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new TicketCommentsSource(storedComments))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(d.a.a.a.a.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentsLoadedConsumer(this)));
 
 

@@ -2,6 +2,8 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.ticket.TicketModel;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 public final class TicketsLoadedCallback implements com.android.volley.Response.Listener<TicketModel> {
     public final TicketsViewModel viewModel;
 
@@ -24,6 +26,6 @@ public final class TicketsLoadedCallback implements com.android.volley.Response.
             viewModel.m(83);
             return;
         }
-        viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new TicketListLoadListener(viewModel, ticketModel)).subscribeOn(d.a.a.a.a.b_2.a()).observeOn(d.a.a.a.a.b_2.a()).subscribe(new SeenListCallback(viewModel)));
+        viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new TicketListLoadListener(viewModel, ticketModel)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeenListCallback(viewModel)));
     }
 }

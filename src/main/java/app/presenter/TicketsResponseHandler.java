@@ -2,6 +2,8 @@ package app.presenter;
 
 import com.rallemex.insta.shop.api.model.ticket.forAccount.GetAccountsTickets;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 public final class TicketsResponseHandler implements com.android.volley.Response.Listener<GetAccountsTickets> {
     public final AccountTicketsPresenter ticketModel;
 
@@ -26,7 +28,7 @@ public final class TicketsResponseHandler implements com.android.volley.Response
         }
         // Unlike the null path, this one sets neither empty nor firstLoad itself.
         TicketsLoadedListener ticketsLoadedListener = new TicketsLoadedListener(accountTicketsPresenter, getAccountsTickets);
-        io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(ticketsLoadedListener).subscribeOn(d.a.a.a.a.b_2.a()).observeOn(d.a.a.a.a.b_2.a());
+        io.reactivex.rxjava3.core.Observable observable = io.reactivex.rxjava3.core.Observable.create(ticketsLoadedListener).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
         TicketsFetchedListener ticketsFetchedListener = new TicketsFetchedListener(accountTicketsPresenter);
         accountTicketsPresenter.disposables.add(observable.subscribe(ticketsFetchedListener));
     }

@@ -1,17 +1,16 @@
-package d.a.a.a.a;
+package io.reactivex.rxjava3.android.schedulers;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.Callable;
 
 // supplies the main-thread scheduler
-public final class a_2 implements Callable {
-    public static final a_2 j = new a_2();
+public final class MainSchedulerCallable implements Callable {
+    public static final MainSchedulerCallable INSTANCE = new MainSchedulerCallable();
 
     @Override
     public final Object call() {
-        Scheduler current = b_2.a;
         // Reading the holder field creates its scheduler on first access only.
-        return b_2.a_2.a;
+        return AndroidSchedulers.MainHolder.DEFAULT;
     }
 }

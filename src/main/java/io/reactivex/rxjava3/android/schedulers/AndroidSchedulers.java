@@ -1,4 +1,4 @@
-package d.a.a.a.a;
+package io.reactivex.rxjava3.android.schedulers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,15 +8,15 @@ import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 
-public final class b_2 {
-    public static final Scheduler a;
+public final class AndroidSchedulers {
+    public static final Scheduler MAIN_THREAD;
 
     static {
-        d.a.a.a.a.a_2 callable = d.a.a.a.a.a_2.j;
+        MainSchedulerCallable callable = MainSchedulerCallable.INSTANCE;
         Scheduler scheduler;
         try {
             // Any failure, including a null result, is rethrown from the static initializer and
-            // fails loading b_2.
+            // fails loading AndroidSchedulers.
             scheduler = (Scheduler) callable.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
@@ -24,20 +24,20 @@ public final class b_2 {
         } catch (Throwable e) {
             throw ExceptionHelper.wrapOrThrow(e);
         }
-        a = scheduler;
+        MAIN_THREAD = scheduler;
     }
 
     /**
      * Returns the one instance fixed when the class loaded.
      */
-    public static Scheduler a() {
-        Scheduler scheduler = a;
+    public static Scheduler mainThread() {
+        Scheduler scheduler = MAIN_THREAD;
         Objects.requireNonNull(scheduler, "scheduler == null");
         return scheduler;
     }
 
     // scheduler posting to the main looper
-    public static final class a_2 {
-        public static final Scheduler a = new c_2(new Handler(Looper.getMainLooper()), true);
+    public static final class MainHolder {
+        public static final Scheduler DEFAULT = new HandlerScheduler(new Handler(Looper.getMainLooper()), true);
     }
 }

@@ -1,4 +1,4 @@
-package d.a.a.a.a;
+package io.reactivex.rxjava3.android.schedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -13,20 +13,20 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 // scheduler that runs tasks through an android Handler
-public final class c_2 extends Scheduler {
+public final class HandlerScheduler extends Scheduler {
     public final Handler a;
 
     /**
      * async is not stored; scheduleDirect always posts asynchronous messages and createWorker() always builds asynchronous
      * workers.
      */
-    public c_2(Handler handler, boolean async) {
+    public HandlerScheduler(Handler handler, boolean async) {
         this.a = handler;
     }
 
     @Override
     public Scheduler.Worker createWorker() {
-        return new c_2.a_2(a, true);
+        return new HandlerWorker(a, true);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class c_2 extends Scheduler {
         Objects.requireNonNull(runnable, "run == null");
         Objects.requireNonNull(unit, "unit == null");
         Handler handler;
-        c_2.b_2 scheduled = new c_2.b_2(handler = this.a, runnable);
+        ScheduledRunnable scheduled = new ScheduledRunnable(handler = this.a, runnable);
         Message message = Message.obtain(handler, scheduled);
         // setAsynchronous needs API 22, hence the NewApi suppression; asynchronous messages are
         // not held back by sync barriers.
@@ -46,12 +46,12 @@ public final class c_2 extends Scheduler {
     }
 
     // posted task that can be removed from its handler
-    public static final class b_2 implements Runnable, Disposable {
+    public static final class ScheduledRunnable implements Runnable, Disposable {
         public final Handler j;
         public final Runnable k;
         public volatile boolean l;
 
-        public b_2(Handler handler, Runnable runnable) {
+        public ScheduledRunnable(Handler handler, Runnable runnable) {
             this.j = handler;
             this.k = runnable;
         }
@@ -79,12 +79,12 @@ public final class c_2 extends Scheduler {
     }
 
     // worker whose messages are tagged with itself so they can be removed together
-    public static final class a_2 extends Scheduler.Worker {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public volatile boolean l;
         public final Handler j;
         public final boolean k;
 
-        public a_2(Handler handler, boolean async) {
+        public HandlerWorker(Handler handler, boolean async) {
             this.j = handler;
             this.k = async;
         }
@@ -99,7 +99,7 @@ public final class c_2 extends Scheduler {
                 return empty;
             }
             Handler handler;
-            c_2.b_2 scheduled = new c_2.b_2(handler = this.j, runnable);
+            ScheduledRunnable scheduled = new ScheduledRunnable(handler = this.j, runnable);
             Message message = Message.obtain(handler, scheduled);
             // Tagging with the worker lets dispose remove every pending message of this worker at once.
             message.obj = this;
