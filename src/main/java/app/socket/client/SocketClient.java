@@ -3,7 +3,6 @@ package app.socket.client;
 import android.content.Context;
 import android.util.Log;
 
-
 import com.google.gson.Gson;
 
 import com.rallemex.insta.shop.api.model.event.ChatTicketEventMessage;

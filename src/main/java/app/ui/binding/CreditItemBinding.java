@@ -15,7 +15,6 @@ import app.util.BindingAdapters;
 
 import androidx.databinding.DataBindingComponent;
 
-
 import com.rallemex.insta.shop.api.model.shop.list.Member;
 import com.rallemex.tele.shop.R;
 

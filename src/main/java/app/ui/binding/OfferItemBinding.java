@@ -34,7 +34,6 @@ import com.rallemex.insta.shop.api.model.account.AccountsModel;
 import com.rallemex.insta.shop.api.model.account.OfferOnPrice;
 import com.rallemex.tele.shop.R;
 
-
 import java.util.List;
 import java.util.Objects;
 

@@ -29,7 +29,6 @@ import com.rallemex.insta.shop.util.CardNumberEditText;
 import com.rallemex.tele.shop.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-
 import java.util.List;
 
 /**

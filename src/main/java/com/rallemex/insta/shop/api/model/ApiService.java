@@ -3,7 +3,6 @@ package com.rallemex.insta.shop.api.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-
 import app.util.BindingAdapters;
 
 import com.android.volley.Request;
