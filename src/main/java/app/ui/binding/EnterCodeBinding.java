@@ -14,14 +14,14 @@ import app.presenter.EnterCodePresenter;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 /**
- * Binding for the code entry screen. It keeps the submit button, progress container, spinner and
- * status label, plus the current presenter.
+ * Binding for the code entry screen. It keeps the submit button, back button, spinner and
+ * fourth code digit, plus the current presenter.
  */
 public abstract class EnterCodeBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
-    public final FrameLayout progressContainer;
+    public final FrameLayout backButton;
     public final SpinKitView loadingSpinner;
-    public final TextView statusText;
+    public final TextView digit4Text;
 
     public EnterCodePresenter mViewModel;
 
@@ -29,12 +29,12 @@ public abstract class EnterCodeBinding extends ViewDataBinding {
      * The container and label views are accepted only to keep the argument order. They are not
      * stored.
      */
-    public EnterCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton submitButton, FrameLayout progressContainer, LinearLayout linCode, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout linearLayout6, SpinKitView loadingSpinner, TextView textView10, TextView statusText, TextView textView9, View view5) {
+    public EnterCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton submitButton, FrameLayout backButton, LinearLayout linCode, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout linearLayout6, SpinKitView loadingSpinner, TextView textView10, TextView digit4Text, TextView textView9, View view5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.progressContainer = progressContainer;
+        this.backButton = backButton;
         this.loadingSpinner = loadingSpinner;
-        this.statusText = statusText;
+        this.digit4Text = digit4Text;
     }
 
     public abstract void setViewModel(EnterCodePresenter viewModel);

@@ -51,9 +51,9 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
     // views
     public final FrameLayout rootLayout;
     public final EditText codeInput;
-    public final TextView resendText;
-    public final TextView callText;
-    public final TextView timerText;
+    public final TextView digit1Text;
+    public final TextView digit2Text;
+    public final TextView digit3Text;
     // listeners
     public final View.OnClickListener mCallback8;
     public final View.OnClickListener mCallback7;
@@ -72,8 +72,8 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
     }
 
     private EnterCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Index 7 is submitButton, 1 is progressContainer, 8 is loadingSpinner and 6 is
-        // statusText.
+        // Index 7 is submitButton, 1 is backButton, 8 is loadingSpinner and 6 is
+        // digit4Text.
         super(bindingComponent, root, 1
                 , (AppCompatButton) bindings[7],
                 (FrameLayout) bindings[1],
@@ -85,24 +85,24 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
                 (TextView) bindings[10],
                 (TextView) bindings[6], (TextView) bindings[9], (View) bindings[15]);
         this.submitButton.setTag(null);
-        this.progressContainer.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout = ((FrameLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.codeInput = ((EditText) bindings[2]);
         this.codeInput.setTag(null);
-        this.resendText = (TextView) bindings[3];
-        this.resendText.setTag(null);
-        this.callText = (TextView) bindings[4];
-        this.callText.setTag(null);
-        this.timerText = (TextView) bindings[5];
-        this.timerText.setTag(null);
+        this.digit1Text = (TextView) bindings[3];
+        this.digit1Text.setTag(null);
+        this.digit2Text = (TextView) bindings[4];
+        this.digit2Text.setTag(null);
+        this.digit3Text = (TextView) bindings[5];
+        this.digit3Text.setTag(null);
         this.loadingSpinner.setTag(null);
-        this.statusText.setTag(null);
+        this.digit4Text.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback8 = new ClickListener(this, 6);
-        // Position 6 is submit and 1 is the progress container. Positions 2 to 5 are the resend,
-        // call, timer and status labels.
+        // Position 6 is submit and 1 is the back button. Positions 2 to 5 are the four code
+        // digits.
         mCallback7 = new ClickListener(this, 4);
         mCallback10 = new ClickListener(this, 3);
         mCallback11 = new ClickListener(this, 1);
@@ -183,11 +183,11 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
         // Only the first-pass bit triggers this, so each click listener is attached once.
         if ((dirtyFlags & 0x20L) != 0) {
             this.submitButton.setOnClickListener(mCallback8);
-            this.progressContainer.setOnClickListener(mCallback11);
-            this.resendText.setOnClickListener(mCallback9);
-            this.callText.setOnClickListener(mCallback10);
-            this.timerText.setOnClickListener(mCallback7);
-            this.statusText.setOnClickListener(mCallback12);
+            this.backButton.setOnClickListener(mCallback11);
+            this.digit1Text.setOnClickListener(mCallback9);
+            this.digit2Text.setOnClickListener(mCallback10);
+            this.digit3Text.setOnClickListener(mCallback7);
+            this.digit4Text.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             this.codeInput.removeTextChangedListener(boundTextWatcher);
@@ -208,12 +208,12 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
             imm.hideSoftInputFromWindow(_focus.getWindowToken(), 0);
             }
         }
-        // s1 to s4 go to resendText, callText, timerText and statusText, in that order.
+        // s1 to s4 go to digit1Text, digit2Text, digit3Text and digit4Text, in that order.
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.resendText, viewModelCodeS1);
-            TextViewBindingAdapter.setText(this.callText, viewModelCodeS2);
-            TextViewBindingAdapter.setText(this.timerText, viewModelCodeS3);
-            TextViewBindingAdapter.setText(this.statusText, viewModelCodeS4);
+            TextViewBindingAdapter.setText(this.digit1Text, viewModelCodeS1);
+            TextViewBindingAdapter.setText(this.digit2Text, viewModelCodeS2);
+            TextViewBindingAdapter.setText(this.digit3Text, viewModelCodeS3);
+            TextViewBindingAdapter.setText(this.digit4Text, viewModelCodeS4);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.loadingSpinner.setVisibility(viewORViewModelLoadingViewINVISIBLE);
@@ -302,11 +302,11 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
      * while the presenter is null.
      */
     @Override
-    public final void onPositionClick(int callpositionbackbutton, View view) {
+    public final void onPositionClick(int position, View view) {
         // localize variables for thread safety
         EnterCodePresenter viewModel = mViewModel;
 
-        switch(callpositionbackbutton) {
+        switch(position) {
             case 1 :
                 {
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -126,23 +126,23 @@ public class SignInTest extends AppTestBase {
         LoginActivity a = launch(LoginActivity.class, null);
         EnterCodeBindingImpl c = toCodeStep(a, "9120000104");
         InputMethodManager keyboard = (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE);
-        c.callText.performClick();
+        c.digit2Text.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
         c.codeInput.setText("12");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", c.resendText.getText().toString());
-        assertEquals("2", c.callText.getText().toString());
-        assertEquals("", c.timerText.getText().toString());
+        assertEquals("1", c.digit1Text.getText().toString());
+        assertEquals("2", c.digit2Text.getText().toString());
+        assertEquals("", c.digit3Text.getText().toString());
 
-        c.progressContainer.performClick();
+        c.backButton.performClick();
         waitFor(() -> nav(a).getCurrentDestination().getId() == R.id.login);
 
         c = toCodeStep(a, "9120000104");
         String code = server.smsCode("09120000104");
         c.codeInput.setText(code);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(code.substring(3), c.statusText.getText().toString());
+        assertEquals(code.substring(3), c.digit4Text.getText().toString());
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         c.submitButton.performClick();
         waitFor(a::isFinishing);
