@@ -28,8 +28,8 @@ public class CaptchaPresenter extends androidx.databinding.BaseObservable  {
     public boolean captchaLoading = false;
     public boolean loading = false;
 
-    public TextWatcher nameInputWatcher;
-    public TextWatcher emailInputWatcher;
+    public TextWatcher phoneWatcher;
+    public TextWatcher captchaWatcher;
 
     public CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
@@ -37,8 +37,8 @@ public class CaptchaPresenter extends androidx.databinding.BaseObservable  {
         this.activity = activity;
         this.navController = navController;
         this.captchaView = captchaView;
-        this.nameInputWatcher = new PhoneTextWatcher(this);
-        this.emailInputWatcher = new CaptchaTextWatcher(this);
+        this.phoneWatcher = new PhoneTextWatcher(this);
+        this.captchaWatcher = new CaptchaTextWatcher(this);
         this.checkedChangeListener = new OnlineToggleListener(this);
         // Called last, after every field and watcher is set, because the captcha callbacks receive
         // this presenter.

@@ -37,7 +37,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Each click listener is created with a position from 1 to 4, and onPositionClick uses that position
  * to pick the action. The dirty bits follow the rules in executeBindings.
  */
-public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.PositionClickHandler {
+public class PhoneVerifyBinding extends LoginBinding implements ClickListener.PositionClickHandler {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -59,8 +59,8 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
     }
 
     public long dirtyFlags;
-    // the watchers on nameInput and emailInput, taken off when others are bound
-    private TextWatcher boundNameWatcher, boundEmailWatcher;
+    // the watchers on phoneInput and captchaInput, taken off when others are bound
+    private TextWatcher boundPhoneWatcher, boundCaptchaWatcher;
     public final FrameLayout rootLayout;
     public final View.OnClickListener editButtonClickListener;
     public final View.OnClickListener rootClickListener;
@@ -84,8 +84,8 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
         this.avatarAnimation.setTag(null);
         this.editButton.setTag(null);
         this.agreeCheckBox.setTag(null);
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.captchaInput.setTag(null);
         this.avatarImage.setTag(null);
         this.coverImage.setTag(null);
         this.closeIcon.setTag(null);
@@ -176,8 +176,8 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
         CaptchaPresenter presenter = this.viewModel;
         String captchaImage = null;
         CompoundButton.OnCheckedChangeListener checkedChangeListener;
-        TextWatcher emailWatcher;
-        TextWatcher nameWatcher;
+        TextWatcher captchaWatcher;
+        TextWatcher phoneWatcher;
         boolean captchaLoading;
         boolean captchaImageMissing;
         boolean submitEnabled;
@@ -187,7 +187,7 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
         float buttonAlpha;
         if ((dirty & 0x1ffL) != 0L) {
             checkedChangeListener = (dirty & 0x181L) != 0L && presenter != null ? presenter.checkedChangeListener : null;
-            emailWatcher = (dirty & 0x109L) != 0L && presenter != null ? presenter.emailInputWatcher : null;
+            captchaWatcher = (dirty & 0x109L) != 0L && presenter != null ? presenter.captchaWatcher : null;
             if ((dirty & 0x105L) != 0L) {
                 captchaLoading = presenter != null && presenter.captchaLoading;
                 dirty |= captchaLoading ? 0x1000L : 0x800L;
@@ -208,7 +208,7 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
                 spinnerVisibility = 0;
                 buttonVisibility = 0;
             }
-            nameWatcher = (dirty & 0x141L) != 0L && presenter != null ? presenter.nameInputWatcher : null;
+            phoneWatcher = (dirty & 0x141L) != 0L && presenter != null ? presenter.phoneWatcher : null;
             if ((dirty & 0x107L) != 0L) {
                 if (presenter != null) {
                     captchaImage = presenter.captchaImage;
@@ -229,8 +229,8 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
             }
         } else {
             checkedChangeListener = null;
-            emailWatcher = null;
-            nameWatcher = null;
+            captchaWatcher = null;
+            phoneWatcher = null;
             buttonAlpha = 0.0F;
             submitEnabled = false;
             captchaLoading = false;
@@ -305,13 +305,13 @@ public class PhoneVerifyBinding extends ProfileBinding implements ClickListener.
 
         // a pass without a presenter binds no watcher
         if ((dirty & 0x141L) != 0L) {
-            this.nameInput.removeTextChangedListener(boundNameWatcher);
-            if ((boundNameWatcher = nameWatcher) != null) this.nameInput.addTextChangedListener(nameWatcher);
+            this.phoneInput.removeTextChangedListener(boundPhoneWatcher);
+            if ((boundPhoneWatcher = phoneWatcher) != null) this.phoneInput.addTextChangedListener(phoneWatcher);
         }
 
         if ((dirty & 0x109L) != 0L) {
-            this.emailInput.removeTextChangedListener(boundEmailWatcher);
-            if ((boundEmailWatcher = emailWatcher) != null) this.emailInput.addTextChangedListener(emailWatcher);
+            this.captchaInput.removeTextChangedListener(boundCaptchaWatcher);
+            if ((boundCaptchaWatcher = captchaWatcher) != null) this.captchaInput.addTextChangedListener(captchaWatcher);
         }
 
         if ((dirty & 0x103L) != 0L) {

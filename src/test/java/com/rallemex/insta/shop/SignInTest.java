@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import app.ui.binding.EnterCodeBindingImpl;
-import app.ui.binding.ProfileBinding;
+import app.ui.binding.LoginBinding;
 import com.rallemex.insta.shop.view.fragment.LoginFragment;
 import com.rallemex.tele.shop.R;
 import java.time.Duration;
@@ -44,11 +44,11 @@ public class SignInTest extends AppTestBase {
     }
 
     /** Fills the phone step with a good number, the current captcha and the agree box. */
-    private static ProfileBinding fillPhoneStep(LoginActivity a, String phone) {
-        ProfileBinding b = ((LoginFragment) shown(a)).binding;
+    private static LoginBinding fillPhoneStep(LoginActivity a, String phone) {
+        LoginBinding b = ((LoginFragment) shown(a)).binding;
         waitFor(() -> b.viewModel.captchaId != null);
-        b.nameInput.setText(phone);
-        b.emailInput.setText(server.lastCaptcha());
+        b.phoneInput.setText(phone);
+        b.captchaInput.setText(server.lastCaptcha());
         b.agreeCheckBox.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return b;
@@ -71,7 +71,7 @@ public class SignInTest extends AppTestBase {
     @Test
     public void phoneStepLoadsCaptchaAgreesShowsPrivacyAndSendsTheCode() {
         LoginActivity a = launch(LoginActivity.class, null);
-        ProfileBinding b = ((LoginFragment) shown(a)).binding;
+        LoginBinding b = ((LoginFragment) shown(a)).binding;
         waitFor(() -> b.viewModel.captchaId != null);
         assertEquals(View.VISIBLE, b.avatarImage.getVisibility());
         assertTrue(b.avatarImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
@@ -102,17 +102,17 @@ public class SignInTest extends AppTestBase {
     @Test
     public void phoneStepRefusesABadNumberABadCaptchaAndAWrongCaptcha() {
         LoginActivity a = launch(LoginActivity.class, null);
-        ProfileBinding b = fillPhoneStep(a, "8120000103");
+        LoginBinding b = fillPhoneStep(a, "8120000103");
         b.editButton.performClick();
         waitFor(() -> shows(root(a), a.getString(R.string.alert_fix_number)));
 
-        b.nameInput.setText("9120000103");
-        b.emailInput.setText("12");
+        b.phoneInput.setText("9120000103");
+        b.captchaInput.setText("12");
         b.editButton.performClick();
         waitFor(() -> shows(root(a), a.getString(R.string.alert_fix_captcha)));
 
         String old = b.viewModel.captchaId;
-        b.emailInput.setText(server.lastCaptcha().equals("0000") ? "1111" : "0000");
+        b.captchaInput.setText(server.lastCaptcha().equals("0000") ? "1111" : "0000");
         b.editButton.performClick();
         waitFor(() -> shows(root(a), "The picture code is wrong"));
         waitFor(() -> !old.equals(b.viewModel.captchaId));

@@ -12,17 +12,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.presenter.CaptchaPresenter;
-import app.ui.binding.ProfileBinding;
+import app.ui.binding.LoginBinding;
 
 public class LoginFragment extends Fragment {
-    public ProfileBinding binding;
+    public LoginBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ProfileBinding profileBinding = (ProfileBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_login, viewGroup, false);
-        // Kept in a field because Q and b0 read it later; b0 assumes P has already set it.
-        this.binding = profileBinding;
-        profileBinding.setViewModel(new CaptchaPresenter(getActivity(), NavHostFragment.findNavController(this), this.binding.getRoot()));
+        LoginBinding loginBinding = DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_login, viewGroup, false);
+        // Kept in a field because onDestroy and onResume read it later; onResume assumes
+        // onCreateView has already set it.
+        this.binding = loginBinding;
+        loginBinding.setViewModel(new CaptchaPresenter(getActivity(), NavHostFragment.findNavController(this), this.binding.getRoot()));
         return this.binding.getRoot();
     }
 
@@ -31,21 +32,20 @@ public class LoginFragment extends Fragment {
         super.onDestroy();
         CaptchaPresenter captchaPresenter;
         CountDownTimer countDownTimer;
-        ProfileBinding profileBinding = this.binding;
+        LoginBinding loginBinding = this.binding;
         // stop a running countdown so it does not outlive the view
-        if (!(profileBinding == null || (captchaPresenter = profileBinding.viewModel) == null || (countDownTimer = captchaPresenter.timer) == null)) {
+        if (!(loginBinding == null || (captchaPresenter = loginBinding.viewModel) == null || (countDownTimer = captchaPresenter.timer) == null)) {
             countDownTimer.cancel();
         }
     }
 
     @Override
     public void onResume() {
-        // Clears the agreement box and both text inputs each time b0 runs, so earlier input is not
+        // Clears the agreement box and both text inputs on each resume, so earlier input is not
         // kept.
         this.binding.agreeCheckBox.setChecked(false);
-        ProfileBinding profileBinding = this.binding;
-        profileBinding.emailInput.setText("");
-        profileBinding.nameInput.setText("");
+        this.binding.captchaInput.setText("");
+        this.binding.phoneInput.setText("");
         super.onResume();
     }
 }

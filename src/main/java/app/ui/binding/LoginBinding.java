@@ -16,15 +16,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 /**
- * Binding for the profile form. Only ten of the laid-out views are kept as fields, and the
+ * Binding for the sign-in form. Only ten of the laid-out views are kept as fields, and the
  * presenter type is CaptchaPresenter.
  */
-public abstract class ProfileBinding extends ViewDataBinding {
+public abstract class LoginBinding extends ViewDataBinding {
     public final LottieAnimationView avatarAnimation;
     public final AppCompatButton editButton;
     public final CheckBox agreeCheckBox;
-    public final EditText nameInput;
-    public final EditText emailInput;
+    public final EditText phoneInput;
+    public final EditText captchaInput;
     public final ImageView avatarImage;
     public final ImageView coverImage;
     public final ImageView closeIcon;
@@ -38,13 +38,13 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * eighth argument, not avatarImage1 or avatarImage2. closeIcon takes the tenth, not
      * closeIcon1. The remaining views are accepted but not stored.
      */
-    public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView avatarAnimation, AppCompatButton editButton, CheckBox agreeCheckBox, EditText nameInput, EditText emailInput, ImageView avatarImage1, ImageView avatarImage2, ImageView avatarImage, ImageView coverImage, ImageView closeIcon, ImageView closeIcon1, SpinKitView loadingSpinner, TextView saveText, TextView textView29, TextView textView30, TextView textView32, View view13, CardView cardView6, View view14, View view15, View view19, View view22) {
+    public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView avatarAnimation, AppCompatButton editButton, CheckBox agreeCheckBox, EditText phoneInput, EditText captchaInput, ImageView avatarImage1, ImageView avatarImage2, ImageView avatarImage, ImageView coverImage, ImageView closeIcon, ImageView closeIcon1, SpinKitView loadingSpinner, TextView saveText, TextView textView29, TextView textView30, TextView textView32, View view13, CardView cardView6, View view14, View view15, View view19, View view22) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarAnimation = avatarAnimation;
         this.editButton = editButton;
         this.agreeCheckBox = agreeCheckBox;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
+        this.captchaInput = captchaInput;
         this.avatarImage = avatarImage;
         this.coverImage = coverImage;
         this.closeIcon = closeIcon;
