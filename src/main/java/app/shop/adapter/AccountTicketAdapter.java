@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.BasePhoneVerifyBinding;
+import app.ui.binding.AccountTicketItemBinding;
 import app.presenter.AccountTicketItem;
 
 import com.rallemex.tele.shop.R;
@@ -37,7 +37,7 @@ public class AccountTicketAdapter extends RecyclerView.Adapter {
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        BasePhoneVerifyBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_account_ticket, parent, false);
+        AccountTicketItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_account_ticket, parent, false);
         return new AccountTicketHolder(binding);
     }
 
@@ -46,9 +46,9 @@ public class AccountTicketAdapter extends RecyclerView.Adapter {
         return items.size();
     }
     public class AccountTicketHolder extends RecyclerView.ViewHolder {
-        public BasePhoneVerifyBinding binding;
+        public AccountTicketItemBinding binding;
 
-        public AccountTicketHolder(BasePhoneVerifyBinding binding) {
+        public AccountTicketHolder(AccountTicketItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -39,7 +39,7 @@ import java.util.Objects;
  * Binds the member shop view model to the layout. Each bit of dirtyFlags marks state to re-apply
  * on the next executeBindings pass.
  */
-public class MemberBindingImpl extends BaseSignInBinding implements ClickListener.PositionClickHandler {
+public class MemberBindingImpl extends MemberShopBinding implements ClickListener.PositionClickHandler {
 
     /**
      * Maps view ids to binding-array slots 9 to 14. These views carry no expressions and are found

@@ -33,7 +33,7 @@ import java.util.Objects;
  * and a three-step progress row driven by the first offer's status. Tapping the card opens the
  * chat for that ticket.
  */
-public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickListener.PositionClickHandler {
+public class TicketItemBinding2 extends AccountTicketItemBinding implements ClickListener.PositionClickHandler {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
      * Bit 0 means the view model changed and bit 1 means a full rebind including the click

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.presenter.MemberShopViewModel;
-import app.ui.binding.BaseSignInBinding;
+import app.ui.binding.MemberShopBinding;
 
 import com.rallemex.tele.shop.R;
 
@@ -19,7 +19,7 @@ public class MemberShopFragment extends Fragment {
 
         // A new binding and view model are made on each call to P. The view model gets formLayout,
         // not the root view.
-        BaseSignInBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
+        MemberShopBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_member_shop, container,false);
 
         binding.setViewModel(new MemberShopViewModel(getContext(), binding.formLayout));

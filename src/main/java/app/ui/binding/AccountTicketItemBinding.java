@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Every view field is final and set once in the constructor. viewModel stays writable so
  * setViewModel can replace it.
  */
-public abstract class BasePhoneVerifyBinding extends ViewDataBinding {
+public abstract class AccountTicketItemBinding extends ViewDataBinding {
     public AccountTicketItem viewModel;
 
     public final LottieAnimationView avatarAnimation;
@@ -37,7 +37,7 @@ public abstract class BasePhoneVerifyBinding extends ViewDataBinding {
      * textView50 and loadingSpinner takes textView5. Callers must pass views in exactly this
      * order, or a field gets the wrong view.
      */
-    public BasePhoneVerifyBinding(Object bindingComponent, View root, int localFieldCount,
+    public AccountTicketItemBinding(Object bindingComponent, View root, int localFieldCount,
                                   LottieAnimationView avatarAnimation,
                                   AppCompatImageView avatarImage,
                                   AppCompatImageView closeIcon,

@@ -16,7 +16,7 @@ import app.presenter.MemberShopViewModel;
  * The view fields are set once in the constructor, while viewModel stays writable for
  * setViewModel.
  */
-public abstract class BaseSignInBinding extends ViewDataBinding {
+public abstract class MemberShopBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
     public final EditText codeInput;
     public final EditText phoneInput;
@@ -30,7 +30,7 @@ public abstract class BaseSignInBinding extends ViewDataBinding {
      * Views are assigned by argument position. titleText takes the view passed as textView78, so
      * callers must keep this order.
      */
-    public BaseSignInBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton submitButton,
+    public MemberShopBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton submitButton,
                              CardView topView,
                              EditText codeInput, EditText phoneInput, ScrollView passwordLayout, ConstraintLayout formLayout, TextView errorText, TextView textView78, TextView textView81, TextView textView83, TextView infoText) {
         super(bindingComponent, root, localFieldCount);
