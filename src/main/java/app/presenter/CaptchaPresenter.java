@@ -39,7 +39,7 @@ public class CaptchaPresenter extends androidx.databinding.BaseObservable  {
         this.captchaView = captchaView;
         this.phoneWatcher = new PhoneTextWatcher(this);
         this.captchaWatcher = new CaptchaTextWatcher(this);
-        this.checkedChangeListener = new OnlineToggleListener(this);
+        this.checkedChangeListener = new AgreeCheckedListener(this);
         // Called last, after every field and watcher is set, because the captcha callbacks receive
         // this presenter.
         this.loadCaptcha();

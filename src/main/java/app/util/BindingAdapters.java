@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.presenter.AccountItemViewModel;
 import app.presenter.CreditItem;
 import app.push.token.TokenErrorListener;
-import app.push.token.TokenSender;
+import app.push.token.TokenSentLogger;
 import app.shop.adapter.AccountAdapter;
 import app.shop.adapter.CreditAdapter;
 import app.ui.account.sale.AccountSheet;
@@ -145,7 +145,7 @@ public class BindingAdapters {
     // sends the push message token for the signed-in user
     public static void sendMessageToken(Context context, String messageToken) {
         String token = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("token", "");
-        ApiService.init(context).updateMessageToken(token, messageToken, new TokenSender(context), TokenErrorListener.INSTANCE);
+        ApiService.init(context).updateMessageToken(token, messageToken, new TokenSentLogger(context), TokenErrorListener.INSTANCE);
     }
 
     // The container is the first bottom sheet; the backdrop fades with it.

@@ -47,6 +47,6 @@ public class UrlSheetDialog extends BottomSheetDialog {
 		// In this layout, delete_button is the confirm button: it opens url and then closes.
 		confirmButton.setOnClickListener(new OpenUrlClickListener(this));
 		View cancelButton = findViewById(R.id.cancel_button);
-		cancelButton.setOnClickListener(new DismissBottomSheetClickListener(this));
+		cancelButton.setOnClickListener(new DismissUrlSheetClickListener(this));
 	}
 }

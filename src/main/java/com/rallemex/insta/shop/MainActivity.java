@@ -20,7 +20,7 @@ import app.listener.ChatVisibilityListener;
 import app.listener.AutoSeenListLogger;
 import app.listener.CreateLogger;
 import app.listener.EmptyCallback;
-import app.listener.SocketErrorHandler;
+import app.listener.StatusCheckListener;
 import app.push.token.TokenInitListener;
 
 import com.rallemex.insta.shop.api.model.ApiService;
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
                 .addOnDestinationChangedListener(new ChatVisibilityListener(bottomNavigationView, spaceSep));
 
         ApiService.init(this)
-                .getStatus(new SocketErrorHandler(this), EmptyCallback.INSTANCE);
+                .getStatus(new StatusCheckListener(this), EmptyCallback.INSTANCE);
 
         ApiService.init(this).getAutoSeenList(AutoSeenListLogger.INSTANCE, CreateLogger.INSTANCE);
 

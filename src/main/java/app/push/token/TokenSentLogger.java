@@ -8,10 +8,10 @@ import com.android.volley.Response;
 
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
-public final class TokenSender implements Response.Listener<SocketMessage> {
+public final class TokenSentLogger implements Response.Listener<SocketMessage> {
     public final Context context;
 
-    public TokenSender(Context context) {
+    public TokenSentLogger(Context context) {
         this.context = context;
     }
 

@@ -9,14 +9,14 @@ import com.rallemex.insta.shop.MainActivity;
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
 /**
- * Failure handler for socket replies: on a false status it opens the error screen and closes the
+ * Listener for the status check: on a false status it opens the error screen and closes the
  * main activity.
  */
-public final class SocketErrorHandler implements Response.Listener {
+public final class StatusCheckListener implements Response.Listener {
 
     public final MainActivity activity;
 
-    public SocketErrorHandler(MainActivity activity) {
+    public StatusCheckListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,13 +3,13 @@ package app.ui.dialog;
 import android.view.View;
 
 // Doel: click listener om de URL-dialog te sluiten.
-public final class DismissBottomSheetClickListener implements View.OnClickListener {
+public final class DismissUrlSheetClickListener implements View.OnClickListener {
 	public final UrlSheetDialog dialog;
 
 	/**
 	 * Only closes the sheet; the URL is never opened on this path.
 	 */
-	public DismissBottomSheetClickListener(UrlSheetDialog dialog) {
+	public DismissUrlSheetClickListener(UrlSheetDialog dialog) {
 		this.dialog = dialog;
 	}
 

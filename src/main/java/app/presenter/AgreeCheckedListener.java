@@ -2,10 +2,10 @@ package app.presenter;
 
 import android.widget.CompoundButton;
 
-public final class OnlineToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class AgreeCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final CaptchaPresenter presenter;
 
-    public OnlineToggleListener(CaptchaPresenter presenter) {
+    public AgreeCheckedListener(CaptchaPresenter presenter) {
         this.presenter = presenter;
     }
 
