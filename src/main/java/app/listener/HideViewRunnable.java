@@ -17,6 +17,6 @@ public final class HideViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        holder.this$0.loadingView.setVisibility(View.GONE);
+        holder.activity.loadingView.setVisibility(View.GONE);
     }
 }

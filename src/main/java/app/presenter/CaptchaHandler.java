@@ -7,15 +7,15 @@ import com.rallemex.insta.shop.api.model.captcha.CaptchaModel;
 import java.util.Objects;
 
 public final class CaptchaHandler implements com.android.volley.Response.Listener<CaptchaModel> {
-    public final CaptchaPresenter captchaModel;
+    public final CaptchaPresenter presenter;
 
     public CaptchaHandler(CaptchaPresenter captchaPresenter) {
-        this.captchaModel = captchaPresenter;
+        this.presenter = captchaPresenter;
     }
 
     @Override
     public final void onResponse(CaptchaModel obj) {
-        CaptchaPresenter captchaPresenter = this.captchaModel;
+        CaptchaPresenter captchaPresenter = this.presenter;
         CaptchaModel captchaModel2 = (CaptchaModel) obj;
         Objects.requireNonNull(captchaPresenter);
         // The numeric id is kept as a string.

@@ -23,7 +23,7 @@ public class CaptchaPresenter extends androidx.databinding.BaseObservable  {
     
     public NavController navController;
     public final Activity activity;
-    public android.view.View captchaView;
+    public android.view.View view;
 
     public boolean captchaLoading = false;
     public boolean loading = false;
@@ -33,10 +33,10 @@ public class CaptchaPresenter extends androidx.databinding.BaseObservable  {
 
     public CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
-    public CaptchaPresenter(Activity activity, NavController navController, android.view.View captchaView) {
+    public CaptchaPresenter(Activity activity, NavController navController, android.view.View view) {
         this.activity = activity;
         this.navController = navController;
-        this.captchaView = captchaView;
+        this.view = view;
         this.phoneWatcher = new PhoneTextWatcher(this);
         this.captchaWatcher = new CaptchaTextWatcher(this);
         this.checkedChangeListener = new AgreeCheckedListener(this);

@@ -1,10 +1,10 @@
 package app.presenter;
 
 public final class CaptchaResetCallback implements com.android.volley.Response.ErrorListener {
-    public final CaptchaPresenter captchaModel;
+    public final CaptchaPresenter presenter;
 
     public CaptchaResetCallback(CaptchaPresenter captchaPresenter) {
-        this.captchaModel = captchaPresenter;
+        this.presenter = captchaPresenter;
     }
 
     /**
@@ -13,7 +13,7 @@ public final class CaptchaResetCallback implements com.android.volley.Response.E
      */
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
-        CaptchaPresenter captchaPresenter = this.captchaModel;
+        CaptchaPresenter captchaPresenter = this.presenter;
         captchaPresenter.captchaId = null;
         captchaPresenter.captchaImage = null;
         captchaPresenter.m(24);

@@ -15,7 +15,7 @@ public final class SendSmsErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         // Any failure shows the message and clears loading so the user can retry.
-        BindingAdapters.showSnackbar(presenter.captchaView, error.getMessage(), 0);
+        BindingAdapters.showSnackbar(presenter.view, error.getMessage(), 0);
         presenter.loading = false;
         presenter.m(78);
     }

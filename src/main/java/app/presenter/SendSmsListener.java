@@ -34,7 +34,7 @@ public final class SendSmsListener implements Response.Listener<SendSMSModel> {
             } else {
                 // After a refusal a new captcha is loaded before the message is shown.
                 presenter.loadCaptcha();
-                BindingAdapters.showSnackbar(presenter.captchaView, result.getMessage(), 0);
+                BindingAdapters.showSnackbar(presenter.view, result.getMessage(), 0);
             }
         }
 

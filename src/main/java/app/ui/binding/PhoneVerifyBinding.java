@@ -148,10 +148,10 @@ public class PhoneVerifyBinding extends LoginBinding implements ClickListener.Po
                         } else {
                             // The captcha is checked only after the number passes, and each failed
                             // check shows its own message.
-                            BindingAdapters.showSnackbar(presenter.captchaView, presenter.activity.getString(R.string.alert_fix_captcha), 0);
+                            BindingAdapters.showSnackbar(presenter.view, presenter.activity.getString(R.string.alert_fix_captcha), 0);
                         }
                     } else {
-                        BindingAdapters.showSnackbar(presenter.captchaView, presenter.activity.getString(R.string.alert_fix_number), 0);
+                        BindingAdapters.showSnackbar(presenter.view, presenter.activity.getString(R.string.alert_fix_number), 0);
                     }
                 }
                 break;

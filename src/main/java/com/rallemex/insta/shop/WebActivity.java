@@ -42,10 +42,10 @@ public class WebActivity extends AppCompatActivity {
      * Static, with its activity in an explicit field, so HideViewRunnable can reach it.
      */
     public static class PageClient extends WebViewClient {
-        public final WebActivity this$0;
+        public final WebActivity activity;
 
         public PageClient(WebActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override

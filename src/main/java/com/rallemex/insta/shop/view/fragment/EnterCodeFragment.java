@@ -21,7 +21,7 @@ public class EnterCodeFragment extends Fragment {
         EnterCodeBinding enterCodeBinding = (EnterCodeBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_enter_code, viewGroup, false);
         Bundle bundle2 = getArguments();
         String string = bundle2 != null ? bundle2.getString("NUMBER", "") : "";
-        // The presenter and the returned view share the same root k.
+        // The presenter and the returned view share the same root view.
         enterCodeBinding.setViewModel(new EnterCodePresenter(getContext(), enterCodeBinding.getRoot(), string));
         return enterCodeBinding.getRoot();
     }
