@@ -7,7 +7,7 @@ public final class NoopListenerA implements Response.ErrorListener {
     /**
      * Shared single instance; every error passed to it is ignored.
      */
-    public static final NoopListenerA onResponse = new NoopListenerA();
+    public static final NoopListenerA INSTANCE = new NoopListenerA();
 
     @Override
     public final void onErrorResponse(VolleyError error) {

@@ -7,7 +7,7 @@ public final class NoopListenerB implements Response.ErrorListener {
     /**
      * Shared single instance; every error passed to it is ignored.
      */
-    public static final NoopListenerB onResponse = new NoopListenerB();
+    public static final NoopListenerB INSTANCE = new NoopListenerB();
 
     @Override
     public final void onErrorResponse(VolleyError error) {
