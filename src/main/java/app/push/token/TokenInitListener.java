@@ -29,13 +29,13 @@ public final class TokenInitListener implements OnCompleteListener<String> {
         }
 
 
-        Log.i("firefire", "initToken: " + (String) task.getResult());
+        Log.i("firefire", "initToken: " + task.getResult());
 
         // subscribe to the "all" topic
         FirebaseMessaging.getInstance().subscribeToTopic("all")
                 .addOnSuccessListener(TopicSubscriber.INSTANCE);
 
-        // Gets the same getResult() result that was logged above, cast to String.
-        BindingAdapters.sendMessageToken(context, (String) task.getResult());
+        // Gets the same getResult() result that was logged above.
+        BindingAdapters.sendMessageToken(context, task.getResult());
     }
 }

@@ -34,14 +34,14 @@ public class SocketClient extends Thread {
      */
     public static boolean running;
     public final String url;
-    public final org.java_websocket.drafts.Draft[] servers;
+    public final org.java_websocket.drafts.Draft[] drafts;
     public final Context context;
     public WebSocketClient webSocket;
     public long lastPingTime;
     public boolean started;
 
     public SocketClient(Context context, String url) {
-        servers = new org.java_websocket.drafts.Draft[]{
+        drafts = new org.java_websocket.drafts.Draft[]{
                 new org.java_websocket.drafts.Draft_6455(
                         Collections.emptyList(),
                         Collections.singletonList(new org.java_websocket.protocols.Protocol("")),
@@ -82,7 +82,7 @@ public class SocketClient extends Thread {
         try {
             // A new socket is built on every attempt, and its onError override only logs the exception
             // with an "EX:" prefix.
-            webSocket = new WebSocketClient(new URI(url), servers[0]) {
+            webSocket = new WebSocketClient(new URI(url), drafts[0]) {
                 // Registers this connection with the signed-in user's token.
                 @Override
                 public void onOpen(ServerHandshake handshake) {

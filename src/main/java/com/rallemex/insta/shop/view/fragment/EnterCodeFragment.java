@@ -18,7 +18,7 @@ public class EnterCodeFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Without an arguments bundle or a NUMBER entry, the presenter receives an empty string
         // rather than null.
-        EnterCodeBinding enterCodeBinding = (EnterCodeBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_enter_code, viewGroup, false);
+        EnterCodeBinding enterCodeBinding = DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_enter_code, viewGroup, false);
         Bundle bundle2 = getArguments();
         String string = bundle2 != null ? bundle2.getString("NUMBER", "") : "";
         // The presenter and the returned view share the same root view.
