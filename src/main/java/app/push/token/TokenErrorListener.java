@@ -14,8 +14,8 @@ public final class TokenErrorListener implements Response.ErrorListener {
     public static final TokenErrorListener INSTANCE = new TokenErrorListener();
 
     @Override
-    public final void onErrorResponse(VolleyError u) {
+    public final void onErrorResponse(VolleyError error) {
 
-        Log.i("firefire", "sendToken: err " + u);
+        Log.i("firefire", "sendToken: err " + error);
     }
 }

@@ -19,10 +19,10 @@ public class EnterCodeFragment extends Fragment {
         // Without an arguments bundle or a NUMBER entry, the presenter receives an empty string
         // rather than null.
         EnterCodeBinding enterCodeBinding = DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_enter_code, viewGroup, false);
-        Bundle bundle2 = getArguments();
-        String string = bundle2 != null ? bundle2.getString("NUMBER", "") : "";
+        Bundle args = getArguments();
+        String phone = args != null ? args.getString("NUMBER", "") : "";
         // The presenter and the returned view share the same root view.
-        enterCodeBinding.setViewModel(new EnterCodePresenter(getContext(), enterCodeBinding.getRoot(), string));
+        enterCodeBinding.setViewModel(new EnterCodePresenter(getContext(), enterCodeBinding.getRoot(), phone));
         return enterCodeBinding.getRoot();
     }
 }
