@@ -23,23 +23,23 @@ public class CaptchaPresenter extends androidx.databinding.BaseObservable  {
     
     public NavController navController;
     public final Activity activity;
-    public android.view.View captchaView;
+    public android.view.View view;
 
     public boolean captchaLoading = false;
     public boolean loading = false;
 
-    public TextWatcher nameInputWatcher;
-    public TextWatcher emailInputWatcher;
+    public TextWatcher phoneWatcher;
+    public TextWatcher captchaWatcher;
 
     public CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
-    public CaptchaPresenter(Activity activity, NavController navController, android.view.View captchaView) {
+    public CaptchaPresenter(Activity activity, NavController navController, android.view.View view) {
         this.activity = activity;
         this.navController = navController;
-        this.captchaView = captchaView;
-        this.nameInputWatcher = new PhoneTextWatcher(this);
-        this.emailInputWatcher = new CaptchaTextWatcher(this);
-        this.checkedChangeListener = new OnlineToggleListener(this);
+        this.view = view;
+        this.phoneWatcher = new PhoneTextWatcher(this);
+        this.captchaWatcher = new CaptchaTextWatcher(this);
+        this.checkedChangeListener = new AgreeCheckedListener(this);
         // Called last, after every field and watcher is set, because the captcha callbacks receive
         // this presenter.
         this.loadCaptcha();
