@@ -51,7 +51,7 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
         seenHelper.detach();
         loading = true;
         m(73);
-        ApiService.init(context).getMyAccountForSale(page, new AccountsLoadHandler(this), new ReactionErrorListener2(this));
+        ApiService.init(context).getMyAccountForSale(page, new AccountsLoadHandler(this), new AccountsForSaleErrorListener(this));
     }
 
     public void onSocketMessage(SocketMessage message) {

@@ -27,6 +27,6 @@ public final class DeleteReactionListener implements DeleteSheetDialog.DeleteCal
         presenter.m(81);
         // The deletion goes by id. The handler receives the full ReactionData it needs after
         // success.
-        ApiService.init(presenter.context).deleteAutoReaction(reactionData.getId(), new ReactionDeleteHandler(presenter, reactionData), new PurchaseErrorListenerTwo(presenter));
+        ApiService.init(presenter.context).deleteAutoReaction(reactionData.getId(), new ReactionDeleteHandler(presenter, reactionData), new AutoReactionDeleteErrorListener(presenter));
     }
 }

@@ -21,7 +21,7 @@ public final class NotificationsLoadedCallback implements com.android.volley.Res
         // Items are built off the response inside NotificationsEmitter. A null or failed response
         // only ends fetching.
         if (responseNotifications != null && responseNotifications.status) {
-            viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new NotificationsEmitter(viewModel, responseNotifications)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReactionsLoadedListener(viewModel)));
+            viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new NotificationsEmitter(viewModel, responseNotifications)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotificationPageShownListener(viewModel)));
         }
     }
 }

@@ -33,7 +33,7 @@ public class NotificationsViewModel extends androidx.databinding.BaseObservable 
         // userToken is read under the user key and is empty when nothing is stored.
         this.userToken = context.getSharedPreferences("app_storage", 0).getString("user", "");
         // The listener is set before the first load, so scrolling can request later pages.
-        this.paginator.listener = new ReactionPageListener(this);
+        this.paginator.listener = new NotificationsPageListener(this);
         loadNotifications(0);
     }
 

@@ -26,6 +26,6 @@ public final class TicketsLoadedCallback implements com.android.volley.Response.
             viewModel.m(83);
             return;
         }
-        viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new TicketListLoadListener(viewModel, ticketModel)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeenListCallback(viewModel)));
+        viewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new TicketListLoadListener(viewModel, ticketModel)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TicketPageShownCallback(viewModel)));
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.presenter.ReactionAdapterListener;
+import app.presenter.ProfileClearDataCallback;
 import app.presenter.NotificationViewModel;
 import app.presenter.NotificationsViewModel;
 import app.shop.adapter.NotificationAdapter;
@@ -197,7 +197,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
                     Context context = profile.context;
                     String message = context.getString(R.string.message_exit_from_account);
                     QuestionDialog dialog = new QuestionDialog(context, message);
-                    dialog.callback = new ReactionAdapterListener(profile);
+                    dialog.callback = new ProfileClearDataCallback(profile);
                     dialog.show();
                 }
                 break;

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.view.View;
 
-import app.presenter.ReactionAdapterListener;
+import app.presenter.ProfileClearDataCallback;
 
 // Doel: click listener om gegevens te wissen.
 public final class ClearDataClickListener implements View.OnClickListener {
@@ -18,10 +18,10 @@ public final class ClearDataClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Doel: wis de appgegevens als er een callback is en sluit de dialog.
 		QuestionDialog.ClearDataCallback callback = dialog.callback;
-		// The callback must be a ReactionAdapterListener to reach a context. Clearing user data
+		// The callback must be a ProfileClearDataCallback to reach a context. Clearing user data
 		// wipes all app data and ends the process. Dismiss runs even without a callback.
 		if (callback != null) {
-			((ActivityManager) ((ReactionAdapterListener) callback).presenter.context
+			((ActivityManager) ((ProfileClearDataCallback) callback).presenter.context
 					.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
 		}
 		dialog.dismiss();

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.presenter.NotificationsViewModel;
-import app.presenter.ReactionErrorListener;
+import app.presenter.UserLoadErrorListener;
 import app.presenter.UserDetailCallback;
 import app.ui.binding.BaseProfileBinding;
 
@@ -42,7 +42,7 @@ public class ProfileFragment extends Fragment {
             notificationsViewModel.m(100);
             // Mode 0 is MODE_PRIVATE. A missing token is sent as an empty string.
             SharedPreferences sharedPreferences = notificationsViewModel.context.getSharedPreferences("app_storage", 0);
-            notificationsViewModel.apiService.getUser(sharedPreferences.getString("token", ""), new UserDetailCallback(notificationsViewModel), new ReactionErrorListener(notificationsViewModel));
+            notificationsViewModel.apiService.getUser(sharedPreferences.getString("token", ""), new UserDetailCallback(notificationsViewModel), new UserLoadErrorListener(notificationsViewModel));
         }
     }
 }

@@ -4,10 +4,10 @@ import app.util.BindingAdapters;
 
 import com.rallemex.tele.shop.R;
 
-public final class PurchaseErrorListenerTwo implements com.android.volley.Response.ErrorListener {
+public final class AutoReactionDeleteErrorListener implements com.android.volley.Response.ErrorListener {
     public final ReactionPresenter reactionPresenter;
 
-    public PurchaseErrorListenerTwo(ReactionPresenter reactionPresenter2) {
+    public AutoReactionDeleteErrorListener(ReactionPresenter reactionPresenter2) {
         this.reactionPresenter = reactionPresenter2;
     }
 

@@ -3,10 +3,10 @@ package app.presenter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class ReactionErrorListener2 implements Response.ErrorListener {
+public final class AccountsForSaleErrorListener implements Response.ErrorListener {
     public final AccountsForSalePage presenter;
 
-    public ReactionErrorListener2(AccountsForSalePage presenter) {
+    public AccountsForSaleErrorListener(AccountsForSalePage presenter) {
         this.presenter = presenter;
     }
 

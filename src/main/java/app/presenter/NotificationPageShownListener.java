@@ -4,10 +4,10 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ReactionsLoadedListener implements Consumer {
+public final class NotificationPageShownListener implements Consumer {
     public final NotificationsViewModel presenter;
 
-    public ReactionsLoadedListener(NotificationsViewModel presenter) {
+    public NotificationPageShownListener(NotificationsViewModel presenter) {
         this.presenter = presenter;
     }
 

@@ -2,10 +2,10 @@ package app.presenter;
 
 import app.ui.account.sale.EndlessScrollListener;
 
-public final class ReactionPageListener implements EndlessScrollListener.PageLoadListener {
+public final class NotificationsPageListener implements EndlessScrollListener.PageLoadListener {
     public final NotificationsViewModel presenter;
 
-    public ReactionPageListener(NotificationsViewModel presenter) {
+    public NotificationsPageListener(NotificationsViewModel presenter) {
         this.presenter = presenter;
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
  * Runs on the main thread once a ticket page is in the list: hides the loading footer and shows
  * the empty layout when there are no tickets.
  */
-public final class SeenListCallback implements Consumer<List<TicketItem>> {
+public final class TicketPageShownCallback implements Consumer<List<TicketItem>> {
     public final TicketsViewModel viewModel;
 
-    public SeenListCallback(TicketsViewModel viewModel) {
+    public TicketPageShownCallback(TicketsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -3,10 +3,10 @@ package app.presenter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class ReactionErrorListener implements Response.ErrorListener {
+public final class UserLoadErrorListener implements Response.ErrorListener {
     public final NotificationsViewModel presenter;
 
-    public ReactionErrorListener(NotificationsViewModel presenter) {
+    public UserLoadErrorListener(NotificationsViewModel presenter) {
         this.presenter = presenter;
     }
 
