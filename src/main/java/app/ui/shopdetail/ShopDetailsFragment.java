@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.presenter.ShoppingOrdersPresenter;
-import app.ui.binding.ListBinding;
+import app.ui.binding.ShopDetailsBinding;
 
 import com.rallemex.tele.shop.R;
 
@@ -21,7 +21,7 @@ public class ShopDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-            ListBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
+            ShopDetailsBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                     R.layout.fragment_shop_details, container,false);
 
             binding.setViewModel(new ShoppingOrdersPresenter(getContext(), binding.getRoot()));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.presenter.ReactionPresenter;
-import app.ui.binding.BaseFormBinding;
+import app.ui.binding.ReactionShopBinding;
 
 import com.rallemex.tele.shop.R;
 
@@ -19,7 +19,7 @@ public class ReactionShopFragment extends Fragment {
 
         // A new binding and ReactionPresenter are made on each call to P. The presenter gets
         // formLayout, not the root view.
-        BaseFormBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
+        ReactionShopBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_reaction_shop, container,false);
 
         binding.setForm(new ReactionPresenter(getContext(), binding.formLayout));

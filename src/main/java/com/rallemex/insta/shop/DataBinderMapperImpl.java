@@ -14,7 +14,7 @@ import app.ui.binding.ShopDetailBinding;
 import app.ui.binding.ReactionItemBinding;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.CreditItemBinding2;
-import app.ui.binding.PanelBinding;
+import app.ui.binding.ShopDetailsBindingImpl;
 import app.ui.binding.SwipeListBinding;
 import app.ui.binding.TicketItemBinding;
 import app.ui.binding.WalletWithdrawalBindingImpl;
@@ -22,10 +22,10 @@ import app.ui.binding.TicketDetailBindingImpl;
 import app.ui.binding.EnterCodeBindingImpl;
 import app.ui.binding.PhoneVerifyBinding;
 import app.ui.binding.TicketItemBinding2;
-import app.ui.binding.MemberBindingImpl;
+import app.ui.binding.MemberShopBindingImpl;
 import app.ui.binding.CreditItemBinding;
 import app.ui.binding.CreditRecordBindingImpl;
-import app.ui.binding.ShopSortBinding;
+import app.ui.binding.ShoppingBindingImpl;
 import app.ui.binding.ExpandableItemBinding;
 import app.ui.binding.PagerSortBinding;
 import app.ui.binding.OfferItemBinding;
@@ -33,9 +33,9 @@ import app.ui.binding.TicketListBinding;
 import app.ui.binding.OfferItemBinding2;
 import app.ui.binding.ProfileBinding2;
 import app.ui.binding.CommentItemBinding;
-import app.ui.binding.ReactionDetailBinding;
+import app.ui.binding.ReactionShopBindingImpl;
 import app.ui.binding.NotificationItemBinding;
-import app.ui.binding.ReactionSeenBindingImpl;
+import app.ui.binding.SeenShopBindingImpl;
 
 import com.rallemex.tele.shop.R;
 
@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEMBERSHOP: {
           if ("layout/fragment_member_shop_0".equals(tag)) {
-            return new MemberBindingImpl(component, view);
+            return new MemberShopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_member_shop is invalid. Received: " + tag);
         }
@@ -242,13 +242,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREACTIONSHOP: {
           if ("layout/fragment_reaction_shop_0".equals(tag)) {
-            return new ReactionDetailBinding(component, view);
+            return new ReactionShopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reaction_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEENSHOP: {
           if ("layout/fragment_seen_shop_0".equals(tag)) {
-            return new ReactionSeenBindingImpl(component, view);
+            return new SeenShopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_seen_shop is invalid. Received: " + tag);
         }
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHOPDETAILS: {
           if ("layout/fragment_shop_details_0".equals(tag)) {
-            return new PanelBinding(component, view);
+            return new ShopDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shop_details is invalid. Received: " + tag);
         }
@@ -272,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHOPPING: {
           if ("layout/fragment_shopping_0".equals(tag)) {
-            return new ShopSortBinding(component, view);
+            return new ShoppingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shopping is invalid. Received: " + tag);
         }

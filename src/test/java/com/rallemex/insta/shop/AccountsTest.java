@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.presenter.AccountItemViewModel;
 import app.ui.binding.AbstractDetailBinding;
 import app.ui.binding.AccountSaleBinding;
-import app.ui.binding.ListBinding;
+import app.ui.binding.ShopDetailsBinding;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.OfferItemBinding;
 import app.ui.binding.PagerScreenBinding;
@@ -478,12 +478,12 @@ public class AccountsTest extends AppTestBase {
         ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.accountsFragment); // the shown tab
         settle();
         assertTrue(market.getRoot().isShown());
-        page(0, ListBinding.class);
+        page(0, ShopDetailsBinding.class);
         PagerScreenBinding tabs = bindingIn(main.getWindow().getDecorView(), PagerScreenBinding.class);
         assertEquals(3, tabs.pager.getAdapter().getItemCount());
         int marked = ContextCompat.getColor(main, R.color.charcoal_alpha);
         View[] headers = {tabs.rightPanel, tabs.leftPanel, tabs.overlayFrame};
-        Class<?>[] pages = {ListBinding.class, ShopDetailBinding.class, ListScreenBinding.class};
+        Class<?>[] pages = {ShopDetailsBinding.class, ShopDetailBinding.class, ListScreenBinding.class};
         for (int i : new int[] {1, 2, 0}) {
             assertTrue(page(i, pages[i]) != null);
             for (View header : headers) assertEquals(header == headers[i], color(header) == marked);

@@ -15,13 +15,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import app.ui.binding.BaseFormBinding;
+import app.ui.binding.ReactionShopBinding;
 import app.ui.binding.BaseProfileBinding;
-import app.ui.binding.ListBinding;
-import app.ui.binding.MemberBindingImpl;
+import app.ui.binding.ShopDetailsBinding;
+import app.ui.binding.MemberShopBindingImpl;
 import app.ui.binding.NotificationBindingBase;
 import app.ui.binding.ProfileEditBindingBase;
-import app.ui.binding.ReactionDetailBinding;
+import app.ui.binding.ReactionShopBindingImpl;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.insta.shop.util.myket.IabHelper;
 import com.rallemex.tele.shop.R;
@@ -123,14 +123,14 @@ public class ShopTest extends AppTestBase {
         bar.setSelectedItemId(R.id.accountsFragment);
         bar.setSelectedItemId(R.id.shoppingFragment);
         waitFor(() -> main.getNavController().getCurrentDestination().getId() == R.id.shoppingFragment);
-        MemberBindingImpl form = page(MemberBindingImpl.class);
+        MemberShopBindingImpl form = page(MemberShopBindingImpl.class);
         waitFor(() -> text(form.getRoot(), "Active members") != null);
     }
 
     @Test
     public void membersOrderRoundsCountToStepAndIsPosted() {
         open("09121000002", 1_000_000, R.id.shoppingFragment);
-        MemberBindingImpl form = page(MemberBindingImpl.class);
+        MemberShopBindingImpl form = page(MemberShopBindingImpl.class);
         waitFor(() -> text(form.getRoot(), "Active members") != null);
         click(text(form.getRoot(), "Active members"));
         type(form.codeInput, "120");
@@ -144,7 +144,7 @@ public class ShopTest extends AppTestBase {
     @Test
     public void orderFormsRefuseBadInput() {
         open("09121000003", 1_000_000, R.id.shoppingFragment);
-        MemberBindingImpl members = page(MemberBindingImpl.class);
+        MemberShopBindingImpl members = page(MemberShopBindingImpl.class);
         waitFor(() -> text(members.getRoot(), "Local members") != null);
         click(members.submitButton);
         snackbar("Enter the number to order");
@@ -162,7 +162,7 @@ public class ShopTest extends AppTestBase {
         snackbar("The minimum is 50");
 
         click(header(R.id.textView38));
-        BaseFormBinding reactions = page(BaseFormBinding.class);
+        ReactionShopBinding reactions = page(ReactionShopBinding.class);
         waitFor(() -> text(reactions.tagLayout, "🔥") != null);
         type(reactions.noteInput, "https://t.me/mychannel/5");
         type(reactions.nameInput, "5");
@@ -194,7 +194,7 @@ public class ShopTest extends AppTestBase {
     public void reactionsOrderIsPostedAndHelpOpens() {
         open("09121000004", 1_000_000, R.id.shoppingFragment);
         click(header(R.id.textView38));
-        ReactionDetailBinding form = page(ReactionDetailBinding.class);
+        ReactionShopBindingImpl form = page(ReactionShopBindingImpl.class);
         waitFor(() -> text(form.tagLayout, "🔥") != null);
         assertFalse(form.submitButton.isEnabled());
         type(form.nameInput, "20");
@@ -214,7 +214,7 @@ public class ShopTest extends AppTestBase {
     public void autoReactionsAreAddedShownAndDeleted() {
         open("09121000005", 0, R.id.shoppingFragment);
         click(header(R.id.textView38));
-        BaseFormBinding form = page(BaseFormBinding.class);
+        ReactionShopBinding form = page(ReactionShopBinding.class);
         waitFor(() -> text(form.tagLayout, "🔥") != null);
         click(form.photoLayout);
         assertEquals(View.GONE, form.firstCard.getVisibility());
@@ -249,7 +249,7 @@ public class ShopTest extends AppTestBase {
         try {
             open("09121000013", 0, R.id.shoppingFragment);
             click(header(R.id.textView38));
-            BaseFormBinding form = page(BaseFormBinding.class);
+            ReactionShopBinding form = page(ReactionShopBinding.class);
             waitFor(() -> text(form.optionLayout, "@mychannel") != null);
             assertEquals(0, form.tagLayout.getChildCount());
         } finally {
@@ -312,7 +312,7 @@ public class ShopTest extends AppTestBase {
         server.orderStatus(order("shop/shoppingOrderReaction.php", "token=" + token + "&amount=10&link=https://t.me/c/1&reaction=🔥"), "DISABLED");
         for (int i = 0; i < 8; i++) order("shop/shoppingOrderSeen.php", seen);
         open("09121000008", 0, R.id.buySellDetailsFragment);
-        ListBinding list = page(ListBinding.class);
+        ShopDetailsBinding list = page(ShopDetailsBinding.class);
         RecyclerView rows = list.recycler;
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 11);
         assertFalse(shows(screen(), "No orders yet"));
@@ -335,7 +335,7 @@ public class ShopTest extends AppTestBase {
     @Test
     public void ordersListShowsEmptyState() {
         open("09121000009", 0, R.id.buySellDetailsFragment);
-        page(ListBinding.class);
+        page(ShopDetailsBinding.class);
         waitFor(() -> shows(screen(), "No orders yet"));
     }
 

@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * binding base for the form screen: keeps the buttons, cards, inputs, layouts, spinner and three
  * text views, plus the presenter set through setForm
  */
-public abstract class BaseFormBinding extends ViewDataBinding {
+public abstract class ReactionShopBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
     public final AppCompatButton cancelButton;
     public final CardView firstCard;
@@ -42,7 +42,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
      * of the nine text views passed in, only titleView, hintView and errorView are stored (as priceText, idleText and autoListLabel).
      * Arguments are positional, so their order must match the subclass's bindings array slots
      */
-    public BaseFormBinding(Object bindingComponent, View view, int localFieldCount, AppCompatButton submitButton, AppCompatButton cancelButton, CardView firstCard, CardView secondCard, EditText nameInput, EditText phoneInput, EditText addressInput, EditText cityInput, EditText noteInput, FlexboxLayout tagLayout, FlexboxLayout optionLayout, FrameLayout photoLayout, ConstraintLayout formLayout, Spinner regionSpinner, TextView textView12, TextView textView5, TextView textView41, TextView titleView, TextView hintView, TextView textView58, TextView textView59, TextView textView64, TextView errorView) {
+    public ReactionShopBinding(Object bindingComponent, View view, int localFieldCount, AppCompatButton submitButton, AppCompatButton cancelButton, CardView firstCard, CardView secondCard, EditText nameInput, EditText phoneInput, EditText addressInput, EditText cityInput, EditText noteInput, FlexboxLayout tagLayout, FlexboxLayout optionLayout, FrameLayout photoLayout, ConstraintLayout formLayout, Spinner regionSpinner, TextView textView12, TextView textView5, TextView textView41, TextView titleView, TextView hintView, TextView textView58, TextView textView59, TextView textView64, TextView errorView) {
         super(bindingComponent, view, localFieldCount);
         this.submitButton = submitButton;
         this.cancelButton = cancelButton;

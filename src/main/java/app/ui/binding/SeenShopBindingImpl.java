@@ -42,7 +42,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class ReactionSeenBindingImpl extends NotificationBindingBase implements ClickListener.PositionClickHandler {
+public class SeenShopBindingImpl extends NotificationBindingBase implements ClickListener.PositionClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -68,11 +68,11 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
     public final TextView subtitleText;
     public long mDirtyFlags = -1L;
 
-    public ReactionSeenBindingImpl(DataBindingComponent component, View view) {
+    public SeenShopBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 27, sViewsWithIds));
     }
 
-    private ReactionSeenBindingImpl(DataBindingComponent component, View view, Object[] objects) {
+    private SeenShopBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 1, (AppCompatButton) objects[19], (AppCompatButton) objects[11], (CardView) objects[5], (CardView) objects[12], (EditText) objects[6], (EditText) objects[15], (EditText) objects[13], (EditText) objects[8], (EditText) objects[7], (FlexboxLayout) objects[16], (FlexboxLayout) objects[10], (FrameLayout) objects[1], (ConstraintLayout) objects[21], (TextView) objects[22], (TextView) objects[24], (TextView) objects[17], (TextView) objects[18], (TextView) objects[25], (TextView) objects[26], (TextView) objects[23], (TextView) objects[9]);
         buttonFirst.setTag((Object) null);
         buttonSecond.setTag((Object) null);

@@ -39,7 +39,7 @@ import java.util.Objects;
  * Binds the member shop view model to the layout. Each bit of dirtyFlags marks state to re-apply
  * on the next executeBindings pass.
  */
-public class MemberBindingImpl extends BaseSignInBinding implements ClickListener.PositionClickHandler {
+public class MemberShopBindingImpl extends BaseSignInBinding implements ClickListener.PositionClickHandler {
 
     /**
      * Maps view ids to binding-array slots 9 to 14. These views carry no expressions and are found
@@ -71,13 +71,13 @@ public class MemberBindingImpl extends BaseSignInBinding implements ClickListene
     public final LinearLayout memberListContainer;
     public final ShimmerFrameLayout shimmerLayout;
     public final FrameLayout statusFrame;
-    public MemberBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public MemberShopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 15 slots, one per index 0 to 14 used by the casts below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the superclass
-    private MemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MemberShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indexes must match the layout. A wrong index fails here with a
         // ClassCastException.
         super(bindingComponent, root, 1, (AppCompatButton) bindings[7], (CardView) bindings[10], (EditText) bindings[2], (EditText) bindings[1], (ScrollView) bindings[14], (ConstraintLayout) bindings[9], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[13]);

@@ -26,7 +26,7 @@ import java.util.LinkedList;
  * Binds a ShoppingOrdersPresenter to three things: the empty-state layout's visibility, the
  * loading frame and the orders list.
  */
-public class PanelBinding extends ListBinding {
+public class ShopDetailsBindingImpl extends ShopDetailsBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final CoordinatorLayout coordinatorLayout;
     public final ConstraintLayout constraintLayout;
@@ -41,11 +41,11 @@ public class PanelBinding extends ListBinding {
         viewIds.put(R.id.textView40, 5);
     }
 
-    public PanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ShopDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewIds));
     }
 
-    private PanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ShopDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[5]);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);

@@ -24,7 +24,7 @@ import java.util.List;
  * Binding for a layout with three selectable frames (left, right and sort) over a ViewPager2. Each
  * frame is highlighted for one page of the navigator and jumps to that same page.
  */
-public class ShopSortBinding extends MainPagerBinding implements ClickListener.PositionClickHandler {
+public class ShoppingBindingImpl extends MainPagerBinding implements ClickListener.PositionClickHandler {
     /**
      * Maps layout ids to binding slots 5 to 11. Slots 0 to 4 hold rootLayout, sortFrame,
      * leftFrame, rightFrame and pager.
@@ -54,13 +54,13 @@ public class ShopSortBinding extends MainPagerBinding implements ClickListener.P
     // the page change callback on the pager, taken off when another is bound
     private ViewPager2.OnPageChangeCallback boundPageCallback;
 
-    public ShopSortBinding(androidx.databinding.DataBindingComponent component, View view) {
+    public ShoppingBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 12 is one past the highest slot used, 11.
         this(component, view, ViewDataBinding.mapBindings(component, view, 12, viewIndexes));
     }
 
     // bindings holds the layout's views by their binding index
-    private ShopSortBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    private ShoppingBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // These indexes must match viewIndexes and the slot layout above, or the cast throws
         // ClassCastException.
         super(component, view, 1, (AppBarLayout) bindings[5], (FrameLayout) bindings[2], (FrameLayout) bindings[3], (ConstraintLayout) bindings[6], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[7], (View) bindings[9], (View) bindings[10], (ViewPager2) bindings[4]);

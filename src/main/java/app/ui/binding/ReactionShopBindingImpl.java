@@ -42,7 +42,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.ArrayList;
 
-public class ReactionDetailBinding extends BaseFormBinding implements ClickListener.PositionClickHandler {
+public class ReactionShopBindingImpl extends ReactionShopBinding implements ClickListener.PositionClickHandler {
     /**
      * Views with no binding expression are found by id and placed in slots 22 to 28 of the
      * bindings array.
@@ -76,13 +76,13 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
         sViewsWithIds.put(R.id.textView43tgt66, 28);
     }
 
-    public ReactionDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public ReactionShopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds 29 slots. Slots 0 to 21 are tagged views from the layout, and
         // 22 to 28 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sViewsWithIds));
     }
 
-    private ReactionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReactionShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable field is declared, which is the form at local field id 0. This must agree
         // with updateRegistration(0, …) and the check in onFieldChange.
         super(bindingComponent, root, 1
