@@ -8,12 +8,12 @@ public final class ChatSetupHandler implements io.reactivex.rxjava3.core.Observa
     }
 
     /**
-     * Emits nothing itself; it hands the emitter to a SearchTextWatcher stored as
+     * Emits nothing itself; it hands the emitter to a MemberAmountWatcher stored as
      * pageChangeListener.
      */
     @Override
     public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
         MemberShopViewModel memberShopViewModel = this.reactionStateHolder;
-        memberShopViewModel.pageChangeListener = new SearchTextWatcher(memberShopViewModel, emitter);
+        memberShopViewModel.pageChangeListener = new MemberAmountWatcher(memberShopViewModel, emitter);
     }
 }

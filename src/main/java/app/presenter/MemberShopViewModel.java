@@ -34,7 +34,7 @@ public class MemberShopViewModel extends androidx.databinding.BaseObservable imp
         this.context = context;
         this.rootView = view;
         this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ChatSetupHandler(this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).debounce(1500L, TimeUnit.MILLISECONDS).subscribe(new SearchQueryHandler(this)));
-        this.textWatcher = new PriceWatcher(this);
+        this.textWatcher = new FieldTextWatcher(this);
         this.selectedPosition = true;
         m(79);
         this.pagination = null;

@@ -47,11 +47,11 @@ public class ReactionPresenter extends androidx.databinding.BaseObservable {
         this.rootView = rootView;
         // These five fields have no initializer, so the assignments here survive even though the
         // fields are declared below the constructor.
-        searchWatcher = new SearchWatcher(this);
-        quantityWatcher = new QuantityWatcher(this);
-        priceWatcher = new PriceWatcher(this);
-        countWatcher = new CountWatcher(this);
-        nameWatcher = new NameWatcher(this);
+        searchWatcher = new AutoMinWatcher(this);
+        quantityWatcher = new AutoMaxWatcher(this);
+        priceWatcher = new FieldTextWatcher(this);
+        countWatcher = new OrderAmountWatcher(this);
+        nameWatcher = new LinkWatcher(this);
         //Load Reaction List
         loading = true;
         // loading is raised before the request goes out; each response or error handler for it

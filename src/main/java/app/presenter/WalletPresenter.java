@@ -55,7 +55,7 @@ public class WalletPresenter extends BaseObservable implements CreditSheet.Credi
         nameWatcher = new DepositWatcher(this);
         cardWatcher = new SumWatcher(this);
         fieldWatcher = new RateWatcher(this);
-        extraWatcher = new PriceWatcher(this);
+        extraWatcher = new FieldTextWatcher(this);
         scroll.listener = new PageSelectListener(this);
         // The first page loads as soon as the presenter is built, before any scroll event.
         loadCredit(0);

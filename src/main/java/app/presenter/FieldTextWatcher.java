@@ -7,20 +7,20 @@ import android.text.TextWatcher;
  * Watches one text field of whichever presenter built it: the last name on the wallet screen, the
  * auto reaction channel, or the member shop link.
  */
-public class PriceWatcher implements TextWatcher {
+public class FieldTextWatcher implements TextWatcher {
     public WalletPresenter walletPresenter;
     public ReactionPresenter reactionPresenter;
     public MemberShopViewModel memberShopViewModel;
 
-    public PriceWatcher(WalletPresenter presenter) {
+    public FieldTextWatcher(WalletPresenter presenter) {
         this.walletPresenter = presenter;
     }
 
-    public PriceWatcher(ReactionPresenter presenter) {
+    public FieldTextWatcher(ReactionPresenter presenter) {
         this.reactionPresenter = presenter;
     }
 
-    public PriceWatcher(MemberShopViewModel presenter) {
+    public FieldTextWatcher(MemberShopViewModel presenter) {
         this.memberShopViewModel = presenter;
     }
 

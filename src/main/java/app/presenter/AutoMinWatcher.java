@@ -4,26 +4,29 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watches the order count field.
+ * Watches the auto reaction minimum field.
  */
-public class CountWatcher implements TextWatcher {
+public class AutoMinWatcher implements TextWatcher {
     public final ReactionPresenter presenter;
 
-    public CountWatcher(ReactionPresenter presenter) {
+    public AutoMinWatcher(ReactionPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void afterTextChanged(Editable text) {
-        presenter.quantityStart = text.toString();
-        presenter.m(7);
+        presenter.autoAmount = text.toString();
+        presenter.m(19);
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
     }
+
 }

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Watches the auto reaction maximum field.
  */
-public class QuantityWatcher implements TextWatcher {
+public class AutoMaxWatcher implements TextWatcher {
     public final ReactionPresenter presenter;
 
-    public QuantityWatcher(ReactionPresenter presenter) {
+    public AutoMaxWatcher(ReactionPresenter presenter) {
         this.presenter = presenter;
     }
 

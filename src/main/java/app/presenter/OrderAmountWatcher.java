@@ -4,19 +4,19 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watches the order link field.
+ * Watches the order count field.
  */
-public class NameWatcher implements TextWatcher {
+public class OrderAmountWatcher implements TextWatcher {
     public final ReactionPresenter presenter;
 
-    public NameWatcher(ReactionPresenter presenter) {
+    public OrderAmountWatcher(ReactionPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void afterTextChanged(Editable text) {
-        presenter.searchQuery = text.toString();
-        presenter.m(71);
+        presenter.quantityStart = text.toString();
+        presenter.m(7);
     }
 
     @Override

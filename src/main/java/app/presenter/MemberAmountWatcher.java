@@ -3,12 +3,12 @@ package app.presenter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-public class SearchTextWatcher implements TextWatcher {
+public class MemberAmountWatcher implements TextWatcher {
 
     public final MemberShopViewModel presenter;
     public final io.reactivex.rxjava3.core.ObservableEmitter listener;
 
-    public SearchTextWatcher(MemberShopViewModel presenter, io.reactivex.rxjava3.core.ObservableEmitter listener) {
+    public MemberAmountWatcher(MemberShopViewModel presenter, io.reactivex.rxjava3.core.ObservableEmitter listener) {
 
         super();
 

@@ -4,29 +4,26 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watches the auto reaction minimum field.
+ * Watches the order link field.
  */
-public class SearchWatcher implements TextWatcher {
+public class LinkWatcher implements TextWatcher {
     public final ReactionPresenter presenter;
 
-    public SearchWatcher(ReactionPresenter presenter) {
+    public LinkWatcher(ReactionPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void afterTextChanged(Editable text) {
-        presenter.autoAmount = text.toString();
-        presenter.m(19);
+        presenter.searchQuery = text.toString();
+        presenter.m(71);
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
     }
-
 }
