@@ -5,10 +5,10 @@ import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.auto.autoReaction.ReactionData;
 
 public final class DeleteReactionListener implements DeleteSheetDialog.DeleteCallback {
-    public final ReactionItemPresenter presenter;
+    public final AutoReactionItemListener presenter;
     public final ReactionData reactionData;
 
-    public DeleteReactionListener(ReactionItemPresenter presenter, ReactionData reactionData) {
+    public DeleteReactionListener(AutoReactionItemListener presenter, ReactionData reactionData) {
         this.presenter = presenter;
         this.reactionData = reactionData;
     }
@@ -18,7 +18,7 @@ public final class DeleteReactionListener implements DeleteSheetDialog.DeleteCal
      */
     @Override
     public final void onConfirm() {
-        ReactionItemPresenter itemPresenter = presenter;
+        AutoReactionItemListener itemPresenter = presenter;
         ReactionData reactionData = this.reactionData;
         ReactionPresenter presenter = itemPresenter.presenter;
         // The busy flag set here is the one on the owning ReactionPresenter, not on the item

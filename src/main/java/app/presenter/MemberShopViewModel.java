@@ -39,7 +39,7 @@ public class MemberShopViewModel extends androidx.databinding.BaseObservable imp
         m(79);
         this.pagination = null;
         this.pagination = new MemberListState(this);
-        ApiService.init(this.context).getMemberShop(new MemberShopHandler(this), new EditErrorListener(this));
+        ApiService.init(this.context).getMemberShop(new MemberShopHandler(this), new MemberShopErrorListener(this));
     }
 
     public View rootView;

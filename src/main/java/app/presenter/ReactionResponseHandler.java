@@ -45,7 +45,7 @@ public final class ReactionResponseHandler implements com.android.volley.Respons
             reactionPresenter2.m(81);
             reactionPresenter2.reactionStore = null;
             reactionPresenter2.reactionStore = new ItemList<>();
-            reactionPresenter2.reactionStore.listener = new ReactionItemPresenter(reactionPresenter2);
+            reactionPresenter2.reactionStore.listener = new AutoReactionItemListener(reactionPresenter2);
             ApiService.init(reactionPresenter2.context).getAutoReactionList(new ReactionListLoadedListener(reactionPresenter2), new ReactionErrorCallback(reactionPresenter2));
         }
     }

@@ -5,10 +5,10 @@ import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.auto.autoSeen.SeenData;
 
 public final class SeenDeleteCallback implements DeleteSheetDialog.DeleteCallback {
-    public final SeenDataListener listener;
+    public final AutoSeenItemListener listener;
     public final SeenData seenData;
 
-    public SeenDeleteCallback(SeenDataListener listener, SeenData seenData) {
+    public SeenDeleteCallback(AutoSeenItemListener listener, SeenData seenData) {
         this.listener = listener;
         this.seenData = seenData;
     }

@@ -37,7 +37,7 @@ public final class SeenLoadedCallback implements com.android.volley.Response.Lis
             // A fresh list replaces the old one, so old entries do not remain.
             seenPage.seenList = null;
             seenPage.seenList = new ItemList<>();
-            seenPage.seenList.listener = new SeenDataListener(seenPage);
+            seenPage.seenList.listener = new AutoSeenItemListener(seenPage);
             ApiService init = ApiService.init(seenPage.context);
             init.getAutoSeenList(new AutoSeenListCallback(seenPage), new SeenLoadErrorCallback(seenPage));
         }

@@ -25,7 +25,7 @@ public class ShoppingOrdersPresenter extends BaseObservable {
     public ShoppingOrdersPresenter(Context context, View view) {
         this.context = context;
         this.view = view;
-        this.pagingHelper.listener = new IntListener(this);
+        this.pagingHelper.listener = new ShoppingOrdersPageListener(this);
         loadOrders(pageNumber);
     }
 
@@ -34,6 +34,6 @@ public class ShoppingOrdersPresenter extends BaseObservable {
         pagingHelper.detach();
         loading = true;
         m(73);
-        ApiService.init(context).getMyShoppingOrders(page, new ShoppingOrdersHandler(this), new ShopRefreshCallback(this));
+        ApiService.init(context).getMyShoppingOrders(page, new ShoppingOrdersHandler(this), new ShoppingOrdersErrorListener(this));
     }
 }

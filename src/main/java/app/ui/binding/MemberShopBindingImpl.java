@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listener.adapter.DataSelectListener;
 import app.presenter.MemberShopViewModel;
-import app.presenter.SocketMessageListener;
-import app.presenter.EditErrorListener;
+import app.presenter.MemberOrderListener;
+import app.presenter.MemberShopErrorListener;
 import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.MemberListState;
 import app.ui.callback.Marker;
@@ -408,7 +408,7 @@ public class MemberShopBindingImpl extends BaseSignInBinding implements ClickLis
                         memberShopViewModel.selectedPosition = true;
                         memberShopViewModel.notifyPropertyChanged(79);
                         // The chosen member's id is sent as a string, for example 7 becomes "7".
-                        ApiService.init(memberShopViewModel.context).setMemberShop(memberShopViewModel.minPrice, memberShopViewModel.searchQuery, memberShopViewModel.pagination.members.get(memberShopViewModel.pagination.page).id + "", new SocketMessageListener(memberShopViewModel), new EditErrorListener(memberShopViewModel));
+                        ApiService.init(memberShopViewModel.context).setMemberShop(memberShopViewModel.minPrice, memberShopViewModel.searchQuery, memberShopViewModel.pagination.members.get(memberShopViewModel.pagination.page).id + "", new MemberOrderListener(memberShopViewModel), new MemberShopErrorListener(memberShopViewModel));
                     }
                 }
             }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.listener.adapter.AutoSeenHelpClickListener;
-import app.listener.adapter.SeenDataSelectListener;
+import app.listener.adapter.AutoSeenDeleteListener;
 import app.listener.adapter.ToggleSelectListener;
 import app.presenter.AccountEditSuccessListener;
 import app.presenter.AccountFetchErrorListener;
@@ -587,7 +587,7 @@ public class SeenShopBindingImpl extends NotificationBindingBase implements Clic
                 textView.setText("@" + ((SeenData) seenList.getItem(index)).getChannel());
                 autoSeenLayout.addView(item);
                 linearLayout.setOnClickListener(new AutoSeenHelpClickListener(seenList, index, item));
-                deleteView.setOnClickListener(new SeenDataSelectListener(seenList, index));
+                deleteView.setOnClickListener(new AutoSeenDeleteListener(seenList, index));
             }
             labelThree.setVisibility(labelThreeVisibility);
         }

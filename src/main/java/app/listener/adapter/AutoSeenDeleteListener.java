@@ -10,12 +10,12 @@ import com.rallemex.insta.shop.api.model.auto.autoSeen.SeenData;
  * Forwards a row click to the list's listener with that row's SeenData; without a listener nothing
  * happens.
  */
-public final class SeenDataSelectListener implements View.OnClickListener {
+public final class AutoSeenDeleteListener implements View.OnClickListener {
 
     public final ItemList adapter;
     public final int position;
 
-    public SeenDataSelectListener(ItemList adapter, int position) {
+    public AutoSeenDeleteListener(ItemList adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

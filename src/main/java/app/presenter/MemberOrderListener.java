@@ -4,10 +4,10 @@ import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
-public final class SocketMessageListener implements com.android.volley.Response.Listener<SocketMessage> {
+public final class MemberOrderListener implements com.android.volley.Response.Listener<SocketMessage> {
     public final MemberShopViewModel memberShopViewModel;
 
-    public SocketMessageListener(MemberShopViewModel memberShopViewModel) {
+    public MemberOrderListener(MemberShopViewModel memberShopViewModel) {
         this.memberShopViewModel = memberShopViewModel;
     }
 

@@ -4,10 +4,10 @@ import app.util.BindingAdapters;
 
 import com.rallemex.tele.shop.R;
 
-public final class EditErrorListener implements com.android.volley.Response.ErrorListener {
+public final class MemberShopErrorListener implements com.android.volley.Response.ErrorListener {
     public final MemberShopViewModel memberShopModel;
 
-    public EditErrorListener(MemberShopViewModel memberShopViewModel) {
+    public MemberShopErrorListener(MemberShopViewModel memberShopViewModel) {
         this.memberShopModel = memberShopViewModel;
     }
 

@@ -2,10 +2,10 @@ package app.presenter;
 
 import app.ui.account.sale.EndlessScrollListener;
 
-public final class IntListener implements EndlessScrollListener.PageLoadListener {
+public final class ShoppingOrdersPageListener implements EndlessScrollListener.PageLoadListener {
     public final ShoppingOrdersPresenter presenter;
 
-    public IntListener(ShoppingOrdersPresenter shoppingOrdersPresenter) {
+    public ShoppingOrdersPageListener(ShoppingOrdersPresenter shoppingOrdersPresenter) {
         this.presenter = shoppingOrdersPresenter;
     }
 

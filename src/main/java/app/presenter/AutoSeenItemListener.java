@@ -6,13 +6,13 @@ import app.ui.dialog.DeleteSheetDialog;
 import com.rallemex.insta.shop.api.model.auto.autoSeen.SeenData;
 import com.rallemex.tele.shop.R;
 
-public class SeenDataListener implements ItemList.ItemListListener {
+public class AutoSeenItemListener implements ItemList.ItemListListener {
 
     public final SeenShopPage seenHost;
 
 
-    public SeenDataListener(SeenShopPage context) {
-        this.seenHost = context;
+    public AutoSeenItemListener(SeenShopPage seenPage) {
+        this.seenHost = seenPage;
     }
 
     /**
@@ -22,7 +22,7 @@ public class SeenDataListener implements ItemList.ItemListListener {
     @Override
     public void onAdded(Object item) {
         SeenData data = (SeenData) item;
-        new DeleteSheetDialog(seenHost.context, seenHost.context.getResources().getString(R.string.message_delete_auto_seen, data.getChannel()), new SeenDeleteCallback(SeenDataListener.this, data)).show();
+        new DeleteSheetDialog(seenHost.context, seenHost.context.getResources().getString(R.string.message_delete_auto_seen, data.getChannel()), new SeenDeleteCallback(this, data)).show();
 
     }
 

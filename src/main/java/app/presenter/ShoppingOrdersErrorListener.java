@@ -1,9 +1,9 @@
 package app.presenter;
 
-public final class ShopRefreshCallback implements com.android.volley.Response.ErrorListener {
+public final class ShoppingOrdersErrorListener implements com.android.volley.Response.ErrorListener {
     public final ShoppingOrdersPresenter ordersModel;
 
-    public ShopRefreshCallback(ShoppingOrdersPresenter shoppingOrdersPresenter) {
+    public ShoppingOrdersErrorListener(ShoppingOrdersPresenter shoppingOrdersPresenter) {
         this.ordersModel = shoppingOrdersPresenter;
     }
 

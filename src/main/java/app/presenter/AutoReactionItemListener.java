@@ -5,10 +5,10 @@ import app.ui.dialog.DeleteSheetDialog;
 import com.rallemex.insta.shop.api.model.auto.autoReaction.ReactionData;
 import com.rallemex.tele.shop.R;
 
-public class ReactionItemPresenter implements ItemList.ItemListListener {
+public class AutoReactionItemListener implements ItemList.ItemListListener {
     public final ReactionPresenter presenter;
 
-    public ReactionItemPresenter(ReactionPresenter presenter) {
+    public AutoReactionItemListener(ReactionPresenter presenter) {
         this.presenter = presenter;
     }
 
