@@ -54,17 +54,17 @@ public class ReactionShopBindingImpl extends ReactionShopBinding implements Clic
 
     // views
     public final FrameLayout rootLayout;
-    public final ImageView autoDeleteImage;
+    public final ImageView helpImage;
     public final View autoDivider;
     public final FrameLayout autoContainer;
     public final TextView autoTitleText;
     public final TextView autoSubtitleText;
 
     // listeners
-    public final View.OnClickListener addAutoClickListener;
+    public final View.OnClickListener orderClickListener;
     public final View.OnClickListener toggleAutoClickListener;
-    public final View.OnClickListener autoReactionClickListener;
-    public final View.OnClickListener deleteAutoClickListener;
+    public final View.OnClickListener addAutoClickListener;
+    public final View.OnClickListener helpClickListener;
 
     static {
         sViewsWithIds.put(R.id.rootView, 22);
@@ -126,8 +126,8 @@ public class ReactionShopBindingImpl extends ReactionShopBinding implements Clic
         this.photoLayout.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.autoDeleteImage = (ImageView) bindings[16];
-        this.autoDeleteImage.setTag(null);
+        this.helpImage = (ImageView) bindings[16];
+        this.helpImage.setTag(null);
         this.autoDivider = (View) bindings[2];
         this.autoDivider.setTag(null);
         this.autoContainer = (FrameLayout) bindings[21];
@@ -143,9 +143,9 @@ public class ReactionShopBindingImpl extends ReactionShopBinding implements Clic
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.toggleAutoClickListener = new ClickListener(this, 1);
-        this.autoReactionClickListener = new ClickListener(this, 2);
-        this.deleteAutoClickListener = new ClickListener(this, 3);
-        this.addAutoClickListener = new ClickListener(this, 4);
+        this.addAutoClickListener = new ClickListener(this, 2);
+        this.helpClickListener = new ClickListener(this, 3);
+        this.orderClickListener = new ClickListener(this, 4);
         synchronized (this) {
             // 2097152 is 0x200000, the full-rebind bit. Every test in executeBindings includes it,
             // so the first pass sets all views and attaches the click listeners.
@@ -604,11 +604,11 @@ public class ReactionShopBindingImpl extends ReactionShopBinding implements Clic
         if ((0x200000L & dirtyFlags) != 0L) {
             // The listeners are attached only on the full-rebind pass, because the listener
             // objects never change. submitButton gets position 4, cancelButton 2, photoLayout 1
-            // and autoDeleteImage 3.
-            this.submitButton.setOnClickListener(addAutoClickListener);
-            this.cancelButton.setOnClickListener(autoReactionClickListener);
+            // and helpImage 3.
+            this.submitButton.setOnClickListener(orderClickListener);
+            this.cancelButton.setOnClickListener(addAutoClickListener);
             this.photoLayout.setOnClickListener(toggleAutoClickListener);
-            this.autoDeleteImage.setOnClickListener(deleteAutoClickListener);
+            this.helpImage.setOnClickListener(helpClickListener);
         }
         if ((dirtyFlags & 0x207801L) != 0L) {
             if (getBuildSdkInt() >= 11) {

@@ -206,7 +206,7 @@ public class ShopTest extends AppTestBase {
         snackbar("Order #N is in the queue; 60 was taken from your credit");
         assertEquals("0", form.nameInput.getText().toString());
 
-        click(form.autoDeleteImage);
+        click(form.helpImage);
         assertNotNull(dialog().findViewById(R.id.webView2));
     }
 
