@@ -18,7 +18,7 @@ public final class MemberOrderListener implements com.android.volley.Response.Li
     @Override
     public final void onResponse(SocketMessage socketMessage) {
         MemberShopViewModel viewModel = this.memberShopViewModel;
-        viewModel.selectedPosition = false;
+        viewModel.busy = false;
         viewModel.m(79);
         if (socketMessage != null) {
             if (socketMessage.status) {

@@ -16,7 +16,7 @@ public final class MemberShopHandler implements com.android.volley.Response.List
         MemberShopViewModel memberShopViewModel = this.memberShopModel;
         GetMemberShopModel getMemberShopModel = (GetMemberShopModel) obj;
         // Reset for every response, including null, before any status check.
-        memberShopViewModel.selectedPosition = false;
+        memberShopViewModel.busy = false;
         memberShopViewModel.m(79);
         if (getMemberShopModel != null) {
             if (!getMemberShopModel.status) {

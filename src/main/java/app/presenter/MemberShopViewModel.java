@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 public class MemberShopViewModel extends androidx.databinding.BaseObservable implements ShopListener {
     public TextWatcher pageChangeListener;
-    public boolean selectedPosition;
+    public boolean busy;
     public TextWatcher textWatcher;
     public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public Context context;
@@ -27,7 +27,7 @@ public class MemberShopViewModel extends androidx.databinding.BaseObservable imp
     public String maxPrice = "0";
 
     public MemberShopViewModel(Context context, View view) {
-        this.selectedPosition = false;
+        this.busy = false;
         this.pagination = new MemberListState(this);
         this.shopData = new Data();
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
@@ -35,11 +35,11 @@ public class MemberShopViewModel extends androidx.databinding.BaseObservable imp
         this.rootView = view;
         this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ChatSetupHandler(this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).debounce(1500L, TimeUnit.MILLISECONDS).subscribe(new SearchQueryHandler(this)));
         this.textWatcher = new FieldTextWatcher(this);
-        this.selectedPosition = true;
+        this.busy = true;
         m(79);
         this.pagination = null;
         this.pagination = new MemberListState(this);
-        ApiService.init(this.context).getMemberShop(new MemberShopHandler(this), new MemberShopErrorListener(this));
+        ApiService.init(this.context).getMemberShop(new MemberShopHandler(this), new MemberShopErrorCallback(this));
     }
 
     public View rootView;

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listener.adapter.DataSelectListener;
 import app.presenter.MemberShopViewModel;
 import app.presenter.MemberOrderListener;
-import app.presenter.MemberShopErrorListener;
+import app.presenter.MemberShopErrorCallback;
 import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.MemberListState;
 import app.ui.callback.Marker;
@@ -203,7 +203,7 @@ public class MemberShopBindingImpl extends BaseSignInBinding implements ClickLis
         if ((dirtyFlags2 & 0x3ffL) != 0) {
             if ((dirtyFlags2 & 0x321L) != 0) {
                 if (viewModel2 != null) {
-                    selected = viewModel2.selectedPosition;
+                    selected = viewModel2.busy;
                 } else {
                     selected = false;
                 }
@@ -405,10 +405,10 @@ public class MemberShopBindingImpl extends BaseSignInBinding implements ClickLis
                     } else {
                         // Field 79 sets dirty bit 0x100, which shows the status frame and hides
                         // the title before the request is sent.
-                        memberShopViewModel.selectedPosition = true;
+                        memberShopViewModel.busy = true;
                         memberShopViewModel.notifyPropertyChanged(79);
                         // The chosen member's id is sent as a string, for example 7 becomes "7".
-                        ApiService.init(memberShopViewModel.context).setMemberShop(memberShopViewModel.minPrice, memberShopViewModel.searchQuery, memberShopViewModel.pagination.members.get(memberShopViewModel.pagination.page).id + "", new MemberOrderListener(memberShopViewModel), new MemberShopErrorListener(memberShopViewModel));
+                        ApiService.init(memberShopViewModel.context).setMemberShop(memberShopViewModel.minPrice, memberShopViewModel.searchQuery, memberShopViewModel.pagination.members.get(memberShopViewModel.pagination.page).id + "", new MemberOrderListener(memberShopViewModel), new MemberShopErrorCallback(memberShopViewModel));
                     }
                 }
             }
