@@ -592,7 +592,6 @@ public class ReactionShopBindingImpl extends ReactionShopBinding implements Clic
         } else {
             autoEnabled = false;
         }
-        // batch finished
         if ((dirtyFlags & 0x380801L) != 0L) {
             // View.setAlpha exists only from API 11, so older builds skip the dimming and only
             // toggle enabled.

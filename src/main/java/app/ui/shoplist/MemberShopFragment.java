@@ -17,7 +17,7 @@ public class MemberShopFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // A new binding and view model are made on each call to P. The view model gets formLayout,
+        // A new binding and view model are made per onCreateView. The view model gets formLayout,
         // not the root view.
         BaseSignInBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_member_shop, container,false);

@@ -17,7 +17,7 @@ public class ReactionShopFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // A new binding and ReactionPresenter are made on each call to P. The presenter gets
+        // A new binding and ReactionPresenter are made per onCreateView call. The presenter gets
         // formLayout, not the root view.
         ReactionShopBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_reaction_shop, container,false);

@@ -16,7 +16,7 @@ public class ShoppingFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Created once per instance; later P calls return the same root view and
+        // Created once per instance; later onCreateView calls return the same root view and
         // ShopPagerPresenter.
         if (this.binding == null) {
             MainPagerBinding mainPagerBinding = (MainPagerBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_shopping, viewGroup, false);
