@@ -5,11 +5,11 @@ import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.auto.autoReaction.ReactionData;
 
 public final class DeleteReactionListener implements DeleteSheetDialog.DeleteCallback {
-    public final AutoReactionItemListener presenter;
+    public final AutoReactionItemListener itemListener;
     public final ReactionData reactionData;
 
-    public DeleteReactionListener(AutoReactionItemListener presenter, ReactionData reactionData) {
-        this.presenter = presenter;
+    public DeleteReactionListener(AutoReactionItemListener itemListener, ReactionData reactionData) {
+        this.itemListener = itemListener;
         this.reactionData = reactionData;
     }
 
@@ -18,11 +18,9 @@ public final class DeleteReactionListener implements DeleteSheetDialog.DeleteCal
      */
     @Override
     public final void onConfirm() {
-        AutoReactionItemListener itemPresenter = presenter;
-        ReactionData reactionData = this.reactionData;
-        ReactionPresenter presenter = itemPresenter.presenter;
+        ReactionPresenter presenter = itemListener.presenter;
         // The busy flag set here is the one on the owning ReactionPresenter, not on the item
-        // presenter.
+        // listener.
         presenter.loading = true;
         presenter.m(81);
         // The deletion goes by id. The handler receives the full ReactionData it needs after
