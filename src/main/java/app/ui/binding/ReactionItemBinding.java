@@ -206,7 +206,7 @@ public class ReactionItemBinding extends ReactionBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reactionView, reactionText);
             // setBackgroundTintList needs API 21, so older devices keep the layout's own
             // background.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.statusView.setBackgroundTintList(ColorStateList.valueOf(statusColor));
             }
         }
