@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.presenter.ReactionPresenter;
-import app.ui.binding.BaseFormBinding;
+import app.ui.binding.ReactionShopBinding;
 
 import com.rallemex.tele.shop.R;
 
@@ -17,9 +17,9 @@ public class ReactionShopFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // A new binding and ReactionPresenter are made on each call to P. The presenter gets
+        // A new binding and ReactionPresenter are made per onCreateView call. The presenter gets
         // formLayout, not the root view.
-        BaseFormBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
+        ReactionShopBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_reaction_shop, container,false);
 
         binding.setForm(new ReactionPresenter(getContext(), binding.formLayout));

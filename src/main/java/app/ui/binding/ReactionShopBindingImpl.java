@@ -42,7 +42,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.ArrayList;
 
-public class ReactionDetailBinding extends BaseFormBinding implements ClickListener.PositionClickHandler {
+public class ReactionShopBindingImpl extends ReactionShopBinding implements ClickListener.PositionClickHandler {
     /**
      * Views with no binding expression are found by id and placed in slots 22 to 28 of the
      * bindings array.
@@ -54,17 +54,17 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
 
     // views
     public final FrameLayout rootLayout;
-    public final ImageView autoDeleteImage;
+    public final ImageView helpImage;
     public final View autoDivider;
     public final FrameLayout autoContainer;
     public final TextView autoTitleText;
     public final TextView autoSubtitleText;
 
     // listeners
-    public final View.OnClickListener addAutoClickListener;
+    public final View.OnClickListener orderClickListener;
     public final View.OnClickListener toggleAutoClickListener;
-    public final View.OnClickListener autoReactionClickListener;
-    public final View.OnClickListener deleteAutoClickListener;
+    public final View.OnClickListener addAutoClickListener;
+    public final View.OnClickListener helpClickListener;
 
     static {
         sViewsWithIds.put(R.id.rootView, 22);
@@ -76,13 +76,13 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
         sViewsWithIds.put(R.id.textView43tgt66, 28);
     }
 
-    public ReactionDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public ReactionShopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds 29 slots. Slots 0 to 21 are tagged views from the layout, and
         // 22 to 28 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sViewsWithIds));
     }
 
-    private ReactionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReactionShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable field is declared, which is the form at local field id 0. This must agree
         // with updateRegistration(0, …) and the check in onFieldChange.
         super(bindingComponent, root, 1
@@ -126,8 +126,8 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
         this.photoLayout.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.autoDeleteImage = (ImageView) bindings[16];
-        this.autoDeleteImage.setTag(null);
+        this.helpImage = (ImageView) bindings[16];
+        this.helpImage.setTag(null);
         this.autoDivider = (View) bindings[2];
         this.autoDivider.setTag(null);
         this.autoContainer = (FrameLayout) bindings[21];
@@ -143,9 +143,9 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.toggleAutoClickListener = new ClickListener(this, 1);
-        this.autoReactionClickListener = new ClickListener(this, 2);
-        this.deleteAutoClickListener = new ClickListener(this, 3);
-        this.addAutoClickListener = new ClickListener(this, 4);
+        this.addAutoClickListener = new ClickListener(this, 2);
+        this.helpClickListener = new ClickListener(this, 3);
+        this.orderClickListener = new ClickListener(this, 4);
         synchronized (this) {
             // 2097152 is 0x200000, the full-rebind bit. Every test in executeBindings includes it,
             // so the first pass sets all views and attaches the click listeners.
@@ -592,7 +592,6 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
         } else {
             autoEnabled = false;
         }
-        // batch finished
         if ((dirtyFlags & 0x380801L) != 0L) {
             // View.setAlpha exists only from API 11, so older builds skip the dimming and only
             // toggle enabled.
@@ -604,11 +603,11 @@ public class ReactionDetailBinding extends BaseFormBinding implements ClickListe
         if ((0x200000L & dirtyFlags) != 0L) {
             // The listeners are attached only on the full-rebind pass, because the listener
             // objects never change. submitButton gets position 4, cancelButton 2, photoLayout 1
-            // and autoDeleteImage 3.
-            this.submitButton.setOnClickListener(addAutoClickListener);
-            this.cancelButton.setOnClickListener(autoReactionClickListener);
+            // and helpImage 3.
+            this.submitButton.setOnClickListener(orderClickListener);
+            this.cancelButton.setOnClickListener(addAutoClickListener);
             this.photoLayout.setOnClickListener(toggleAutoClickListener);
-            this.autoDeleteImage.setOnClickListener(deleteAutoClickListener);
+            this.helpImage.setOnClickListener(helpClickListener);
         }
         if ((dirtyFlags & 0x207801L) != 0L) {
             if (getBuildSdkInt() >= 11) {

@@ -4,10 +4,10 @@ import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
-public final class SocketMessageListener implements com.android.volley.Response.Listener<SocketMessage> {
+public final class MemberOrderListener implements com.android.volley.Response.Listener<SocketMessage> {
     public final MemberShopViewModel memberShopViewModel;
 
-    public SocketMessageListener(MemberShopViewModel memberShopViewModel) {
+    public MemberOrderListener(MemberShopViewModel memberShopViewModel) {
         this.memberShopViewModel = memberShopViewModel;
     }
 
@@ -18,7 +18,7 @@ public final class SocketMessageListener implements com.android.volley.Response.
     @Override
     public final void onResponse(SocketMessage socketMessage) {
         MemberShopViewModel viewModel = this.memberShopViewModel;
-        viewModel.selectedPosition = false;
+        viewModel.busy = false;
         viewModel.m(79);
         if (socketMessage != null) {
             if (socketMessage.status) {

@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listener.adapter.DataSelectListener;
 import app.presenter.MemberShopViewModel;
-import app.presenter.SocketMessageListener;
-import app.presenter.EditErrorListener;
+import app.presenter.MemberOrderListener;
+import app.presenter.MemberShopErrorCallback;
 import app.ui.account.listener.ClickListener;
 import app.ui.account.sale.MemberListState;
 import app.ui.callback.Marker;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Binds the member shop view model to the layout. Each bit of dirtyFlags marks state to re-apply
  * on the next executeBindings pass.
  */
-public class MemberBindingImpl extends MemberShopBinding implements ClickListener.PositionClickHandler {
+public class MemberShopBindingImpl extends MemberShopBinding implements ClickListener.PositionClickHandler {
 
     /**
      * Maps view ids to binding-array slots 9 to 14. These views carry no expressions and are found
@@ -71,13 +71,13 @@ public class MemberBindingImpl extends MemberShopBinding implements ClickListene
     public final LinearLayout memberListContainer;
     public final ShimmerFrameLayout shimmerLayout;
     public final FrameLayout statusFrame;
-    public MemberBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public MemberShopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 15 slots, one per index 0 to 14 used by the casts below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the superclass
-    private MemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MemberShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indexes must match the layout. A wrong index fails here with a
         // ClassCastException.
         super(bindingComponent, root, 1, (AppCompatButton) bindings[7], (CardView) bindings[10], (EditText) bindings[2], (EditText) bindings[1], (ScrollView) bindings[14], (ConstraintLayout) bindings[9], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[13]);
@@ -203,7 +203,7 @@ public class MemberBindingImpl extends MemberShopBinding implements ClickListene
         if ((dirtyFlags2 & 0x3ffL) != 0) {
             if ((dirtyFlags2 & 0x321L) != 0) {
                 if (viewModel2 != null) {
-                    selected = viewModel2.selectedPosition;
+                    selected = viewModel2.busy;
                 } else {
                     selected = false;
                 }
@@ -405,10 +405,10 @@ public class MemberBindingImpl extends MemberShopBinding implements ClickListene
                     } else {
                         // Field 79 sets dirty bit 0x100, which shows the status frame and hides
                         // the title before the request is sent.
-                        memberShopViewModel.selectedPosition = true;
+                        memberShopViewModel.busy = true;
                         memberShopViewModel.notifyPropertyChanged(79);
                         // The chosen member's id is sent as a string, for example 7 becomes "7".
-                        ApiService.init(memberShopViewModel.context).setMemberShop(memberShopViewModel.minPrice, memberShopViewModel.searchQuery, memberShopViewModel.pagination.members.get(memberShopViewModel.pagination.page).id + "", new SocketMessageListener(memberShopViewModel), new EditErrorListener(memberShopViewModel));
+                        ApiService.init(memberShopViewModel.context).setMemberShop(memberShopViewModel.minPrice, memberShopViewModel.searchQuery, memberShopViewModel.pagination.members.get(memberShopViewModel.pagination.page).id + "", new MemberOrderListener(memberShopViewModel), new MemberShopErrorCallback(memberShopViewModel));
                     }
                 }
             }
