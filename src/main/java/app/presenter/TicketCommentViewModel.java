@@ -24,7 +24,7 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
     public List<CommentItem> comments = new ArrayList();
     public String searchText = "";
     public boolean initialized;
-    public final String ticketId;
+    public final String ticketStatus;
     public final String userId;
     public final MainDatabase database;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
@@ -34,7 +34,7 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
     public final String ticketNumber;
     public final Context context;
 
-    public TicketCommentViewModel(Context context, String ticketNumber, String ticketId) {
+    public TicketCommentViewModel(Context context, String ticketNumber, String ticketStatus) {
         androidx.room.RoomDatabase.MigrationContainer migrations = new androidx.room.RoomDatabase.MigrationContainer();
         // This check must come before any use of context below.
         if (context == null) {
@@ -77,7 +77,7 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
         roomDatabase.init(configuration);
 
         this.database = (MainDatabase) roomDatabase;
-        this.ticketId= ticketId;
+        this.ticketStatus = ticketStatus;
         this.context = context;
         this.ticketNumber = ticketNumber;
         // userId is "" when no "user" entry is stored.

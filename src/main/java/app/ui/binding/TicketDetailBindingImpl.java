@@ -38,7 +38,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits are 0x1 view model replaced, 0x2 comments, 0x4 ticketId, 0x8 loading, 0x10
+ * Dirty bits are 0x1 view model replaced, 0x2 comments, 0x4 ticketStatus, 0x8 loading, 0x10
  * initialized, 0x20 textWatcher, 0x40 searchText and 0x80 first pass. Each block in executeBindings() tests the
  * mask of the bits it depends on.
  */
@@ -194,13 +194,13 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
             if ((dirtyFlags & 0x85L) != 0) {
                 String viewModelTicketId = null;
                 if (viewModel != null) {
-                    // read viewModel.ticketId
-                    viewModelTicketId = viewModel.ticketId;
+                    // read viewModel.ticketStatus
+                    viewModelTicketId = viewModel.ticketStatus;
                 }
 
-                // read ("CLOSE").equals(viewModel.ticketId)
+                // read ("CLOSE").equals(viewModel.ticketStatus)
                 boolean ticketIdCLOSE = ("CLOSE").equals(viewModelTicketId);
-                // read ("OPEN").equals(viewModel.ticketId)
+                // read ("OPEN").equals(viewModel.ticketStatus)
                 boolean ticketIdOPEN = ("OPEN").equals(viewModelTicketId);
                 if ((dirtyFlags & 0x85L) != 0) {
                     if (ticketIdCLOSE) {
@@ -218,9 +218,9 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                         dirtyFlags |= 0x400L;
                     }
                 }
-                // read ("CLOSE").equals(viewModel.ticketId) ? View.VISIBLE : View.GONE
+                // read ("CLOSE").equals(viewModel.ticketStatus) ? View.VISIBLE : View.GONE
                 ticketIdCLOSEViewVISIBLEViewGONE = ticketIdCLOSE ? View.VISIBLE : View.GONE;
-                // read ("OPEN").equals(viewModel.ticketId) ? View.VISIBLE : View.GONE
+                // read ("OPEN").equals(viewModel.ticketStatus) ? View.VISIBLE : View.GONE
                 ticketIdOPENViewVISIBLEViewGONE = ticketIdOPEN ? View.VISIBLE : View.GONE;
             }
             // 0x89 is first pass, view model replaced, or loading changed. Alpha is 1.0 when
@@ -349,7 +349,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
             }
             return true;
         }
-        // ticketId
+        // ticketStatus
         else if (fieldId == 120) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
