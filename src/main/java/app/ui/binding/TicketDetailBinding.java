@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class TicketDetailBinding extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
     public final EditText messageInput;
-    public final ConstraintLayout statusLayout;
+    public final ConstraintLayout inputLayout;
     public final ImageView sendButton;
 
     /**
@@ -33,10 +33,10 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
      * The app bar, label and divider views are accepted only so the argument order matches the
      * full layout. They are not stored.
      */
-    public TicketDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView loadingAnimation, AppBarLayout appBarLayout, ConstraintLayout statusLayout, EditText messageInput, ImageView sendButton, TextView textView44, View view16, View view17, View view1723) {
+    public TicketDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView loadingAnimation, AppBarLayout appBarLayout, ConstraintLayout inputLayout, EditText messageInput, ImageView sendButton, TextView textView44, View view16, View view17, View view1723) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingAnimation = loadingAnimation;
-        this.statusLayout = statusLayout;
+        this.inputLayout = inputLayout;
         this.messageInput = messageInput;
         this.sendButton = sendButton;
     }

@@ -62,7 +62,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
     // listeners
     public final View.OnClickListener mCallback136;
     public final View.OnClickListener mCallback137;
-    public final ConstraintLayout inputLayout;
+    public final ConstraintLayout closedLayout;
     public final RecyclerView commentList;
     public final FrameLayout backButton;
 
@@ -79,14 +79,14 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
     }
 
     private TicketDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The single local field is the view model, at local field id 0. Index 3 is statusLayout
-        // and index 7 is inputLayout, so these two must not be swapped.
+        // The single local field is the view model, at local field id 0. Index 3 is inputLayout
+        // and index 7 is closedLayout, so these two must not be swapped.
         super(bindingComponent, root, 1
                 , (LottieAnimationView) bindings[5],
                 (AppBarLayout) bindings[8], (ConstraintLayout) bindings[3], (EditText) bindings[6], (ImageView) bindings[4],
                 (TextView) bindings[9], (View) bindings[10], (View) bindings[11], (View) bindings[12]);
         this.loadingAnimation.setTag(null);
-        this.statusLayout.setTag(null);
+        this.inputLayout.setTag(null);
         this.messageInput.setTag(null);
         this.sendButton.setTag(null);
         this.rootLayout = ((CoordinatorLayout) bindings[0]);
@@ -95,8 +95,8 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
         this.backButton.setTag(null);
         this.commentList = (RecyclerView) bindings[2];
         this.commentList.setTag(null);
-        this.inputLayout = (ConstraintLayout) bindings[7];
-        this.inputLayout.setTag(null);
+        this.closedLayout = (ConstraintLayout) bindings[7];
+        this.closedLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
@@ -189,8 +189,8 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                 // read viewModel.comments
                 viewModelComments = viewModel.comments;
             }
-            // Only an exact "OPEN" shows statusLayout, and only an exact "CLOSE" shows
-            // inputLayout. Any other value, including null, hides both.
+            // Only an exact "OPEN" shows inputLayout, and only an exact "CLOSE" shows
+            // closedLayout. Any other value, including null, hides both.
             if ((dirtyFlags & 0x85L) != 0) {
                 String viewModelTicketId = null;
                 if (viewModel != null) {
@@ -249,8 +249,8 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
             this.sendButton.setVisibility(sendButtonVisibility);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            this.statusLayout.setVisibility(ticketIdOPENViewVISIBLEViewGONE);
-            this.inputLayout.setVisibility(ticketIdCLOSEViewVISIBLEViewGONE);
+            this.inputLayout.setVisibility(ticketIdOPENViewVISIBLEViewGONE);
+            this.closedLayout.setVisibility(ticketIdCLOSEViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             // a pass without a view model binds no watcher

@@ -75,7 +75,7 @@ public class SupportTest extends AppTestBase {
         waitFor(() -> at(R.id.chatFragment));
         assertEquals("OPEN", shown().getArguments().getString("TICKET_STATUS"));
         waitFor(() -> chat().loadingAnimation.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, chat().statusLayout.getVisibility());
+        assertEquals(View.VISIBLE, chat().inputLayout.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.bottomBar).getVisibility());
     }
 
@@ -105,8 +105,8 @@ public class SupportTest extends AppTestBase {
         String token = openSupport("09121000006", 0);
         String ticket = openChat(token, "Hello from support");
         assertTrue(withText(chat().getRoot(), "Hello from support") != null);
-        assertEquals(View.VISIBLE, chat().statusLayout.getVisibility());
-        assertEquals(View.GONE, ((TicketDetailBindingImpl) chat()).inputLayout.getVisibility());
+        assertEquals(View.VISIBLE, chat().inputLayout.getVisibility());
+        assertEquals(View.GONE, ((TicketDetailBindingImpl) chat()).closedLayout.getVisibility());
         assertEquals("Hello from support", chat().viewModel.database.getTicketCommentDao().getTicketComments(ticket).get(0).text);
         main.onBackPressed();
         waitFor(() -> at(R.id.supportFragment) && list() != null && withText(root(), "Hello from support") != null);
@@ -181,8 +181,8 @@ public class SupportTest extends AppTestBase {
         waitFor(() -> withText(root(), main.getString(R.string.ticket_close)) != null);
         tap("Solved, closing");
         waitFor(() -> at(R.id.chatFragment) && chat().loadingAnimation.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, ((TicketDetailBindingImpl) chat()).inputLayout.getVisibility());
-        assertEquals(View.GONE, chat().statusLayout.getVisibility());
+        assertEquals(View.VISIBLE, ((TicketDetailBindingImpl) chat()).closedLayout.getVisibility());
+        assertEquals(View.GONE, chat().inputLayout.getVisibility());
     }
 
     @Test
