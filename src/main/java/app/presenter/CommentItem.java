@@ -6,12 +6,12 @@ import com.rallemex.insta.shop.api.model.comment.Comment;
 public class CommentItem extends BaseObservable {
     public final Comment comment;
     /**
-     * selected can change, but comment stays fixed for the life of the item.
+     * sent can change, but comment stays fixed for the life of the item.
      */
-    public boolean selected = false;
+    public boolean sent = false;
 
-    public CommentItem(Comment comment, boolean selected) {
+    public CommentItem(Comment comment, boolean sent) {
         this.comment = comment;
-        this.selected = selected;
+        this.sent = sent;
     }
 }

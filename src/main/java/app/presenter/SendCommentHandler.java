@@ -26,7 +26,7 @@ public final class SendCommentHandler implements com.android.volley.Response.Lis
                 // m(59) runs once after the loop.
                 if (commentItem.comment.getTt() == sendTicketCommentResponse.getTt()) {
                     ticketCommentViewModel.insertComment(commentItem.comment);
-                    commentItem.selected = true;
+                    commentItem.sent = true;
                 }
             }
             ticketCommentViewModel.m(59);

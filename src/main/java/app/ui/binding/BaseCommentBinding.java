@@ -10,22 +10,22 @@ import app.presenter.CommentItem;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * binding base for one comment row: keeps the like animation and two text views plus the comment
+ * binding base for one comment row: keeps the sending animation and two text views plus the comment
  * they show
  */
 public abstract class BaseCommentBinding extends ViewDataBinding {
-    public final LottieAnimationView likeAnimation;
+    public final LottieAnimationView sendingAnimation;
+    public final TextView dateText;
     public final TextView commentText;
-    public final TextView commentDateText;
 
     /**
-     * imageView35 and imageView36 are taken but not stored; textView29 is kept as commentDateText
+     * imageView35 and imageView36 are taken but not stored
      */
-    public BaseCommentBinding(Object bindingComponent, View view, int localFieldCount, LottieAnimationView likeAnimation, View imageView35, View imageView36, TextView commentText, TextView textView29) {
+    public BaseCommentBinding(Object bindingComponent, View view, int localFieldCount, LottieAnimationView sendingAnimation, View imageView35, View imageView36, TextView dateText, TextView commentText) {
         super(bindingComponent, view, localFieldCount);
-        this.likeAnimation = likeAnimation;
+        this.sendingAnimation = sendingAnimation;
+        this.dateText = dateText;
         this.commentText = commentText;
-        this.commentDateText = textView29;
     }
 
     public abstract void setComment(CommentItem comment);

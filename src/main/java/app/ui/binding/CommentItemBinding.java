@@ -30,7 +30,7 @@ public class CommentItemBinding extends BaseCommentBinding {
      */
     public long dirtyFlags = -1L;
     public final FrameLayout bodyLayout;
-    public final ImageView replyIcon;
+    public final ImageView sentIcon;
 
     static {
         viewIdMap.put(R.id.imageView35, 5);
@@ -43,13 +43,13 @@ public class CommentItemBinding extends BaseCommentBinding {
 
     private CommentItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (LottieAnimationView) bindings[3], (View) bindings[5], (View) bindings[6], (TextView) bindings[2], (TextView) bindings[1]);
-        likeAnimation.setTag(null);
+        sendingAnimation.setTag(null);
         bodyLayout = (FrameLayout) bindings[0];
         bodyLayout.setTag(null);
-        replyIcon = (ImageView) bindings[4];
-        replyIcon.setTag(null);
+        sentIcon = (ImageView) bindings[4];
+        sentIcon.setTag(null);
+        dateText.setTag(null);
         commentText.setTag(null);
-        commentDateText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // bit 8 is in every mask below, so the first pass sets the visibility and both texts
@@ -97,8 +97,8 @@ public class CommentItemBinding extends BaseCommentBinding {
             this.dirtyFlags = 0;
         }
         String commentCommentText = null;
-        int likeAnimationAndroidVISIBLEReplyIconAndroidVISIBLE = 0;
-        int likeAnimationAndroidGONEReplyIconAndroidGONE = 0;
+        int sentIconVisibility = 0;
+        int sendingAnimationVisibility = 0;
         String commentCommentDate = null;
 
         CommentItem comment = this.comment;
@@ -124,7 +124,7 @@ public class CommentItemBinding extends BaseCommentBinding {
             if ((dirtyFlags & 13) != 0) {
                 boolean commentIconVisible = false;
                 if (comment != null) {
-                    commentIconVisible = comment.selected;
+                    commentIconVisible = comment.sent;
                 }
                 if ((dirtyFlags & 13) != 0) {
                     // these marker bits only change the local copy and are not read again in this
@@ -133,20 +133,20 @@ public class CommentItemBinding extends BaseCommentBinding {
                     dirtyFlags |= commentIconVisible ? 128L : 64L;
                 }
 
-                // the two icons are exclusive: when iconVisible is true, replyIcon is VISIBLE and
-                // likeAnimation is GONE (8), and when it is false the reverse holds
-                likeAnimationAndroidVISIBLEReplyIconAndroidVISIBLE = commentIconVisible ? 0 : 8;
-                likeAnimationAndroidGONEReplyIconAndroidGONE = commentIconVisible ? 8 : 0;
+                // the two icons are exclusive: when the comment is sent, sentIcon is VISIBLE and
+                // sendingAnimation is GONE, and when it is false the reverse holds
+                sentIconVisibility = commentIconVisible ? View.VISIBLE : View.GONE;
+                sendingAnimationVisibility = commentIconVisible ? View.GONE : View.VISIBLE;
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            this.likeAnimation.setVisibility(likeAnimationAndroidGONEReplyIconAndroidGONE);
-            this.replyIcon.setVisibility(likeAnimationAndroidVISIBLEReplyIconAndroidVISIBLE);
+            this.sendingAnimation.setVisibility(sendingAnimationVisibility);
+            this.sentIcon.setVisibility(sentIconVisibility);
         }
         if ((dirtyFlags & 11) != 0) {
             // the first text view shows the formatted date, the second one the comment itself
-            TextViewBindingAdapter.setText(this.commentText, commentCommentDate);
-            TextViewBindingAdapter.setText(this.commentDateText, commentCommentText);
+            TextViewBindingAdapter.setText(this.dateText, commentCommentDate);
+            TextViewBindingAdapter.setText(this.commentText, commentCommentText);
         }
     }
 

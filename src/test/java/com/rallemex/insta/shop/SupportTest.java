@@ -124,9 +124,9 @@ public class SupportTest extends AppTestBase {
         waitFor(() -> chat().sendButton.getAlpha() == 1.0f);
         chat().sendButton.performClick();
         app.presenter.CommentItem mine = chat().viewModel.comments.get(chat().viewModel.comments.size() - 1);
-        assertFalse(mine.selected);
-        waitFor(() -> mine.selected && withText(chat().getRoot(), "My order is late") != null);
-        assertEquals(View.GONE, bubble("My order is late").likeAnimation.getVisibility());
+        assertFalse(mine.sent);
+        waitFor(() -> mine.sent && withText(chat().getRoot(), "My order is late") != null);
+        assertEquals(View.GONE, bubble("My order is late").sendingAnimation.getVisibility());
         assertEquals("", chat().messageInput.getText().toString());
         assertEquals("My order is late", chat().viewModel.database.getTicketCommentDao().getTicketComments(ticket).get(1).text);
     }
@@ -196,7 +196,7 @@ public class SupportTest extends AppTestBase {
         waitFor(() -> true);
         chat().sendButton.performClick();
         waitFor(() -> withText(chat().getRoot(), "Anyone there?") != null);
-        assertEquals(View.VISIBLE, bubble("Anyone there?").likeAnimation.getVisibility());
+        assertEquals(View.VISIBLE, bubble("Anyone there?").sendingAnimation.getVisibility());
         assertEquals(1, chat().viewModel.database.getTicketCommentDao().getTicketComments(ticket).size());
     }
 
