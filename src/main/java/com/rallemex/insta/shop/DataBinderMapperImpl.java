@@ -21,7 +21,7 @@ import app.ui.binding.WalletWithdrawalBindingImpl;
 import app.ui.binding.TicketDetailBindingImpl;
 import app.ui.binding.EnterCodeBindingImpl;
 import app.ui.binding.PhoneVerifyBinding;
-import app.ui.binding.TicketItemBinding2;
+import app.ui.binding.AccountTicketItemBindingImpl;
 import app.ui.binding.MemberBindingImpl;
 import app.ui.binding.CreditItemBinding;
 import app.ui.binding.CreditRecordBindingImpl;
@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMACCOUNTTICKET: {
           if ("layout/item_account_ticket_0".equals(tag)) {
-            return new TicketItemBinding2(component, view);
+            return new AccountTicketItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_account_ticket is invalid. Received: " + tag);
         }

@@ -28,7 +28,7 @@ import app.ui.binding.AbstractPagerBinding;
 import app.ui.binding.BaseCommentBinding;
 import app.ui.binding.TicketDetailBinding;
 import app.ui.binding.TicketDetailBindingImpl;
-import app.ui.binding.TicketItemBinding2;
+import app.ui.binding.AccountTicketItemBindingImpl;
 import app.ui.binding.TicketItemBindingBase;
 
 /** Support: the two ticket lists, a new ticket, the chat with its stored and live comments. */
@@ -91,7 +91,7 @@ public class SupportTest extends AppTestBase {
         server.endAuction(account);
         pull();
         waitFor(() -> withText(root(), "@deal_chan") != null);
-        TicketItemBinding2 row = (TicketItemBinding2) list().getChildAt(0).getTag(R.id.dataBinding);
+        AccountTicketItemBindingImpl row = (AccountTicketItemBindingImpl) list().getChildAt(0).getTag(R.id.dataBinding);
         assertEquals(main.getString(R.string.buy_one), row.emailText.getText().toString());
         assertEquals(main.getString(R.string.ticket_open), row.agree.getText().toString());
         assertEquals(View.VISIBLE, row.sellerToUsAnimation.getVisibility());

@@ -33,7 +33,7 @@ import java.util.Objects;
  * and a three-step progress row driven by the first offer's status. Tapping the card opens the
  * chat for that ticket.
  */
-public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickListener.PositionClickHandler {
+public class AccountTicketItemBindingImpl extends BasePhoneVerifyBinding implements ClickListener.PositionClickHandler {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
      * Bit 0 means the view model changed and bit 1 means a full rebind including the click
@@ -70,12 +70,12 @@ public class TicketItemBinding2 extends BasePhoneVerifyBinding implements ClickL
         sViewIds.put(R.id.textView48, 21);
     }
 
-    public TicketItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AccountTicketItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 22 slots must cover every index read below, up to 21.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewIds));
     }
 
-    private TicketItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountTicketItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LottieAnimationView) bindings[7], (AppCompatImageView) bindings[8],
                 (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[14], (LottieAnimationView) bindings[9],
                 (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[19],

@@ -1,9 +1,9 @@
 package app.presenter;
 
-public final class ChatSetupHandler implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
+public final class MemberSearchSource implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
     public final MemberShopViewModel reactionStateHolder;
 
-    public ChatSetupHandler(MemberShopViewModel memberShopViewModel) {
+    public MemberSearchSource(MemberShopViewModel memberShopViewModel) {
         this.reactionStateHolder = memberShopViewModel;
     }
 
