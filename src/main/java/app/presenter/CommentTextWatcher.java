@@ -16,7 +16,7 @@ public class CommentTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable text) {
         presenter.searchText = text.toString();
-        presenter.loading = !presenter.searchText.isEmpty();
+        presenter.hasText = !presenter.searchText.isEmpty();
         presenter.m(128);
     }
 

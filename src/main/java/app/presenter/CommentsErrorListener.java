@@ -9,7 +9,7 @@ public final class CommentsErrorListener implements com.android.volley.Response.
 
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
-        commentsViewModel.initialized = false;
+        commentsViewModel.loading = false;
         commentsViewModel.m(73);
     }
 }

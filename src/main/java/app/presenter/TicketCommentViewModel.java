@@ -23,13 +23,13 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
 
     public List<CommentItem> comments = new ArrayList();
     public String searchText = "";
-    public boolean initialized;
+    public boolean loading;
     public final String ticketStatus;
     public final String userId;
     public final MainDatabase database;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
-    public boolean loading;
+    public boolean hasText;
     public TextWatcher textWatcher;
     public final String ticketNumber;
     public final Context context;
@@ -94,8 +94,8 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
                 .subscribe(new CommentsLoadedConsumer(this)));
 
 
-        // initialized is set before any server comments can have arrived.
-        this.initialized=true;
+        // loading is set before any server comments can have arrived.
+        this.loading = true;
         this.m(73);
 
         new ApiService(context).getComments(ticketNumber,new CommentsLoadListener(this),new CommentsErrorListener(this));

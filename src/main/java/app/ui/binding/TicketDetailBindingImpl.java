@@ -38,8 +38,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits are 0x1 view model replaced, 0x2 comments, 0x4 ticketStatus, 0x8 loading, 0x10
- * initialized, 0x20 textWatcher, 0x40 searchText and 0x80 first pass. Each block in executeBindings() tests the
+ * Dirty bits are 0x1 view model replaced, 0x2 comments, 0x4 ticketStatus, 0x8 hasText, 0x10
+ * loading, 0x20 textWatcher, 0x40 searchText and 0x80 first pass. Each block in executeBindings() tests the
  * mask of the bits it depends on.
  */
 public class TicketDetailBindingImpl extends TicketDetailBinding implements ClickListener.PositionClickHandler {
@@ -140,16 +140,16 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
         // 0xff covers all eight dirty bits, so this skips every read when nothing is pending.
         if ((dirtyFlags & 0xffL) != 0) {
 
-            // 0x91 is first pass, view model replaced, or initialized changed. messageInput is
-            // enabled and sendButton shown only while initialized is false.
+            // 0x91 is first pass, view model replaced, or loading changed. messageInput is
+            // enabled and sendButton shown only while loading is false.
             if ((dirtyFlags & 0x91L) != 0) {
-                boolean viewModelInitialized = false;
+                boolean viewModelLoading = false;
                 if (viewModel != null) {
-                    // read viewModel.initialized
-                    viewModelInitialized = viewModel.initialized;
+                    // read viewModel.loading
+                    viewModelLoading = viewModel.loading;
                 }
                 if ((dirtyFlags & 0x91L) != 0) {
-                    if (viewModelInitialized) {
+                    if (viewModelLoading) {
                         dirtyFlags |= 0x20000L;
                         dirtyFlags |= 0x80000L;
                     } else {
@@ -158,10 +158,10 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                     }
                 }
 
-                // read !viewModel.initialized
-                viewModelInitializedSendButtonEnabled = !viewModelInitialized;
-                // read viewModel.initialized ? View.VISIBLE : View.GONE
-                loadingAnimationVisibility = viewModelInitialized ? View.VISIBLE : View.GONE;
+                // read !viewModel.loading
+                viewModelInitializedSendButtonEnabled = !viewModelLoading;
+                // read viewModel.loading ? View.VISIBLE : View.GONE
+                loadingAnimationVisibility = viewModelLoading ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x91L) != 0) {
                     if (viewModelInitializedSendButtonEnabled) {
                         dirtyFlags |= 0x2000L;
@@ -170,7 +170,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                         dirtyFlags |= 0x1000L;
                     }
                 }
-                // read !viewModel.initialized ? View.VISIBLE : View.GONE
+                // read !viewModel.loading ? View.VISIBLE : View.GONE
                 sendButtonVisibility = viewModelInitializedSendButtonEnabled ? View.VISIBLE : View.GONE;
             }
             // 0xc1 is first pass, view model replaced, or searchText changed.
@@ -223,24 +223,24 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                 // read ("OPEN").equals(viewModel.ticketStatus) ? View.VISIBLE : View.GONE
                 ticketIdOPENViewVISIBLEViewGONE = ticketIdOPEN ? View.VISIBLE : View.GONE;
             }
-            // 0x89 is first pass, view model replaced, or loading changed. Alpha is 1.0 when
-            // loading is true and 0.5 otherwise.
+            // 0x89 is first pass, view model replaced, or hasText changed. Alpha is 1.0 when
+            // hasText is true and 0.5 otherwise.
             if ((dirtyFlags & 0x89L) != 0) {
-                boolean viewModelLoading = false;
+                boolean viewModelHasText = false;
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.hasText
+                    viewModelHasText = viewModel.hasText;
                 }
                 if ((dirtyFlags & 0x89L) != 0) {
-                    if (viewModelLoading) {
+                    if (viewModelHasText) {
                         dirtyFlags |= 0x8000L;
                     }
                     else {
                         dirtyFlags |= 0x4000L;
                     }
                 }
-                // read viewModel.loading ? 1.0f : 0.5f
-                sendButtonAlpha = viewModelLoading ? 1.0f : 0.5f;
+                // read viewModel.hasText ? 1.0f : 0.5f
+                sendButtonAlpha = viewModelHasText ? 1.0f : 0.5f;
             }
         }
         if ((dirtyFlags & 0x91L) != 0) {
@@ -356,14 +356,14 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
             }
             return true;
         }
-        // loading
+        // hasText
         else if (fieldId == 128) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        // initialized
+        // loading
         else if (fieldId == 73) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -407,9 +407,9 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                 {
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
-                    // A comment is sent only when initialized is false and searchText is neither
+                    // A comment is sent only when loading is false and searchText is neither
                     // null nor empty.
-                    if (viewModelJavaLangObjectNull1 && !viewModel.initialized) {
+                    if (viewModelJavaLangObjectNull1 && !viewModel.loading) {
                         // viewModel.searchText
                         String viewModelSearchText = viewModel.searchText;
                         if (viewModelSearchText != null && !viewModelSearchText.isEmpty()) {
