@@ -25,7 +25,7 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
     public String searchText = "";
     public boolean loading;
     public final String ticketStatus;
-    public final String userId;
+    public final String username;
     public final MainDatabase database;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
@@ -80,8 +80,8 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
         this.ticketStatus = ticketStatus;
         this.context = context;
         this.ticketNumber = ticketNumber;
-        // userId is "" when no "user" entry is stored.
-        this.userId = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("user", "");
+        // username is "" when no "user" entry is stored.
+        this.username = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("user", "");
 
         this.textWatcher = new CommentTextWatcher(this);
 
@@ -103,7 +103,7 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
     }
 
     /**
-     * The row is tagged with the "id" preference, not userId, which reads "user". A missing id
+     * The row is tagged with the "id" preference, not username, which reads "user". A missing id
      * stores "". The insert runs on the calling thread.
      */
     public void insertComment(Comment comment) {

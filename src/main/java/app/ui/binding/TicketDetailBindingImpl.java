@@ -423,7 +423,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                             // example, 12,345 ms gives a date of "12" and a tt of 12345.
                             message.setCommentDate(System.currentTimeMillis() / 1000 + "");
                             message.setTicketId(viewModel.ticketNumber);
-                            message.setUsername(viewModel.userId);
+                            message.setUsername(viewModel.username);
                             message.setTt(System.currentTimeMillis());
                             new ApiService(viewModel.context).sendTicketComment(message, new SendCommentHandler(viewModel), EmptyCallback.INSTANCE);
                             // The comment is added to the local list right after the request is
