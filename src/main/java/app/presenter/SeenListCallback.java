@@ -17,7 +17,7 @@ public final class SeenListCallback implements Consumer<List<TicketItem>> {
 
     @Override
     public final void accept(List<TicketItem> tickets) {
-        viewModel.emptyState = false;
+        viewModel.fetching = false;
         viewModel.endReached = viewModel.tickets.isEmpty();
         viewModel.m(47);
         viewModel.m(83);

@@ -10,13 +10,13 @@ public final class TicketCountListener implements EndlessScrollListener.PageLoad
     }
 
     /**
-     * Requests are dropped while loading is true. An empty page also leaves loading true, which
+     * Requests are dropped while lastPageReached is true. An empty page also sets it, which
      * stops further paging.
      */
     @Override
     public final void onPageRequested(int page) {
         TicketsViewModel ticketsViewModel = this.ticketsViewModel;
-        if (!ticketsViewModel.loading) {
+        if (!ticketsViewModel.lastPageReached) {
             ticketsViewModel.page = page;
             ticketsViewModel.loadTickets(page);
         }

@@ -8,13 +8,13 @@ public final class TicketErrorListener implements com.android.volley.Response.Er
     }
 
     /**
-     * Re-attaches the paginator and clears emptyState; loading is left as it was.
+     * Re-attaches the paginator and clears fetching; lastPageReached is left as it was.
      */
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         TicketsViewModel ticketsViewModel = this.ticketsViewModel;
         ticketsViewModel.paginator.attach();
-        ticketsViewModel.emptyState = false;
+        ticketsViewModel.fetching = false;
         ticketsViewModel.m(83);
     }
 }

@@ -28,9 +28,9 @@ public final class TicketListLoadListener implements io.reactivex.rxjava3.core.O
         }
         // nothing new was added: the last page has been reached
         if (size == ticketsViewModel.tickets.size()) {
-            // For example, with 15 tickets and an empty page the size stays 15, so loading is set
+            // With 15 tickets and an empty page the size stays 15, so lastPageReached is set
             // and TicketCountListener stops paging.
-            ticketsViewModel.loading = true;
+            ticketsViewModel.lastPageReached = true;
         }
         List<TicketItem> list = ticketsViewModel.tickets;
         io.reactivex.rxjava3.core.ObservableEmitter createEmitter = emitter;

@@ -21,7 +21,7 @@ public final class TicketsLoadedCallback implements com.android.volley.Response.
         // A null response is taken as the end of the list. No further pages are expected after it.
         if (ticketModel == null) {
             viewModel.endReached = true;
-            viewModel.emptyState = false;
+            viewModel.fetching = false;
             viewModel.m(47);
             viewModel.m(83);
             return;

@@ -15,17 +15,17 @@ public class TicketsViewModel extends androidx.databinding.BaseObservable {
     public final Context context;
     public final ApiService apiService;
     public boolean endReached;
-    public boolean emptyState;
+    public boolean fetching;
     public List<TicketItem> tickets;
     public final EndlessScrollListener paginator;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
-    public boolean loading = false;
+    public boolean lastPageReached = false;
 
     public TicketsViewModel(Context context) {
-        this.loading = false;
+        this.lastPageReached = false;
         this.page = 0;
         this.tickets = new ArrayList<>();
-        this.emptyState = true;
+        this.fetching = true;
         this.endReached = false;
         this.refreshing = false;
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
@@ -41,7 +41,7 @@ public class TicketsViewModel extends androidx.databinding.BaseObservable {
         // Reset rewinds both the paginator and this page counter to zero and replaces the ticket
         // list.
         this.paginator.page = 0;
-        this.loading = false;
+        this.lastPageReached = false;
         this.tickets = null;
         this.tickets = new ArrayList<>();
         this.page = 0;
@@ -52,7 +52,7 @@ public class TicketsViewModel extends androidx.databinding.BaseObservable {
         Log.i("kopkop", "initPagination: " + page);
         // Detached while the request is in flight. TicketsLoadedCallback attaches it again.
         this.paginator.detach();
-        this.emptyState = true;
+        this.fetching = true;
         m(83);
         this.apiService.getMyTickets(page, new TicketsLoadedCallback(this), new TicketErrorListener(this));
     }

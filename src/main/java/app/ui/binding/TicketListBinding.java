@@ -104,7 +104,7 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
         List<TicketItem> tickets = null;
         int emptyVisibility;
         EndlessScrollListener paginator;
-        boolean emptyState;
+        boolean fetching;
         int progressVisibility;
         if ((dirtyFlagsLocal & 127) != 0) {
             long endFlags = dirtyFlagsLocal & 81;
@@ -128,7 +128,7 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
             } else {
                 emptyVisibility = 0;
             }
-            emptyState = (dirtyFlagsLocal & 97) != 0 && ticketsViewModel != null ? ticketsViewModel.emptyState : false;
+            fetching = (dirtyFlagsLocal & 97) != 0 && ticketsViewModel != null ? ticketsViewModel.fetching : false;
             if ((dirtyFlagsLocal & 71) != 0 && ticketsViewModel != null) {
                 tickets = ticketsViewModel.tickets;
                 paginator = ticketsViewModel.paginator;
@@ -157,7 +157,7 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
         } else {
             tickets = null;
             paginator = null;
-            emptyState = false;
+            fetching = false;
             emptyVisibility = 0;
             progressVisibility = 0;
         }
@@ -187,7 +187,7 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
             this.emptyLayout.setVisibility(emptyVisibility);
         }
         if ((dirtyFlagsLocal & 97) != 0) {
-            BindingAdapters.setVisible(this.contentFrame, emptyState);
+            BindingAdapters.setVisible(this.contentFrame, fetching);
         }
     }
 
