@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -30,8 +31,8 @@ public class ChatFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (getActivity() != null) {
-            // 32 is SOFT_INPUT_ADJUST_PAN; b0 sets 16, SOFT_INPUT_ADJUST_RESIZE, instead.
-            getActivity().getWindow().setSoftInputMode(32);
+            // onResume sets SOFT_INPUT_ADJUST_RESIZE instead.
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
     }
 
@@ -39,7 +40,7 @@ public class ChatFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Bundle bundle2;
         Bundle bundle3;
-        this.binding = (TicketDetailBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_chat, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_chat, viewGroup, false);
         // Missing arguments give ticket id "-1" and status "CLOSE"; onMessageEvent reads the id
         // with the same default.
         TicketCommentViewModel ticketCommentViewModel = new TicketCommentViewModel(getContext(), (!(getArguments() != null) || (bundle3 = getArguments()) == null) ? "-1" : bundle3.getString("TICKET_ID", "-1"), (!(getArguments() != null) || (bundle2 = getArguments()) == null) ? "CLOSE" : bundle2.getString("TICKET_STATUS", "CLOSE"));
@@ -53,7 +54,7 @@ public class ChatFragment extends Fragment {
         // register here is paired with unregister in onPause; keep both when moving either.
         EventBus.getDefault().register(this);
         if (getActivity() != null) {
-            getActivity().getWindow().setSoftInputMode(16);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 

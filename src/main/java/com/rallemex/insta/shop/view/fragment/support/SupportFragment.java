@@ -14,7 +14,7 @@ import app.ui.binding.AbstractPagerBinding;
 public class SupportFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AbstractPagerBinding abstractPagerBinding = (AbstractPagerBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_my_support, viewGroup, false);
+        AbstractPagerBinding abstractPagerBinding = DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_my_support, viewGroup, false);
         // A new PagerViewModel is built on every P call and bound through setViewState, not
         // setViewModel.
         abstractPagerBinding.setViewState(new PagerViewModel(this));
