@@ -16,11 +16,10 @@ public final class CommentsLoadListener implements com.android.volley.Response.L
      */
     @Override
     public final void onResponse(CommentsModel commentsModel) {
-        TicketCommentViewModel ticketCommentViewModel = this.commentsViewModel;
-        ticketCommentViewModel.loading = false;
-        ticketCommentViewModel.m(73);
+        commentsViewModel.loading = false;
+        commentsViewModel.m(73);
         if (commentsModel != null && Boolean.TRUE.equals(commentsModel.getStatus()) && commentsModel.getComment() != null) {
-            ticketCommentViewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new CommentsSaveTask(ticketCommentViewModel, commentsModel)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsListHandler(ticketCommentViewModel)));
+            commentsViewModel.disposables.add(io.reactivex.rxjava3.core.Observable.create(new CommentsSaveTask(commentsViewModel, commentsModel)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsListHandler(commentsViewModel)));
         }
     }
 }

@@ -33,8 +33,7 @@ public final class TicketListLoadListener implements io.reactivex.rxjava3.core.O
             ticketsViewModel.lastPageReached = true;
         }
         List<TicketItem> list = ticketsViewModel.tickets;
-        io.reactivex.rxjava3.core.ObservableEmitter createEmitter = emitter;
-        createEmitter.onNext(list);
-        createEmitter.onComplete();
+        emitter.onNext(list);
+        emitter.onComplete();
     }
 }

@@ -15,7 +15,7 @@ public final class TicketsLoadedListener implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter target) {
+    public final void subscribe(ObservableEmitter emitter) {
         // The size before appending tells whether this page added anything.
         int old = presenter.tickets.size();
         for (AccountsTicketModel responseAccount : response.getTicket()) {
@@ -24,7 +24,6 @@ public final class TicketsLoadedListener implements ObservableOnSubscribe {
         // nothing new arrived, so stop paging
         if (old == presenter.tickets.size()) presenter.loading = true;
 
-        ObservableEmitter emitter = target;
         // The whole accumulated list is emitted, not just this page, and then completed.
         emitter.onNext(presenter.tickets);
         emitter.onComplete();

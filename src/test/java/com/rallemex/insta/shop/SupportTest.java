@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,7 +165,7 @@ public class SupportTest extends AppTestBase {
     public void refusedOrFailedNewTicketShowsTheMessageAndStays() {
         openSupport("09121000010", 0);
         waitFor(() -> withText(root(), "No tickets yet") != null);
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_storage", 0).edit().putString("token", "ended").apply();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_storage", Context.MODE_PRIVATE).edit().putString("token", "ended").apply();
         tap("New ticket");
         waitFor(() -> "Your session has ended; sign in again".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty("shop.server", "http://127.0.0.1:1");

@@ -48,7 +48,7 @@ public final class MainDatabase_Impl extends MainDatabase {
         // NullPointerException and stops the loop.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
@@ -57,7 +57,7 @@ public final class MainDatabase_Impl extends MainDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
@@ -68,7 +68,7 @@ public final class MainDatabase_Impl extends MainDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
+            Objects.requireNonNull(mCallbacks.get(_i));
           }
         }
       }
