@@ -23,18 +23,18 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
 
     public List<CommentItem> comments = new ArrayList();
     public String searchText = "";
-    public boolean initialized;
-    public final String ticketId;
-    public final String userId;
+    public boolean loading;
+    public final String ticketStatus;
+    public final String username;
     public final MainDatabase database;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
-    public boolean loading;
+    public boolean hasText;
     public TextWatcher textWatcher;
     public final String ticketNumber;
     public final Context context;
 
-    public TicketCommentViewModel(Context context, String ticketNumber, String ticketId) {
+    public TicketCommentViewModel(Context context, String ticketNumber, String ticketStatus) {
         androidx.room.RoomDatabase.MigrationContainer migrations = new androidx.room.RoomDatabase.MigrationContainer();
         // This check must come before any use of context below.
         if (context == null) {
@@ -77,11 +77,11 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
         roomDatabase.init(configuration);
 
         this.database = (MainDatabase) roomDatabase;
-        this.ticketId= ticketId;
+        this.ticketStatus = ticketStatus;
         this.context = context;
         this.ticketNumber = ticketNumber;
-        // userId is "" when no "user" entry is stored.
-        this.userId = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("user", "");
+        // username is "" when no "user" entry is stored.
+        this.username = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("user", "");
 
         this.textWatcher = new CommentTextWatcher(this);
 
@@ -94,8 +94,8 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
                 .subscribe(new CommentsLoadedConsumer(this)));
 
 
-        // initialized is set before any server comments can have arrived.
-        this.initialized=true;
+        // loading is set before any server comments can have arrived.
+        this.loading = true;
         this.m(73);
 
         new ApiService(context).getComments(ticketNumber,new CommentsLoadListener(this),new CommentsErrorListener(this));
@@ -103,7 +103,7 @@ public class TicketCommentViewModel extends androidx.databinding.BaseObservable 
     }
 
     /**
-     * The row is tagged with the "id" preference, not userId, which reads "user". A missing id
+     * The row is tagged with the "id" preference, not username, which reads "user". A missing id
      * stores "". The insert runs on the calling thread.
      */
     public void insertComment(Comment comment) {

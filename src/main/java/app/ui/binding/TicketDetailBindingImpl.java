@@ -38,8 +38,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits are 0x1 view model replaced, 0x2 comments, 0x4 ticketId, 0x8 loading, 0x10
- * initialized, 0x20 textWatcher, 0x40 searchText and 0x80 first pass. Each block in executeBindings() tests the
+ * Dirty bits are 0x1 view model replaced, 0x2 comments, 0x4 ticketStatus, 0x8 hasText, 0x10
+ * loading, 0x20 textWatcher, 0x40 searchText and 0x80 first pass. Each block in executeBindings() tests the
  * mask of the bits it depends on.
  */
 public class TicketDetailBindingImpl extends TicketDetailBinding implements ClickListener.PositionClickHandler {
@@ -62,7 +62,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
     // listeners
     public final View.OnClickListener mCallback136;
     public final View.OnClickListener mCallback137;
-    public final ConstraintLayout inputLayout;
+    public final ConstraintLayout closedLayout;
     public final RecyclerView commentList;
     public final FrameLayout backButton;
 
@@ -79,14 +79,14 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
     }
 
     private TicketDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The single local field is the view model, at local field id 0. Index 3 is statusLayout
-        // and index 7 is inputLayout, so these two must not be swapped.
+        // The single local field is the view model, at local field id 0. Index 3 is inputLayout
+        // and index 7 is closedLayout, so these two must not be swapped.
         super(bindingComponent, root, 1
                 , (LottieAnimationView) bindings[5],
                 (AppBarLayout) bindings[8], (ConstraintLayout) bindings[3], (EditText) bindings[6], (ImageView) bindings[4],
                 (TextView) bindings[9], (View) bindings[10], (View) bindings[11], (View) bindings[12]);
         this.loadingAnimation.setTag(null);
-        this.statusLayout.setTag(null);
+        this.inputLayout.setTag(null);
         this.messageInput.setTag(null);
         this.sendButton.setTag(null);
         this.rootLayout = ((CoordinatorLayout) bindings[0]);
@@ -95,8 +95,8 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
         this.backButton.setTag(null);
         this.commentList = (RecyclerView) bindings[2];
         this.commentList.setTag(null);
-        this.inputLayout = (ConstraintLayout) bindings[7];
-        this.inputLayout.setTag(null);
+        this.closedLayout = (ConstraintLayout) bindings[7];
+        this.closedLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
@@ -140,16 +140,16 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
         // 0xff covers all eight dirty bits, so this skips every read when nothing is pending.
         if ((dirtyFlags & 0xffL) != 0) {
 
-            // 0x91 is first pass, view model replaced, or initialized changed. messageInput is
-            // enabled and sendButton shown only while initialized is false.
+            // 0x91 is first pass, view model replaced, or loading changed. messageInput is
+            // enabled and sendButton shown only while loading is false.
             if ((dirtyFlags & 0x91L) != 0) {
-                boolean viewModelInitialized = false;
+                boolean viewModelLoading = false;
                 if (viewModel != null) {
-                    // read viewModel.initialized
-                    viewModelInitialized = viewModel.initialized;
+                    // read viewModel.loading
+                    viewModelLoading = viewModel.loading;
                 }
                 if ((dirtyFlags & 0x91L) != 0) {
-                    if (viewModelInitialized) {
+                    if (viewModelLoading) {
                         dirtyFlags |= 0x20000L;
                         dirtyFlags |= 0x80000L;
                     } else {
@@ -158,10 +158,10 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                     }
                 }
 
-                // read !viewModel.initialized
-                viewModelInitializedSendButtonEnabled = !viewModelInitialized;
-                // read viewModel.initialized ? View.VISIBLE : View.GONE
-                loadingAnimationVisibility = viewModelInitialized ? View.VISIBLE : View.GONE;
+                // read !viewModel.loading
+                viewModelInitializedSendButtonEnabled = !viewModelLoading;
+                // read viewModel.loading ? View.VISIBLE : View.GONE
+                loadingAnimationVisibility = viewModelLoading ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x91L) != 0) {
                     if (viewModelInitializedSendButtonEnabled) {
                         dirtyFlags |= 0x2000L;
@@ -170,7 +170,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                         dirtyFlags |= 0x1000L;
                     }
                 }
-                // read !viewModel.initialized ? View.VISIBLE : View.GONE
+                // read !viewModel.loading ? View.VISIBLE : View.GONE
                 sendButtonVisibility = viewModelInitializedSendButtonEnabled ? View.VISIBLE : View.GONE;
             }
             // 0xc1 is first pass, view model replaced, or searchText changed.
@@ -189,18 +189,18 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                 // read viewModel.comments
                 viewModelComments = viewModel.comments;
             }
-            // Only an exact "OPEN" shows statusLayout, and only an exact "CLOSE" shows
-            // inputLayout. Any other value, including null, hides both.
+            // Only an exact "OPEN" shows inputLayout, and only an exact "CLOSE" shows
+            // closedLayout. Any other value, including null, hides both.
             if ((dirtyFlags & 0x85L) != 0) {
                 String viewModelTicketId = null;
                 if (viewModel != null) {
-                    // read viewModel.ticketId
-                    viewModelTicketId = viewModel.ticketId;
+                    // read viewModel.ticketStatus
+                    viewModelTicketId = viewModel.ticketStatus;
                 }
 
-                // read ("CLOSE").equals(viewModel.ticketId)
+                // read ("CLOSE").equals(viewModel.ticketStatus)
                 boolean ticketIdCLOSE = ("CLOSE").equals(viewModelTicketId);
-                // read ("OPEN").equals(viewModel.ticketId)
+                // read ("OPEN").equals(viewModel.ticketStatus)
                 boolean ticketIdOPEN = ("OPEN").equals(viewModelTicketId);
                 if ((dirtyFlags & 0x85L) != 0) {
                     if (ticketIdCLOSE) {
@@ -218,29 +218,29 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                         dirtyFlags |= 0x400L;
                     }
                 }
-                // read ("CLOSE").equals(viewModel.ticketId) ? View.VISIBLE : View.GONE
+                // read ("CLOSE").equals(viewModel.ticketStatus) ? View.VISIBLE : View.GONE
                 ticketIdCLOSEViewVISIBLEViewGONE = ticketIdCLOSE ? View.VISIBLE : View.GONE;
-                // read ("OPEN").equals(viewModel.ticketId) ? View.VISIBLE : View.GONE
+                // read ("OPEN").equals(viewModel.ticketStatus) ? View.VISIBLE : View.GONE
                 ticketIdOPENViewVISIBLEViewGONE = ticketIdOPEN ? View.VISIBLE : View.GONE;
             }
-            // 0x89 is first pass, view model replaced, or loading changed. Alpha is 1.0 when
-            // loading is true and 0.5 otherwise.
+            // 0x89 is first pass, view model replaced, or hasText changed. Alpha is 1.0 when
+            // hasText is true and 0.5 otherwise.
             if ((dirtyFlags & 0x89L) != 0) {
-                boolean viewModelLoading = false;
+                boolean viewModelHasText = false;
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.hasText
+                    viewModelHasText = viewModel.hasText;
                 }
                 if ((dirtyFlags & 0x89L) != 0) {
-                    if (viewModelLoading) {
+                    if (viewModelHasText) {
                         dirtyFlags |= 0x8000L;
                     }
                     else {
                         dirtyFlags |= 0x4000L;
                     }
                 }
-                // read viewModel.loading ? 1.0f : 0.5f
-                sendButtonAlpha = viewModelLoading ? 1.0f : 0.5f;
+                // read viewModel.hasText ? 1.0f : 0.5f
+                sendButtonAlpha = viewModelHasText ? 1.0f : 0.5f;
             }
         }
         if ((dirtyFlags & 0x91L) != 0) {
@@ -249,8 +249,8 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
             this.sendButton.setVisibility(sendButtonVisibility);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            this.statusLayout.setVisibility(ticketIdOPENViewVISIBLEViewGONE);
-            this.inputLayout.setVisibility(ticketIdCLOSEViewVISIBLEViewGONE);
+            this.inputLayout.setVisibility(ticketIdOPENViewVISIBLEViewGONE);
+            this.closedLayout.setVisibility(ticketIdCLOSEViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             // a pass without a view model binds no watcher
@@ -349,21 +349,21 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
             }
             return true;
         }
-        // ticketId
+        // ticketStatus
         else if (fieldId == 120) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        // loading
+        // hasText
         else if (fieldId == 128) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        // initialized
+        // loading
         else if (fieldId == 73) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -407,9 +407,9 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                 {
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
-                    // A comment is sent only when initialized is false and searchText is neither
+                    // A comment is sent only when loading is false and searchText is neither
                     // null nor empty.
-                    if (viewModelJavaLangObjectNull1 && !viewModel.initialized) {
+                    if (viewModelJavaLangObjectNull1 && !viewModel.loading) {
                         // viewModel.searchText
                         String viewModelSearchText = viewModel.searchText;
                         if (viewModelSearchText != null && !viewModelSearchText.isEmpty()) {
@@ -423,7 +423,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
                             // example, 12,345 ms gives a date of "12" and a tt of 12345.
                             message.setCommentDate(System.currentTimeMillis() / 1000 + "");
                             message.setTicketId(viewModel.ticketNumber);
-                            message.setUsername(viewModel.userId);
+                            message.setUsername(viewModel.username);
                             message.setTt(System.currentTimeMillis());
                             new ApiService(viewModel.context).sendTicketComment(message, new SendCommentHandler(viewModel), EmptyCallback.INSTANCE);
                             // The comment is added to the local list right after the request is

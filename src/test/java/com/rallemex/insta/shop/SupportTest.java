@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import app.ui.binding.AbstractPagerBinding;
 import app.ui.binding.BaseCommentBinding;
 import app.ui.binding.TicketDetailBinding;
 import app.ui.binding.TicketDetailBindingImpl;
-import app.ui.binding.TicketItemBinding2;
+import app.ui.binding.AccountTicketItemBindingImpl;
 import app.ui.binding.TicketItemBindingBase;
 
 /** Support: the two ticket lists, a new ticket, the chat with its stored and live comments. */
@@ -75,7 +76,7 @@ public class SupportTest extends AppTestBase {
         waitFor(() -> at(R.id.chatFragment));
         assertEquals("OPEN", shown().getArguments().getString("TICKET_STATUS"));
         waitFor(() -> chat().loadingAnimation.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, chat().statusLayout.getVisibility());
+        assertEquals(View.VISIBLE, chat().inputLayout.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.bottomBar).getVisibility());
     }
 
@@ -91,7 +92,7 @@ public class SupportTest extends AppTestBase {
         server.endAuction(account);
         pull();
         waitFor(() -> withText(root(), "@deal_chan") != null);
-        TicketItemBinding2 row = (TicketItemBinding2) list().getChildAt(0).getTag(R.id.dataBinding);
+        AccountTicketItemBindingImpl row = (AccountTicketItemBindingImpl) list().getChildAt(0).getTag(R.id.dataBinding);
         assertEquals(main.getString(R.string.buy_one), row.emailText.getText().toString());
         assertEquals(main.getString(R.string.ticket_open), row.agree.getText().toString());
         assertEquals(View.VISIBLE, row.sellerToUsAnimation.getVisibility());
@@ -105,8 +106,8 @@ public class SupportTest extends AppTestBase {
         String token = openSupport("09121000006", 0);
         String ticket = openChat(token, "Hello from support");
         assertTrue(withText(chat().getRoot(), "Hello from support") != null);
-        assertEquals(View.VISIBLE, chat().statusLayout.getVisibility());
-        assertEquals(View.GONE, ((TicketDetailBindingImpl) chat()).inputLayout.getVisibility());
+        assertEquals(View.VISIBLE, chat().inputLayout.getVisibility());
+        assertEquals(View.GONE, ((TicketDetailBindingImpl) chat()).closedLayout.getVisibility());
         assertEquals("Hello from support", chat().viewModel.database.getTicketCommentDao().getTicketComments(ticket).get(0).text);
         main.onBackPressed();
         waitFor(() -> at(R.id.supportFragment) && list() != null && withText(root(), "Hello from support") != null);
@@ -124,9 +125,9 @@ public class SupportTest extends AppTestBase {
         waitFor(() -> chat().sendButton.getAlpha() == 1.0f);
         chat().sendButton.performClick();
         app.presenter.CommentItem mine = chat().viewModel.comments.get(chat().viewModel.comments.size() - 1);
-        assertFalse(mine.selected);
-        waitFor(() -> mine.selected && withText(chat().getRoot(), "My order is late") != null);
-        assertEquals(View.GONE, bubble("My order is late").likeAnimation.getVisibility());
+        assertFalse(mine.sent);
+        waitFor(() -> mine.sent && withText(chat().getRoot(), "My order is late") != null);
+        assertEquals(View.GONE, bubble("My order is late").sendingAnimation.getVisibility());
         assertEquals("", chat().messageInput.getText().toString());
         assertEquals("My order is late", chat().viewModel.database.getTicketCommentDao().getTicketComments(ticket).get(1).text);
     }
@@ -164,7 +165,7 @@ public class SupportTest extends AppTestBase {
     public void refusedOrFailedNewTicketShowsTheMessageAndStays() {
         openSupport("09121000010", 0);
         waitFor(() -> withText(root(), "No tickets yet") != null);
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_storage", 0).edit().putString("token", "ended").apply();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_storage", Context.MODE_PRIVATE).edit().putString("token", "ended").apply();
         tap("New ticket");
         waitFor(() -> "Your session has ended; sign in again".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty("shop.server", "http://127.0.0.1:1");
@@ -181,8 +182,8 @@ public class SupportTest extends AppTestBase {
         waitFor(() -> withText(root(), main.getString(R.string.ticket_close)) != null);
         tap("Solved, closing");
         waitFor(() -> at(R.id.chatFragment) && chat().loadingAnimation.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, ((TicketDetailBindingImpl) chat()).inputLayout.getVisibility());
-        assertEquals(View.GONE, chat().statusLayout.getVisibility());
+        assertEquals(View.VISIBLE, ((TicketDetailBindingImpl) chat()).closedLayout.getVisibility());
+        assertEquals(View.GONE, chat().inputLayout.getVisibility());
     }
 
     @Test
@@ -196,7 +197,7 @@ public class SupportTest extends AppTestBase {
         waitFor(() -> true);
         chat().sendButton.performClick();
         waitFor(() -> withText(chat().getRoot(), "Anyone there?") != null);
-        assertEquals(View.VISIBLE, bubble("Anyone there?").likeAnimation.getVisibility());
+        assertEquals(View.VISIBLE, bubble("Anyone there?").sendingAnimation.getVisibility());
         assertEquals(1, chat().viewModel.database.getTicketCommentDao().getTicketComments(ticket).size());
     }
 
