@@ -21,6 +21,6 @@ public final class SeenDeleteCallback implements DeleteSheetDialog.DeleteCallbac
         SeenShopPage seenPage = listener.seenHost;
         seenPage.loading = true;
         seenPage.m(82);
-        ApiService.init(seenPage.context).deleteAutoSeen(seenData.getId(), new SeenRemovedCallback(seenPage, seenData), new AccountUpdateErrorListener(seenPage));
+        ApiService.init(seenPage.context).deleteAutoSeen(seenData.getId(), new SeenRemovedCallback(seenPage, seenData), new SeenRemoveErrorCallback(seenPage));
     }
 }

@@ -20,9 +20,9 @@ import androidx.databinding.ViewDataBinding;
 import app.listener.adapter.AutoSeenHelpClickListener;
 import app.listener.adapter.SeenDataSelectListener;
 import app.listener.adapter.ToggleSelectListener;
-import app.presenter.AccountEditSuccessListener;
-import app.presenter.AccountFetchErrorListener;
-import app.presenter.AccountRemoveErrorListener;
+import app.presenter.SeenShopCallback;
+import app.presenter.AddAutoSeenErrorCallback;
+import app.presenter.SeenShopErrorCallback;
 import app.presenter.AddAutoSeenCallback;
 import app.presenter.SeenShopPage;
 import app.ui.account.listener.ClickListener;
@@ -149,7 +149,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
                             uiSeenShop.loading = true;
                             uiSeenShop.notifyPropertyChanged(82);
                             SpeedState speedState = uiSeenShop.seenHelper;
-                            ApiService.init(uiSeenShop.context).setSeenShop(uiSeenShop.sortValue, uiSeenShop.searchText, speedState.speeds.get(speedState.selectedIndex).value, new AccountEditSuccessListener(uiSeenShop), new AccountRemoveErrorListener(uiSeenShop));
+                            ApiService.init(uiSeenShop.context).setSeenShop(uiSeenShop.sortValue, uiSeenShop.searchText, speedState.speeds.get(speedState.selectedIndex).value, new SeenShopCallback(uiSeenShop), new SeenShopErrorCallback(uiSeenShop));
                             return;
                         }
                         BindingAdapters.showSnackbar(uiSeenShop.view, uiSeenShop.context.getString(R.string.select_speed_seen), 2);
@@ -163,7 +163,7 @@ public class ReactionSeenBindingImpl extends NotificationBindingBase implements 
                 // by executeBindings whenever any auto field is empty or "0".
                 uiSeenShop.loading = true;
                 uiSeenShop.notifyPropertyChanged(82);
-                ApiService.init(uiSeenShop.context).addAutoSeen(uiSeenShop.autoAmount, uiSeenShop.autoPeriod, uiSeenShop.autoDelay, new AddAutoSeenCallback(uiSeenShop), new AccountFetchErrorListener(uiSeenShop));
+                ApiService.init(uiSeenShop.context).addAutoSeen(uiSeenShop.autoAmount, uiSeenShop.autoPeriod, uiSeenShop.autoDelay, new AddAutoSeenCallback(uiSeenShop), new AddAutoSeenErrorCallback(uiSeenShop));
             }
         } else if (uiSeenShop != null) {
             String str = uiSeenShop.mode;

@@ -4,10 +4,10 @@ import app.util.BindingAdapters;
 
 import com.rallemex.tele.shop.R;
 
-public final class AccountRemoveErrorListener implements com.android.volley.Response.ErrorListener {
+public final class AddAutoSeenErrorCallback implements com.android.volley.Response.ErrorListener {
     public final SeenShopPage seenShopPage;
 
-    public AccountRemoveErrorListener(SeenShopPage seenShopPage) {
+    public AddAutoSeenErrorCallback(SeenShopPage seenShopPage) {
         this.seenShopPage = seenShopPage;
     }
 

@@ -4,10 +4,10 @@ import app.util.BindingAdapters;
 
 import com.rallemex.tele.shop.R;
 
-public final class AccountFetchErrorListener implements com.android.volley.Response.ErrorListener {
+public final class SeenShopErrorCallback implements com.android.volley.Response.ErrorListener {
     public final SeenShopPage seenShopPage;
 
-    public AccountFetchErrorListener(SeenShopPage seenShopPage) {
+    public SeenShopErrorCallback(SeenShopPage seenShopPage) {
         this.seenShopPage = seenShopPage;
     }
 

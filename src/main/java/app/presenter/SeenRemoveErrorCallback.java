@@ -4,10 +4,10 @@ import app.util.BindingAdapters;
 
 import com.rallemex.tele.shop.R;
 
-public final class AccountUpdateErrorListener implements com.android.volley.Response.ErrorListener {
+public final class SeenRemoveErrorCallback implements com.android.volley.Response.ErrorListener {
     public final SeenShopPage seenShopPage;
 
-    public AccountUpdateErrorListener(SeenShopPage seenShopPage) {
+    public SeenRemoveErrorCallback(SeenShopPage seenShopPage) {
         this.seenShopPage = seenShopPage;
     }
 

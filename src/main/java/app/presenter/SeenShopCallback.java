@@ -4,10 +4,10 @@ import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.socket.message.SocketMessage;
 
-public final class AccountEditSuccessListener implements com.android.volley.Response.Listener<SocketMessage> {
+public final class SeenShopCallback implements com.android.volley.Response.Listener<SocketMessage> {
     public final SeenShopPage seenShopPage;
 
-    public AccountEditSuccessListener(SeenShopPage seenShopPage) {
+    public SeenShopCallback(SeenShopPage seenShopPage) {
         this.seenShopPage = seenShopPage;
     }
 
