@@ -58,7 +58,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
         this.rootView = rootView;
         this.loadingDialog = new LoadingDialog(context, false);
         this.bottomSheetHelper = new AccountSheet(this);
-        this.scrollListener.listener = new PositionListener(this);
+        this.scrollListener.listener = new MarketPageListener(this);
         // Subscribed here, so searchWatcher is set before the binding reads it.
         this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ViewBinder(this)).debounce(1500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchQueryListener(this)));
         loadAccounts(page, selectedFilter, query);
@@ -78,7 +78,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
         scrollListener.detach();
         loading = true;
         m(73);
-        ApiService.init(context).getAccounts(page, sort, search, new AccountsLoadedCallback(this), new AccountsRefreshedCallback(this));
+        ApiService.init(context).getAccounts(page, sort, search, new AccountsLoadedCallback(this), new AccountsLoadErrorCallback(this));
     }
 
     public void onSocketMessage(SocketMessage message) {
@@ -151,7 +151,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
     @Override
     public void onFirstAction(AccountsModel account, String amount) {
         loadingDialog.show();
-        ApiService.init(context).removeOfferOnPrice(AccountItemViewModel.findMyOffer(account), new RemoveAccountSuccessListener(this), this);
+        ApiService.init(context).removeOfferOnPrice(AccountItemViewModel.findMyOffer(account), new OfferWithdrawnListener(this), this);
     }
 
     // third action: place an offer, or change the one already placed
@@ -160,9 +160,9 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
         OfferOnPrice myOffer = AccountItemViewModel.findMyOffer(account);
         loadingDialog.show();
         if (myOffer == null) {
-            ApiService.init(context).addOfferOnPrice(account.id, amount, new NewAccountHandler(this), this);
+            ApiService.init(context).addOfferOnPrice(account.id, amount, new OfferAddedListener(this), this);
         } else {
-            ApiService.init(context).editOfferOnPrice(myOffer, amount, new EditAccountSuccessListener(this), this);
+            ApiService.init(context).editOfferOnPrice(myOffer, amount, new OfferEditedListener(this), this);
         }
     }
 

@@ -42,7 +42,7 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
         this.view = view;
         this.loadingDialog = new LoadingDialog(context, false);
         this.adapterHelper = new AccountSheet(this);
-        this.seenHelper.listener = new PageSelectListener2(this);
+        this.seenHelper.listener = new ForSalePageListener(this);
         loadAccountsForSale(pageNumber);
     }
 

@@ -25,7 +25,7 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     public final View view;
     public final LoadingDialog loadingDialog;
     public LinkedList<AccountItemViewModel> accounts = new LinkedList<>();
-    // the list state also receives the row changes made by AccountEventListener
+    // the list state also receives the row changes made by PurchasedAccountRemovedListener
     public final ListStateHolder listState = new ListStateHolder(), itemListener = listState;
     public final EndlessScrollListener scrollListener = new EndlessScrollListener(), listHelper = scrollListener;
     public AccountSheet accountSheet;
@@ -38,7 +38,7 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
         this.view = view;
         this.loadingDialog = new LoadingDialog(context, false);
         this.accountSheet = new AccountSheet(this);
-        this.scrollListener.listener = new AccountPageListener(this);
+        this.scrollListener.listener = new PurchasedPageListener(this);
         loadPurchasedAccounts(pageNumber);
     }
 
@@ -83,7 +83,7 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     @Override
     public void onClose(AccountsModel account) {
         loadingDialog.show();
-        ApiService.init(context).removeAccount(account.id, new AccountEventListener(this), this);
+        ApiService.init(context).removeAccount(account.id, new PurchasedAccountRemovedListener(this), this);
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class ViewBinder implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter target) {
         // Each emission replaces searchWatcher with a listener bound to that target.
-        presenter.searchWatcher = new TextChangeListener(presenter, target);
+        presenter.searchWatcher = new SearchTextForwarder(presenter, target);
     }
 }

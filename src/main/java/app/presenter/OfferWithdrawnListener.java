@@ -5,10 +5,10 @@ import app.util.BindingAdapters;
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.RemoveAccountMessage;
 
-public final class RemoveAccountSuccessListener implements com.android.volley.Response.Listener<RemoveAccountMessage> {
+public final class OfferWithdrawnListener implements com.android.volley.Response.Listener<RemoveAccountMessage> {
     public final AccountOfferPage accountOfferPage;
 
-    public RemoveAccountSuccessListener(AccountOfferPage accountOfferPage) {
+    public OfferWithdrawnListener(AccountOfferPage accountOfferPage) {
         this.accountOfferPage = accountOfferPage;
     }
 

@@ -2,10 +2,10 @@ package app.presenter;
 
 import app.ui.account.sale.EndlessScrollListener;
 
-public final class AccountPageListener implements EndlessScrollListener.PageLoadListener {
+public final class PurchasedPageListener implements EndlessScrollListener.PageLoadListener {
     public final PurchasedAccountsPage presenter;
 
-    public AccountPageListener(PurchasedAccountsPage presenter) {
+    public PurchasedPageListener(PurchasedAccountsPage presenter) {
         this.presenter = presenter;
     }
 

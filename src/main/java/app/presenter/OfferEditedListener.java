@@ -4,10 +4,10 @@ import app.util.BindingAdapters;
 
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 
-public final class EditAccountSuccessListener implements com.android.volley.Response.Listener<EditAccountMessage> {
+public final class OfferEditedListener implements com.android.volley.Response.Listener<EditAccountMessage> {
     public final AccountOfferPage accountOfferPage;
 
-    public EditAccountSuccessListener(AccountOfferPage accountOfferPage) {
+    public OfferEditedListener(AccountOfferPage accountOfferPage) {
         this.accountOfferPage = accountOfferPage;
     }
 

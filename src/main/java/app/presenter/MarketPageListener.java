@@ -2,10 +2,10 @@ package app.presenter;
 
 import app.ui.account.sale.EndlessScrollListener;
 
-public final class PositionListener implements EndlessScrollListener.PageLoadListener {
+public final class MarketPageListener implements EndlessScrollListener.PageLoadListener {
     public final AccountOfferPage accountPage;
 
-    public PositionListener(AccountOfferPage accountPage) {
+    public MarketPageListener(AccountOfferPage accountPage) {
         this.accountPage = accountPage;
     }
 

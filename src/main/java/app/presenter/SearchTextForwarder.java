@@ -3,12 +3,12 @@ package app.presenter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-public class TextChangeListener implements TextWatcher {
+public class SearchTextForwarder implements TextWatcher {
 
 
     public final io.reactivex.rxjava3.core.ObservableEmitter callback;
 
-    public TextChangeListener(AccountOfferPage context, io.reactivex.rxjava3.core.ObservableEmitter callback) {
+    public SearchTextForwarder(AccountOfferPage context, io.reactivex.rxjava3.core.ObservableEmitter callback) {
         this.callback = callback;
     }
 

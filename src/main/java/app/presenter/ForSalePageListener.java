@@ -2,10 +2,10 @@ package app.presenter;
 
 import app.ui.account.sale.EndlessScrollListener;
 
-public final class PageSelectListener2 implements EndlessScrollListener.PageLoadListener {
+public final class ForSalePageListener implements EndlessScrollListener.PageLoadListener {
     public final AccountsForSalePage presenter;
 
-    public PageSelectListener2(AccountsForSalePage presenter) {
+    public ForSalePageListener(AccountsForSalePage presenter) {
         this.presenter = presenter;
     }
 

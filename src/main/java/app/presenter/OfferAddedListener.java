@@ -5,10 +5,10 @@ import app.util.BindingAdapters;
 import com.rallemex.insta.shop.api.model.event.EditAccountMessage;
 import com.rallemex.insta.shop.api.model.event.NewAccountMessage;
 
-public final class NewAccountHandler implements com.android.volley.Response.Listener<NewAccountMessage> {
+public final class OfferAddedListener implements com.android.volley.Response.Listener<NewAccountMessage> {
     public final AccountOfferPage accountPage;
 
-    public NewAccountHandler(AccountOfferPage accountPage) {
+    public OfferAddedListener(AccountOfferPage accountPage) {
         this.accountPage = accountPage;
     }
 

@@ -1,9 +1,9 @@
 package app.presenter;
 
-public final class AccountsRefreshedCallback implements com.android.volley.Response.ErrorListener {
+public final class AccountsLoadErrorCallback implements com.android.volley.Response.ErrorListener {
     public final AccountOfferPage accountPage;
 
-    public AccountsRefreshedCallback(AccountOfferPage accountPage) {
+    public AccountsLoadErrorCallback(AccountOfferPage accountPage) {
         this.accountPage = accountPage;
     }
 

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 import com.android.volley.Response;
 
-public final class AccountEventListener implements Response.Listener<RemoveAccountMessage> {
+public final class PurchasedAccountRemovedListener implements Response.Listener<RemoveAccountMessage> {
     public final PurchasedAccountsPage presenter;
 
-    public AccountEventListener(PurchasedAccountsPage presenter) {
+    public PurchasedAccountRemovedListener(PurchasedAccountsPage presenter) {
         this.presenter = presenter;
     }
 
