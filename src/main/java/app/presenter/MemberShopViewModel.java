@@ -33,7 +33,7 @@ public class MemberShopViewModel extends androidx.databinding.BaseObservable imp
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.context = context;
         this.rootView = view;
-        this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ChatSetupHandler(this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).debounce(1500L, TimeUnit.MILLISECONDS).subscribe(new SearchQueryHandler(this)));
+        this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ChatSetupHandler(this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).debounce(1500L, TimeUnit.MILLISECONDS).subscribe(new PriceStepRounder(this)));
         this.textWatcher = new PriceWatcher(this);
         this.selectedPosition = true;
         m(79);

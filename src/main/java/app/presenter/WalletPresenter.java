@@ -50,7 +50,7 @@ public class WalletPresenter extends BaseObservable implements CreditSheet.Credi
     public WalletPresenter(View view) {
         this.view = this.rootView = this.anchorView = view;
         context = view.getContext();
-        secondWatcher = new AmountWatcher(this);
+        secondWatcher = new DepositAmountWatcher(this);
         treeWatcher = new BalanceWatcher(this);
         nameWatcher = new DepositWatcher(this);
         cardWatcher = new SumWatcher(this);

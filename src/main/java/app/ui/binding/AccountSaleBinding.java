@@ -428,8 +428,8 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     long sheetDirty = dirtyFlags & 0x8801L;
                     if (sheetDirty != 0L) {
                         if (bottomSheetHelper != null) {
-                            inputWatcher = bottomSheetHelper.inputWatcher;
-                            usernameWatcher = bottomSheetHelper.amountWatcher;
+                            inputWatcher = bottomSheetHelper.amountWatcher;
+                            usernameWatcher = bottomSheetHelper.usernameWatcher;
                             submitting = bottomSheetHelper.submitting;
                             username = bottomSheetHelper.username;
                             price = bottomSheetHelper.price;

@@ -34,8 +34,8 @@ public class AccountSheet {
     public BottomSheetBehavior.BottomSheetCallback sheetCallback;
 
 
-    public TextWatcher inputWatcher;
     public TextWatcher amountWatcher;
+    public TextWatcher usernameWatcher;
     public TextWatcher priceWatcher;
 
 
@@ -45,8 +45,8 @@ public class AccountSheet {
     public AccountSheet(SheetListener listener) {
         this.listener = listener;
 
-        this.amountWatcher = new AmountWatcher(this);
-        this.inputWatcher = new InputWatcher(this);
+        this.usernameWatcher = new UsernameWatcher(this);
+        this.amountWatcher = new OfferAmountWatcher(this);
         this.priceWatcher = new PriceWatcher(this);
 
         this.sheetCallback = new SheetStateCallback(this);

@@ -428,7 +428,7 @@ public class AccountsTest extends AppTestBase {
             assertTrue(c[2], shown(c[2]));
         }
         // opening the sheet bound its inputs again: the username still has its watcher once
-        assertEquals(1, Collections.frequency(shadowOf(market.noteInput).getWatchers(), market.viewModel.bottomSheetHelper.amountWatcher));
+        assertEquals(1, Collections.frequency(shadowOf(market.noteInput).getWatchers(), market.viewModel.bottomSheetHelper.usernameWatcher));
     }
 
     @Test

@@ -4,18 +4,18 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watches the username field of a new account.
+ * Watches the offer amount field; the thousands commas the field shows are not kept.
  */
-public class AmountWatcher implements TextWatcher {
+public class OfferAmountWatcher implements TextWatcher {
     public final AccountSheet sheet;
 
-    public AmountWatcher(AccountSheet sheet) {
+    public OfferAmountWatcher(AccountSheet sheet) {
         this.sheet = sheet;
     }
 
     @Override
     public void afterTextChanged(Editable text) {
-        sheet.username = text.toString();
+        sheet.amount = text.toString().replace(",", "");
     }
 
     @Override

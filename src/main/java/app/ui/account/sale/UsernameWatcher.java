@@ -4,18 +4,18 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watches the offer amount field; the thousands commas the field shows are not kept.
+ * Watches the username field of a new account.
  */
-public class InputWatcher implements TextWatcher {
+public class UsernameWatcher implements TextWatcher {
     public final AccountSheet sheet;
 
-    public InputWatcher(AccountSheet sheet) {
+    public UsernameWatcher(AccountSheet sheet) {
         this.sheet = sheet;
     }
 
     @Override
     public void afterTextChanged(Editable text) {
-        sheet.amount = text.toString().replace(",", "");
+        sheet.username = text.toString();
     }
 
     @Override

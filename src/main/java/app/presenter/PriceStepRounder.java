@@ -2,10 +2,10 @@ package app.presenter;
 
 import java.util.Objects;
 
-public final class SearchQueryHandler implements io.reactivex.rxjava3.functions.Consumer {
+public final class PriceStepRounder implements io.reactivex.rxjava3.functions.Consumer {
     public final MemberShopViewModel memberShopModel;
 
-    public SearchQueryHandler(MemberShopViewModel memberShopViewModel) {
+    public PriceStepRounder(MemberShopViewModel memberShopViewModel) {
         this.memberShopModel = memberShopViewModel;
     }
 

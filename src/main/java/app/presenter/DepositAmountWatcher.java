@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Watches the deposit amount field; the thousands commas are not kept.
  */
-public class AmountWatcher implements TextWatcher {
+public class DepositAmountWatcher implements TextWatcher {
     public final WalletPresenter presenter;
 
-    public AmountWatcher(WalletPresenter presenter) {
+    public DepositAmountWatcher(WalletPresenter presenter) {
         this.presenter = presenter;
     }
 
