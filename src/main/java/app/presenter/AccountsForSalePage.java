@@ -30,9 +30,9 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
     public final View view;
     public final LoadingDialog loadingDialog;
     public LinkedList<AccountItemViewModel> accounts = new LinkedList<>();
-    public ListStateHolder accountsHelper = new ListStateHolder();
-    public EndlessScrollListener seenHelper = new EndlessScrollListener();
-    public AccountSheet adapterHelper;
+    public ListStateHolder listState = new ListStateHolder();
+    public EndlessScrollListener scrollListener = new EndlessScrollListener();
+    public AccountSheet accountSheet;
     public int pageNumber = 0;
     public boolean loading = false;
     public boolean refreshing = false;
@@ -41,14 +41,14 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
         this.context = context;
         this.view = view;
         this.loadingDialog = new LoadingDialog(context, false);
-        this.adapterHelper = new AccountSheet(this);
-        this.seenHelper.listener = new ForSalePageListener(this);
+        this.accountSheet = new AccountSheet(this);
+        this.scrollListener.listener = new ForSalePageListener(this);
         loadAccountsForSale(pageNumber);
     }
 
     public void loadAccountsForSale(int page) {
         // Detached while the request runs; both callbacks attach it again.
-        seenHelper.detach();
+        scrollListener.detach();
         loading = true;
         m(73);
         ApiService.init(context).getMyAccountForSale(page, new AccountsLoadHandler(this), new ReactionErrorListener2(this));
@@ -61,21 +61,21 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
             // only the user's own accounts belong here
             if (account.userId.equals(myId)) {
                 accounts.addFirst(new AccountItemViewModel(this, account, myId));
-                accountsHelper.onInserted(0);
+                listState.onInserted(0);
                 m(104);
             }
         } else if (message instanceof RemoveAccountMessage) {
             List<Integer> indices = BindingAdapters.positionsOf(accounts, ((RemoveAccountMessage) message).data);
             for (int i = indices.size() - 1; i >= 0; i--) {
                 accounts.remove((int) indices.get(i));
-                accountsHelper.onRemoved(indices.get(i));
+                listState.onRemoved(indices.get(i));
                 m(104);
             }
         } else if (message instanceof EditAccountMessage) {
             AccountsModel account = ((EditAccountMessage) message).data;
             for (int index : BindingAdapters.positionsOf(accounts, account)) {
                 accounts.set(index, new AccountItemViewModel(this, account, myId));
-                accountsHelper.onAdded(index);
+                listState.onAdded(index);
                 m(104);
             }
         }
@@ -86,7 +86,7 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
     // the row button asks to confirm removing the account
     @Override
     public void accept(AccountItemViewModel item) {
-        adapterHelper.showAccount(item.account);
+        accountSheet.showAccount(item.account);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class AccountsLoadHandler implements com.android.volley.Response.Li
     }
 
     /**
-     * The response must be a non-null list. The stored id and seenHelper.attach are only
+     * The response must be a non-null list. The stored id and scrollListener.attach are only
      * touched when the page has entries.
      */
     @Override
@@ -27,7 +27,7 @@ public final class AccountsLoadHandler implements com.android.volley.Response.Li
             for (AccountsModel accountsModel : list) {
                 accountsForSalePage.accounts.add(new AccountItemViewModel(accountsForSalePage, accountsModel, text));
             }
-            accountsForSalePage.seenHelper.attach();
+            accountsForSalePage.scrollListener.attach();
             accountsForSalePage.m(6);
         }
         accountsForSalePage.loading = false;

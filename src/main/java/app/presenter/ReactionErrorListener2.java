@@ -12,7 +12,7 @@ public final class ReactionErrorListener2 implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        presenter.seenHelper.attach();
+        presenter.scrollListener.attach();
         presenter.loading = false;
         // Any failure sets refreshing to true, whatever is already in the list.
         presenter.refreshing = true;

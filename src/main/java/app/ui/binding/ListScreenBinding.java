@@ -117,16 +117,16 @@ public class ListScreenBinding extends AbstractOtherBinding implements ClickList
                 listStateHolder = null;
                 endlessScrollListener = null;
             } else {
-                ListStateHolder listStateHolder2 = accountsForSalePage.accountsHelper;
+                ListStateHolder listStateHolder2 = accountsForSalePage.listState;
                 LinkedList<AccountItemViewModel> linkedList2 = accountsForSalePage.accounts;
-                endlessScrollListener = accountsForSalePage.seenHelper;
+                endlessScrollListener = accountsForSalePage.scrollListener;
                 listStateHolder = listStateHolder2;
                 linkedList = linkedList2;
             }
             // 387 is 256|128|2|1. The container depends on both the sheet (property 3) and the
             // view set through setView.
             if ((j & 387) != 0 && accountsForSalePage != null) {
-                accountSheet = accountsForSalePage.adapterHelper;
+                accountSheet = accountsForSalePage.accountSheet;
             }
             // 261 is 256|4|1, so only property 4 and the view model affect visibility.
             if ((j & 261) != 0) {
@@ -199,12 +199,12 @@ public class ListScreenBinding extends AbstractOtherBinding implements ClickList
                     z = false;
                 }
                 if (z) {
-                    AccountSheet accountSheet = accountsForSalePage.adapterHelper;
+                    AccountSheet accountSheet = accountsForSalePage.accountSheet;
                     if (accountSheet != null) {
                         z2 = true;
                     }
                     if (z2) {
-                        accountsForSalePage.adapterHelper.collapseAll();
+                        accountsForSalePage.accountSheet.collapseAll();
                         return;
                     }
                     return;
@@ -218,12 +218,12 @@ public class ListScreenBinding extends AbstractOtherBinding implements ClickList
                     z = false;
                 }
                 if (z) {
-                    AccountSheet accountSheet2 = accountsForSalePage2.adapterHelper;
+                    AccountSheet accountSheet2 = accountsForSalePage2.accountSheet;
                     if (accountSheet2 != null) {
                         z2 = true;
                     }
                     if (z2) {
-                        accountsForSalePage2.adapterHelper.dismissAccount();
+                        accountsForSalePage2.accountSheet.dismissAccount();
                         return;
                     }
                     return;

@@ -35,7 +35,7 @@ public class ShopSaleDetailsFragment extends Fragment {
         if (binding != null) {
             // Both counters return to 0 together so paging restarts from the first page.
             binding.viewModel.pageNumber = 0;
-            binding.viewModel.seenHelper.page = 0;
+            binding.viewModel.scrollListener.page = 0;
             binding.viewModel.accounts.clear();
             binding.viewModel.m(6);
             binding.viewModel.loadAccountsForSale(0);

@@ -504,7 +504,7 @@ public class AccountsTest extends AppTestBase {
         assertEquals(main.getString(R.string.remove_offer_on_price), own.offerButton.getText().toString());
         own.offerButton.performClick();
         settle();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, forSale.viewModel.adapterHelper.footerSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, forSale.viewModel.accountSheet.footerSheet.getState());
         clickAndWaitOut(forSale.confirmButton, forSale.viewModel.loadingDialog);
         for (AccountItemViewModel item : forSale.viewModel.accounts) assertFalse(item.account.account.equals(tag + "own10"));
         for (AccountItemViewModel item : market.viewModel.items) assertFalse(item.account.account.equals(tag + "own10"));
