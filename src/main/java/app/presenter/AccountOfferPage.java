@@ -49,7 +49,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
     public String query = "";
     public String inputText = "";
     public boolean loading = false;
-    public boolean contentVisible = false;
+    public boolean empty = false;
     public boolean sheetExpanded = false;
     public boolean firstActionVisible = false;
 
@@ -105,7 +105,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
                 m(104);
             }
         }
-        contentVisible = items.size() == 0;
+        empty = items.size() == 0;
         m(4);
     }
 

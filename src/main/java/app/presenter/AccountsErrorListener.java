@@ -12,11 +12,11 @@ public final class AccountsErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // Any failure sets refreshing to true. The success path sets it from whether the list is
+        // Any failure sets empty to true. The success path sets it from whether the list is
         // empty.
         presenter.listHelper.attach();
         presenter.loading = false;
-        presenter.refreshing = true;
+        presenter.empty = true;
         presenter.m(4);
         presenter.m(73);
         presenter.m(6);

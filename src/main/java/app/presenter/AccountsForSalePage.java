@@ -35,7 +35,7 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
     public AccountSheet accountSheet;
     public int pageNumber = 0;
     public boolean loading = false;
-    public boolean refreshing = false;
+    public boolean empty = false;
 
     public AccountsForSalePage(Context context, View view) {
         this.context = context;
@@ -79,7 +79,7 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
                 m(104);
             }
         }
-        refreshing = accounts.size() == 0;
+        empty = accounts.size() == 0;
         m(4);
     }
 

@@ -13,7 +13,7 @@ public final class AccountsLoadErrorCallback implements com.android.volley.Respo
         // On failure the paginator is attached again and the list is shown as empty.
         accountPage.scrollListener.attach();
         accountPage.loading = false;
-        accountPage.contentVisible = true;
+        accountPage.empty = true;
         accountPage.m(4);
         accountPage.m(73);
         accountPage.m(55);

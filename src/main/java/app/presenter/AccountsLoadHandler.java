@@ -33,7 +33,7 @@ public final class AccountsLoadHandler implements com.android.volley.Response.Li
         accountsForSalePage.loading = false;
         // True only when nothing was loaded before and this page is empty; an empty later page
         // after three accounts leaves it false.
-        accountsForSalePage.refreshing = accountsForSalePage.accounts.size() == 0 && list.size() == 0;
+        accountsForSalePage.empty = accountsForSalePage.accounts.size() == 0 && list.size() == 0;
         accountsForSalePage.m(4);
         accountsForSalePage.m(73);
     }

@@ -30,9 +30,9 @@ public final class AccountsLoadListener implements Response.Listener<List<Accoun
         }
 
         presenter.loading = false;
-        // Refreshing is true only when both the list and this response are empty. For example, 5
+        // empty is true only when both the list and this response are empty. For example, 5
         // accounts followed by an empty page gives false.
-        presenter.refreshing = presenter.accounts.size() == 0
+        presenter.empty = presenter.accounts.size() == 0
                 && accountsModels.size() == 0;
         presenter.m(4);
         presenter.m(73);

@@ -33,7 +33,7 @@ public final class AccountsLoadedCallback implements com.android.volley.Response
         if (accountPage.items.size() != 0 || list.size() != 0) {
             empty = false;
         }
-        accountPage.contentVisible = empty;
+        accountPage.empty = empty;
         accountPage.m(4);
         accountPage.m(73);
     }

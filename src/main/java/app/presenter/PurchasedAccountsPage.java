@@ -31,7 +31,7 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     public AccountSheet accountSheet;
     public int pageNumber = 0;
     public boolean loading = false;
-    public boolean refreshing = false;
+    public boolean empty = false;
 
     public PurchasedAccountsPage(Context context, View view) {
         this.context = context;

@@ -14,8 +14,8 @@ public final class ReactionErrorListener2 implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         presenter.scrollListener.attach();
         presenter.loading = false;
-        // Any failure sets refreshing to true, whatever is already in the list.
-        presenter.refreshing = true;
+        // Any failure sets empty to true, whatever is already in the list.
+        presenter.empty = true;
         presenter.m(4);
         presenter.m(73);
         presenter.m(6);

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class AccountAdapter extends RecyclerView.Adapter {
     public List<AccountItemViewModel> items;
-    public boolean showAvatar = false;
+    public boolean purchased = false;
     public LayoutInflater inflater;
 
     @Override
@@ -49,9 +49,9 @@ public class AccountAdapter extends RecyclerView.Adapter {
         public AccountHolder(AbstractDetailBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // showAvatar is read only here, when a holder is built. Changing it later leaves
+            // purchased is read only here, when a holder is built. Changing it later leaves
             // existing and recycled rows on the old value, so set it before the first layout.
-            binding.setLoading(showAvatar);
+            binding.setPurchased(purchased);
         }
     }
 

@@ -77,7 +77,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
 
     public AccountItemViewModel mItem;
 
-    public abstract void setLoading(Boolean bool);
+    public abstract void setPurchased(Boolean purchased);
 
     public Boolean mPurchased;
 }

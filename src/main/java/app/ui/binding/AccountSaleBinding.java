@@ -367,7 +367,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             if (contentDirty != 0L) {
                 boolean contentVisible;
                 if (viewModel != null) {
-                    contentVisible = viewModel.contentVisible;
+                    contentVisible = viewModel.empty;
                 } else {
                     contentVisible = false;
                 }

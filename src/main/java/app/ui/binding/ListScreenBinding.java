@@ -130,14 +130,14 @@ public class ListScreenBinding extends AbstractOtherBinding implements ClickList
             }
             // 261 is 256|4|1, so only property 4 and the view model affect visibility.
             if ((j & 261) != 0) {
-                boolean z3 = accountsForSalePage != null ? accountsForSalePage.refreshing : false;
+                boolean empty = accountsForSalePage != null ? accountsForSalePage.empty : false;
                 if ((j & 261) != 0) {
                     // Bits 512 and 1024 are set but never read again.
-                    j = z3 ? j | 1024 : j | 512;
+                    j = empty ? j | 1024 : j | 512;
                 }
-                // 0 is VISIBLE and 4 is INVISIBLE, so the content is shown only while refreshing
+                // 0 is VISIBLE and 4 is INVISIBLE, so the content is shown only while empty
                 // is true. With no view model it is hidden.
-                i = z3 ? 0 : 4;
+                i = empty ? 0 : 4;
             } else {
                 i = 0;
             }

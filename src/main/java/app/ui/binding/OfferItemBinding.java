@@ -938,7 +938,7 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
     }
 
     @Override
-    public void setLoading(Boolean purchased) {
+    public void setPurchased(Boolean purchased) {
         this.mPurchased = purchased;
         synchronized (this) {
             this.mDirtyFlags |= 2L;

@@ -147,20 +147,20 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
             }
             // 261 = 256|4|1: first bind, a new model, or field 4.
             if (((dirtyFlags & 261L) != 0L)) {
-                // i stays 0 (View.VISIBLE) only while the page is refreshing.
-                boolean refreshing = false;
+                // i stays 0 (View.VISIBLE) only while the list is empty.
+                boolean empty = false;
                 if (viewModel != null) {
-                    refreshing = viewModel.refreshing;
+                    empty = viewModel.empty;
                 }
                 if (((dirtyFlags & 261L) != 0L)) {
-                    if (refreshing) {
+                    if (empty) {
                         dirtyFlags = dirtyFlags | 1024L;
                     } else {
                         dirtyFlags = dirtyFlags | 512L;
                     }
                 }
                 // 4 is View.INVISIBLE
-                if (!refreshing) {
+                if (!empty) {
                     i = 4;
                 }
             }
@@ -198,7 +198,7 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
 
                     list.setLayoutManager(new LinearLayoutManager(list.getContext()));
                     AccountAdapter adapter = new AccountAdapter(accounts);
-                    adapter.showAvatar = true;
+                    adapter.purchased = true;
                     list.setAdapter(adapter);
                     // The scroll listener receives the list only once, when the adapter is first
                     // created.
