@@ -147,16 +147,16 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
     public void onChange(AccountsModel account, String previousText) {
     }
 
-    // first action: withdraw the user's own offer
+    // withdraw the user's own offer
     @Override
-    public void onFirstAction(AccountsModel account, String amount) {
+    public void onWithdrawOffer(AccountsModel account, String amount) {
         loadingDialog.show();
         ApiService.init(context).removeOfferOnPrice(AccountItemViewModel.findMyOffer(account), new OfferWithdrawnListener(this), this);
     }
 
-    // third action: place an offer, or change the one already placed
+    // place an offer, or change the one already placed
     @Override
-    public void onThirdAction(AccountsModel account, String amount) {
+    public void onSubmitOffer(AccountsModel account, String amount) {
         OfferOnPrice myOffer = AccountItemViewModel.findMyOffer(account);
         loadingDialog.show();
         if (myOffer == null) {
@@ -167,7 +167,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
     }
 
     @Override
-    public void onClose(AccountsModel account) {
+    public void onRemoveAccount(AccountsModel account) {
         loadingDialog.show();
         ApiService.init(context).removeAccount(account.id, new RemoveAccountHandler(this), this);
     }

@@ -106,15 +106,15 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
     }
 
     @Override
-    public void onFirstAction(AccountsModel account, String amount) {
+    public void onWithdrawOffer(AccountsModel account, String amount) {
     }
 
     @Override
-    public void onThirdAction(AccountsModel account, String amount) {
+    public void onSubmitOffer(AccountsModel account, String amount) {
     }
 
     @Override
-    public void onClose(AccountsModel account) {
+    public void onRemoveAccount(AccountsModel account) {
         loadingDialog.show();
         ApiService.init(context).removeAccount(account.id, new AccountRemovedHandler(this), this);
     }

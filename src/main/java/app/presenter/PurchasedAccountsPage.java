@@ -65,7 +65,7 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     }
 
     @Override
-    public void onFirstAction(AccountsModel account, String text) {
+    public void onWithdrawOffer(AccountsModel account, String text) {
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     }
 
     @Override
-    public void onThirdAction(AccountsModel account, String text) {
+    public void onSubmitOffer(AccountsModel account, String text) {
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     }
 
     @Override
-    public void onClose(AccountsModel account) {
+    public void onRemoveAccount(AccountsModel account) {
         loadingDialog.show();
         ApiService.init(context).removeAccount(account.id, new PurchasedAccountRemovedListener(this), this);
     }

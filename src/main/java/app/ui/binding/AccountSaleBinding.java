@@ -979,7 +979,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                         // The sheets are hidden before the listener runs, and the listener gets
                         // the amount as it currently stands.
                         bottomSheetHelper.collapseAll();
-                        bottomSheetHelper.listener.onFirstAction(bottomSheetHelper.selectedItem, bottomSheetHelper.amount);
+                        bottomSheetHelper.listener.onWithdrawOffer(bottomSheetHelper.selectedItem, bottomSheetHelper.amount);
                     }
                 }
                 break;
@@ -1000,7 +1000,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     AccountSheet bottomSheetHelper = viewModelSheet.bottomSheetHelper;
                     if (bottomSheetHelper != null) {
                         bottomSheetHelper.collapseAll();
-                        bottomSheetHelper.listener.onThirdAction(bottomSheetHelper.selectedItem, bottomSheetHelper.amount);
+                        bottomSheetHelper.listener.onSubmitOffer(bottomSheetHelper.selectedItem, bottomSheetHelper.amount);
                     }
                 }
                 break;

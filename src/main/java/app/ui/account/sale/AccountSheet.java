@@ -59,17 +59,17 @@ public class AccountSheet {
 
         void onShow(AccountsModel account);
 
-        void onFirstAction(AccountsModel account, String text);
+        void onWithdrawOffer(AccountsModel account, String text);
 
 
         void onAmountChanged(AccountsModel account, String text);
 
-        void onThirdAction(AccountsModel account, String text);
+        void onSubmitOffer(AccountsModel account, String text);
 
         void onChange(AccountsModel account, String previousText);
 
 
-        void onClose(AccountsModel account);
+        void onRemoveAccount(AccountsModel account);
 
         void onDismissed();
     }
@@ -107,7 +107,7 @@ public class AccountSheet {
     public void dismissAccount() {
 
         collapseAll();
-        // onClose gets the account last shown, which is null if showAccount never ran.
-        listener.onClose(selectedItem);
+        // onRemoveAccount gets the account last shown, which is null if showAccount never ran.
+        listener.onRemoveAccount(selectedItem);
     }
 }
