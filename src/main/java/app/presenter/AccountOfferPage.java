@@ -117,8 +117,8 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
     public void accept(AccountItemViewModel item) {
         if (item.getUserRole() == 1) {
             bottomSheetHelper.collapseAll();
-            bottomSheetHelper.selectedItem = item.account;
-            bottomSheetHelper.contentSheet.setState(3);
+            bottomSheetHelper.selectedAccount = item.account;
+            bottomSheetHelper.removeSheet.setState(3);
             return;
         }
         bottomSheetHelper.showAccount(item.account);

@@ -27,7 +27,7 @@ public final class NewAccountCheckListener implements com.android.volley.Respons
             return;
         }
         BindingAdapters.showSnackbar(accountPage.rootView, addNewAccountModel.message, 1);
-        BottomSheetBehavior behavior = accountPage.bottomSheetHelper.headerSheet;
+        BottomSheetBehavior behavior = accountPage.bottomSheetHelper.sellSheet;
         // Skipped when no behaviour is set. 4 is BottomSheetBehavior's collapsed state, so the
         // sheet is collapsed only if it is not already.
         if (behavior != null && behavior.getState() != 4) {

@@ -152,8 +152,8 @@ public class BindingAdapters {
     public static void bindAccountSheet(ConstraintLayout container, AccountSheet sheet, View backdrop) {
         if (sheet != null) {
             sheet.sheetView = backdrop;
-            sheet.footerSheet = BottomSheetBehavior.from(container);
-            sheet.footerSheet.addBottomSheetCallback(sheet.sheetCallback);
+            sheet.actionSheet = BottomSheetBehavior.from(container);
+            sheet.actionSheet.addBottomSheetCallback(sheet.sheetCallback);
         }
     }
 

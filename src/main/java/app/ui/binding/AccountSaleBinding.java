@@ -800,17 +800,17 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
         }
         // headerLayout, contentLayout and footerLayout must each carry a BottomSheetBehavior, or
         // BottomSheetBehavior.from throws IllegalArgumentException. The behaviors are kept in
-        // headerSheet, contentSheet and footerSheet, and case 11 reads headerSheet.
+        // sellSheet, removeSheet and actionSheet, and case 11 reads sellSheet.
         if ((dirtyFlags & 0x8803L) != 0L) {
             ConstraintLayout header = headerLayout;
             bottomSheetHelper.sheetView = view;
-            (bottomSheetHelper.headerSheet = BottomSheetBehavior.from(header)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
+            (bottomSheetHelper.sellSheet = BottomSheetBehavior.from(header)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
             ConstraintLayout content = contentLayout;
             bottomSheetHelper.sheetView = view;
-            (bottomSheetHelper.contentSheet = BottomSheetBehavior.from(content)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
+            (bottomSheetHelper.removeSheet = BottomSheetBehavior.from(content)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
             ConstraintLayout footer = footerLayout;
             bottomSheetHelper.sheetView = view;
-            (bottomSheetHelper.footerSheet = BottomSheetBehavior.from(footer)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
+            (bottomSheetHelper.actionSheet = BottomSheetBehavior.from(footer)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
         }
         if ((dirtyFlags & 0x8021L) != 0L && ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             iconView.setRotation(arrowRotation);
@@ -949,7 +949,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                 if (viewModelSheet != null) {
                     AccountSheet bottomSheetHelper = viewModelSheet.bottomSheetHelper;
                     if (bottomSheetHelper != null) {
-                        bottomSheetHelper.dismissAccount();
+                        bottomSheetHelper.removeAccount();
                     }
                 }
                 break;
@@ -966,7 +966,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                             bottomSheetHelper.amount = "0";
                         }
                         String amount = bottomSheetHelper.amount = "" + (Long.parseLong(bottomSheetHelper.amount) + 1000L);
-                        bottomSheetHelper.listener.onAmountChanged(bottomSheetHelper.selectedItem, amount);
+                        bottomSheetHelper.listener.onAmountChanged(bottomSheetHelper.selectedAccount, amount);
                     }
                 }
                 break;
@@ -979,7 +979,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                         // The sheets are hidden before the listener runs, and the listener gets
                         // the amount as it currently stands.
                         bottomSheetHelper.collapseAll();
-                        bottomSheetHelper.listener.onWithdrawOffer(bottomSheetHelper.selectedItem, bottomSheetHelper.amount);
+                        bottomSheetHelper.listener.onWithdrawOffer(bottomSheetHelper.selectedAccount, bottomSheetHelper.amount);
                     }
                 }
                 break;
@@ -1000,7 +1000,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     AccountSheet bottomSheetHelper = viewModelSheet.bottomSheetHelper;
                     if (bottomSheetHelper != null) {
                         bottomSheetHelper.collapseAll();
-                        bottomSheetHelper.listener.onSubmitOffer(bottomSheetHelper.selectedItem, bottomSheetHelper.amount);
+                        bottomSheetHelper.listener.onSubmitOffer(bottomSheetHelper.selectedAccount, bottomSheetHelper.amount);
                     }
                 }
                 break;
@@ -1019,7 +1019,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     // A price of "0" fails the check in case 12 until the user changes it.
                     bottomSheetHelper.price = "0";
                     bottomSheetHelper.submitting = false;
-                    BottomSheetBehavior behavior = bottomSheetHelper.headerSheet;
+                    BottomSheetBehavior behavior = bottomSheetHelper.sellSheet;
                     if (behavior.getState() != 3) {
                         behavior.setState(3);
                     }

@@ -223,7 +223,7 @@ public class ListScreenBinding extends AbstractOtherBinding implements ClickList
                         z2 = true;
                     }
                     if (z2) {
-                        accountsForSalePage2.accountSheet.dismissAccount();
+                        accountsForSalePage2.accountSheet.removeAccount();
                         return;
                     }
                     return;

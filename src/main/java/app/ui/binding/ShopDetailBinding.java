@@ -299,7 +299,7 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
                 if ((viewModel != null ? 1 : 0) != 0) {
                     AccountSheet accountSheet = viewModel.accountSheet;
                     if ((accountSheet != null ? 1 : i) != 0) {
-                        accountSheet.dismissAccount();
+                        accountSheet.removeAccount();
                     }
                 }
             }

@@ -15,8 +15,8 @@ public class AccountSheet {
 
     public SheetListener listener;
 
-    public AccountsModel selectedItem;
-    public BottomSheetBehavior contentSheet, footerSheet, headerSheet;
+    public AccountsModel selectedAccount;
+    public BottomSheetBehavior removeSheet, actionSheet, sellSheet;
     public boolean visible = false;
 
     public String amount = "";
@@ -78,36 +78,36 @@ public class AccountSheet {
     // bottom sheet states: 3 = expanded, 4 = collapsed
     public final void collapseAll() {
         // Unset sheets are skipped, and a sheet already collapsed is not asked to collapse again.
-        if (contentSheet != null && contentSheet.getState() != 4)
-            contentSheet.setState(4);
-        if (footerSheet != null && footerSheet.getState() != 4)
-            footerSheet.setState(4);
-        if (headerSheet != null && headerSheet.getState() != 4)
-            headerSheet.setState(4);
+        if (removeSheet != null && removeSheet.getState() != 4)
+            removeSheet.setState(4);
+        if (actionSheet != null && actionSheet.getState() != 4)
+            actionSheet.setState(4);
+        if (sellSheet != null && sellSheet.getState() != 4)
+            sellSheet.setState(4);
     }
 
 
     public void showAccount(AccountsModel account) {
-        this.selectedItem = account;
+        this.selectedAccount = account;
 
-        // Every sheet is collapsed before footerSheet is expanded for the new account.
+        // Every sheet is collapsed before actionSheet is expanded for the new account.
         collapseAll();
 
         startPrice = account.startPrice;
         listener.onEdit(account);
 
-        // footerSheet has no null check here, so it must be set before showAccount is called.
-        if (footerSheet.getState() != 3) {
-            footerSheet.setState(3);
+        // actionSheet has no null check here, so it must be set before showAccount is called.
+        if (actionSheet.getState() != 3) {
+            actionSheet.setState(3);
         }
 
     }
 
 
-    public void dismissAccount() {
+    public void removeAccount() {
 
         collapseAll();
         // onRemoveAccount gets the account last shown, which is null if showAccount never ran.
-        listener.onRemoveAccount(selectedItem);
+        listener.onRemoveAccount(selectedAccount);
     }
 }

@@ -16,10 +16,10 @@ public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback 
     @Override
     public void onSlide(View sheetView, float slideOffset) {
 
-        // While expandOnHide is set, every slide event asks headerSheet to expand again.
+        // While expandOnHide is set, every slide event asks sellSheet to expand again.
         if (sheet.expandOnHide) {
             // 3 = expanded
-            sheet.headerSheet.setState(3);
+            sheet.sellSheet.setState(3);
         }
 
 

@@ -328,8 +328,8 @@ public class AccountsTest extends AppTestBase {
         assertEquals(ContextCompat.getColor(main, R.color.red_2), ended.timerView.getCurrentTextColor());
         ended.offerButton.performClick();
         assertEquals(main.getString(R.string.alert_end_time), dialogText());
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, market.viewModel.bottomSheetHelper.footerSheet.getState());
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, market.viewModel.bottomSheetHelper.contentSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, market.viewModel.bottomSheetHelper.actionSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, market.viewModel.bottomSheetHelper.removeSheet.getState());
     }
 
     @Test
@@ -343,7 +343,7 @@ public class AccountsTest extends AppTestBase {
 
         row(tag + "bid").offerButton.performClick();
         settle();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.footerSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.actionSheet.getState());
         assertEquals("5,000", market.treeInput.getText().toString());
         assertEquals(View.GONE, market.firstActionButton.getVisibility()); // nothing to withdraw yet
         market.badgeIcon.performClick();
@@ -375,7 +375,7 @@ public class AccountsTest extends AppTestBase {
 
         row(tag + "own").offerButton.performClick();
         settle();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.contentSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.removeSheet.getState());
         clickAndWaitOut(market.tertiaryButton, loading);
         for (AccountItemViewModel item : market.viewModel.items) assertFalse(item.account.account.equals(tag + "own"));
     }
@@ -386,7 +386,7 @@ public class AccountsTest extends AppTestBase {
         open();
         market.submitFab.performClick();
         settle();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, market.viewModel.bottomSheetHelper.headerSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, market.viewModel.bottomSheetHelper.sellSheet.getState());
         market.noteInput.setText(tag + "fresh");
         market.treeInputSecondary.setText("25000");
         market.primaryButton.performClick();
@@ -408,7 +408,7 @@ public class AccountsTest extends AppTestBase {
         waitFor(() -> market.viewModel.newAccountModel == null && ShadowDialog.getLatestDialog() instanceof QuestionDialog);
         assertEquals("@" + tag + "fresh is for sale now", dialogText());
         settle();
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, market.viewModel.bottomSheetHelper.headerSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, market.viewModel.bottomSheetHelper.sellSheet.getState());
     }
 
     @Test
@@ -504,7 +504,7 @@ public class AccountsTest extends AppTestBase {
         assertEquals(main.getString(R.string.remove_offer_on_price), own.offerButton.getText().toString());
         own.offerButton.performClick();
         settle();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, forSale.viewModel.accountSheet.footerSheet.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, forSale.viewModel.accountSheet.actionSheet.getState());
         clickAndWaitOut(forSale.confirmButton, forSale.viewModel.loadingDialog);
         for (AccountItemViewModel item : forSale.viewModel.accounts) assertFalse(item.account.account.equals(tag + "own10"));
         for (AccountItemViewModel item : market.viewModel.items) assertFalse(item.account.account.equals(tag + "own10"));
