@@ -28,7 +28,7 @@ import app.ui.binding.CreditRecordBindingImpl;
 import app.ui.binding.ShopSortBinding;
 import app.ui.binding.ExpandableItemBinding;
 import app.ui.binding.PagerSortBinding;
-import app.ui.binding.OfferItemBinding;
+import app.ui.binding.AccountItemBindingImpl;
 import app.ui.binding.TicketListBinding;
 import app.ui.binding.OfferItemBinding2;
 import app.ui.binding.ProfileBinding2;
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Each case pairs one layout with one fixed binding class. The class name need not follow
       // the layout name. For example, fragment_chat yields TicketDetailBindingImpl and
-      // item_account yields OfferItemBinding.
+      // item_account yields AccountItemBindingImpl.
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTACCOUNTS: {
           // The expected tag has the form "layout/<layout name>_0". equals on the literal also
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMACCOUNT: {
           if ("layout/item_account_0".equals(tag)) {
-            return new OfferItemBinding(component, view);
+            return new AccountItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_account is invalid. Received: " + tag);
         }

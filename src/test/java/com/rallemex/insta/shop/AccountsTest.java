@@ -21,7 +21,7 @@ import app.ui.binding.AbstractDetailBinding;
 import app.ui.binding.AccountSaleBinding;
 import app.ui.binding.ListBinding;
 import app.ui.binding.ListScreenBinding;
-import app.ui.binding.OfferItemBinding;
+import app.ui.binding.AccountItemBindingImpl;
 import app.ui.binding.PagerScreenBinding;
 import app.ui.binding.ShopDetailBinding;
 import app.ui.dialog.QuestionDialog;
@@ -286,7 +286,7 @@ public class AccountsTest extends AppTestBase {
         assertEquals(tag + "card", card.accountView.getText().toString());
         assertEquals("کانال", card.accountTypeView.getText().toString());
         assertEquals(View.VISIBLE, card.iconView.getVisibility());
-        assertEquals(View.VISIBLE, ((OfferItemBinding) card).mBadgeImage.getVisibility()); // no avatar: the placeholder
+        assertEquals(View.VISIBLE, ((AccountItemBindingImpl) card).mBadgeImage.getVisibility()); // no avatar: the placeholder
         assertEquals("80", card.rateView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the rating bar grows to its width
         assertEquals((int) (160 * main.getResources().getDisplayMetrics().density), card.ratingView.getLayoutParams().width);

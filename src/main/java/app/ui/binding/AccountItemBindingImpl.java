@@ -44,7 +44,7 @@ import java.util.Objects;
  * executeBindings ORs higher bits into its local copy only to remember which branch a value took,
  * so later steps can test them.
  */
-public class OfferItemBinding extends AbstractDetailBinding implements ClickListener.PositionClickHandler {
+public class AccountItemBindingImpl extends AbstractDetailBinding implements ClickListener.PositionClickHandler {
     /**
      * Maps layout ids of views that carry no expressions to fixed slots 25–31 of the bindings
      * array.
@@ -60,11 +60,11 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
     public final TextView mStatusText;
     public final TextView mInfoText;
     public final View.OnClickListener mHelpClickListener;
-    public final View.OnClickListener mRefreshClickListener;
-    public final View.OnClickListener mRemoveClickListener;
+    public final View.OnClickListener mOpenAccountClickListener;
+    public final View.OnClickListener mAccountClickListener;
     public final View.OnClickListener mToggleClickListener;
-    public final View.OnClickListener mAlertClickListener;
-    public final View.OnClickListener mRatingClickListener;
+    public final View.OnClickListener mOfferClickListener;
+    public final View.OnClickListener mCardClickListener;
 
     static {
         sViewIds = new SparseIntArray();
@@ -80,7 +80,7 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
         sViewIds.put(R.id.textView35, 31);
     }
 
-    public OfferItemBinding(DataBindingComponent bindingComponent, View root) {
+    public AccountItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 32 slots cover every index used, up to 31 for the unbound views listed in sViewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sViewIds));
     }
@@ -89,7 +89,7 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
      * Each index ties a cast to one view. Reordering the arguments rebinds the wrong views. The 1
      * is the single observable slot used by setDetailState.
      */
-    private OfferItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (CardView) bindings[12],
                 (ConstraintLayout) bindings[1],
@@ -141,11 +141,11 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
         root.setTag(R.id.dataBinding, this);
         // The numbers are the click ids dispatched to onPositionClick
         this.mHelpClickListener = new ClickListener(this, 2);
-        this.mRefreshClickListener = new ClickListener(this, 5);
-        this.mRemoveClickListener = new ClickListener(this, 3);
+        this.mOpenAccountClickListener = new ClickListener(this, 5);
+        this.mAccountClickListener = new ClickListener(this, 3);
         this.mToggleClickListener = new ClickListener(this, 6);
-        this.mAlertClickListener = new ClickListener(this, 1);
-        this.mRatingClickListener = new ClickListener(this, 4);
+        this.mOfferClickListener = new ClickListener(this, 1);
+        this.mCardClickListener = new ClickListener(this, 4);
         // 64 is the first-bind bit 0x40. Every input mask includes it, so the first pass computes
         // every view, and only this bit attaches the click listeners.
         synchronized (this) {
@@ -788,13 +788,13 @@ public class OfferItemBinding extends AbstractDetailBinding implements ClickList
         }
 
         // Listeners never change, so they are attached only on the first bind. Click ids 3, 4 and
-        // 5 all open the account, whatever the field names say.
+        // 5 all open the account.
         if ((dirtyFlags & 0x40L) != 0L) {
-            cardContainer.setOnClickListener(this.mRatingClickListener);
+            cardContainer.setOnClickListener(this.mCardClickListener);
             expandArrow.setOnClickListener(this.mToggleClickListener);
-            openAccountIcon.setOnClickListener(this.mRefreshClickListener);
-            accountView.setOnClickListener(this.mRemoveClickListener);
-            offerButton.setOnClickListener(this.mAlertClickListener);
+            openAccountIcon.setOnClickListener(this.mOpenAccountClickListener);
+            accountView.setOnClickListener(this.mAccountClickListener);
+            offerButton.setOnClickListener(this.mOfferClickListener);
             timerView.setOnClickListener(this.mHelpClickListener);
         }
 
