@@ -62,13 +62,13 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
     public final CoordinatorLayout coordinatorLayout;
     public final ConstraintLayout contentLayout2;
     public final FrameLayout loadingContainer;
-    public final View.OnClickListener createAccountClickListener;
+    public final View.OnClickListener withdrawOfferClickListener;
     public final View.OnClickListener emailEditClickListener;
     public final AppCompatButton firstActionButton;
     public final View.OnClickListener priceEditClickListener;
     public final View.OnClickListener leftPanelClickListener;
     public final LinearLayout helpPanel;
-    public final View.OnClickListener copyClickListener;
+    public final View.OnClickListener helpLinkClickListener;
     public final View.OnClickListener passwordClickListener;
     public final AppCompatButton secondActionButton;
     public final View.OnClickListener stepDownClickListener;
@@ -76,14 +76,14 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
     public final View.OnClickListener stepUpClickListener;
     public final AppCompatButton thirdActionButton;
     public final View.OnClickListener sheetCloseClickListener;
-    public final View.OnClickListener sheetOpenClickListener;
+    public final View.OnClickListener removeCancelClickListener;
     public final FrameLayout leftPanel;
-    public final View.OnClickListener submitClickListener;
+    public final View.OnClickListener copyCodeClickListener;
     public final ExtendedFloatingActionButton submitButton;
-    public final View.OnClickListener helpClickListener;
+    public final View.OnClickListener newestClickListener;
     public final TextView codeLabel;
     public final ImageView copyIcon;
-    public final View.OnClickListener cancelClickListener;
+    public final View.OnClickListener oldestClickListener;
     public final FrameLayout rightPanel;
     // Bit set of the bindings that still have to be executed
     public long dirtyFlags = -1L;
@@ -176,20 +176,20 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
         // 8 firstActionButton runs the first action; 9 secondActionButton hides; 10
         // thirdActionButton runs the third action; 11 submitFab resets the sheet; 12 primaryButton
         // validates and sends; 13 copyIcon opens the help link; 14 submitButton copies the code.
-        this.createAccountClickListener = new ClickListener(this, 8);
+        this.withdrawOfferClickListener = new ClickListener(this, 8);
         this.emailEditClickListener = new ClickListener(this, 12);
         this.priceEditClickListener = new ClickListener(this, 11);
         this.leftPanelClickListener = new ClickListener(this, 1);
-        this.copyClickListener = new ClickListener(this, 13);
+        this.helpLinkClickListener = new ClickListener(this, 13);
         this.passwordClickListener = new ClickListener(this, 6);
         this.stepDownClickListener = new ClickListener(this, 9);
         this.detailsClickListener = new ClickListener(this, 7);
         this.stepUpClickListener = new ClickListener(this, 10);
         this.sheetCloseClickListener = new ClickListener(this, 4);
-        this.sheetOpenClickListener = new ClickListener(this, 5);
-        this.submitClickListener = new ClickListener(this, 14);
-        this.helpClickListener = new ClickListener(this, 2);
-        this.cancelClickListener = new ClickListener(this, 3);
+        this.removeCancelClickListener = new ClickListener(this, 5);
+        this.copyCodeClickListener = new ClickListener(this, 14);
+        this.newestClickListener = new ClickListener(this, 2);
+        this.oldestClickListener = new ClickListener(this, 3);
         // dirtyFlags is only read or written under this lock.
         synchronized (this) {
             // 0x8000 is the first-pass bit. Every mask in executeBindings includes it, so the
@@ -784,19 +784,19 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
         // Click listeners are set only on the first pass.
         if ((0x8000L & dirtyFlags) != 0L) {
             primaryButton.setOnClickListener(emailEditClickListener);
-            secondaryButton.setOnClickListener(sheetOpenClickListener);
+            secondaryButton.setOnClickListener(removeCancelClickListener);
             tertiaryButton.setOnClickListener(passwordClickListener);
             submitFab.setOnClickListener(priceEditClickListener);
             frameTop.setOnClickListener(sheetCloseClickListener);
-            frameBottom.setOnClickListener(cancelClickListener);
+            frameBottom.setOnClickListener(oldestClickListener);
             badgeIcon.setOnClickListener(detailsClickListener);
-            firstActionButton.setOnClickListener(createAccountClickListener);
+            firstActionButton.setOnClickListener(withdrawOfferClickListener);
             secondActionButton.setOnClickListener(stepDownClickListener);
             thirdActionButton.setOnClickListener(stepUpClickListener);
             leftPanel.setOnClickListener(leftPanelClickListener);
-            copyIcon.setOnClickListener(copyClickListener);
-            rightPanel.setOnClickListener(helpClickListener);
-            submitButton.setOnClickListener(submitClickListener);
+            copyIcon.setOnClickListener(helpLinkClickListener);
+            rightPanel.setOnClickListener(newestClickListener);
+            submitButton.setOnClickListener(copyCodeClickListener);
         }
         // headerLayout, contentLayout and footerLayout must each carry a BottomSheetBehavior, or
         // BottomSheetBehavior.from throws IllegalArgumentException. The behaviors are kept in
