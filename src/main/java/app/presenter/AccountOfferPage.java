@@ -13,6 +13,7 @@ import app.ui.dialog.LoadingDialog;
 import app.util.BindingAdapters;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.account.AccountsModel;
 import com.rallemex.insta.shop.api.model.account.AddNewAccountModel;
@@ -118,7 +119,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
         if (item.getUserRole() == 1) {
             bottomSheetHelper.collapseAll();
             bottomSheetHelper.selectedAccount = item.account;
-            bottomSheetHelper.removeSheet.setState(3);
+            bottomSheetHelper.removeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             return;
         }
         bottomSheetHelper.showAccount(item.account);

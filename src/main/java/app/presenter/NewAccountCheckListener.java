@@ -30,8 +30,8 @@ public final class NewAccountCheckListener implements com.android.volley.Respons
         BottomSheetBehavior behavior = accountPage.bottomSheetHelper.sellSheet;
         // Skipped when no behaviour is set. 4 is BottomSheetBehavior's collapsed state, so the
         // sheet is collapsed only if it is not already.
-        if (behavior != null && behavior.getState() != 4) {
-            behavior.setState(4);
+        if (behavior != null && behavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         // The stored response is cleared only on success. A failure keeps it.
         accountPage.newAccountModel = null;

@@ -33,7 +33,7 @@ public final class PurchasedAccountRemovedListener implements Response.Listener<
             presenter.loadingDialog.dismiss();
             if (!((Object) message instanceof NewAccountMessage)) {
                 if ((Object) message instanceof RemoveAccountMessage) {
-                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) BindingAdapters.positionsOf(presenter.accounts,
+                    ArrayList<Integer> indices = BindingAdapters.positionsOf(presenter.accounts,
                             ((RemoveAccountMessage) (Object) message).getData());
                     for (int remove : indices) {
                         // Negative indices are skipped, so entries with no match change nothing.
@@ -45,7 +45,7 @@ public final class PurchasedAccountRemovedListener implements Response.Listener<
                     }
                 } else {
                     // replace every matching entry with the edited account
-                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) BindingAdapters.positionsOf(presenter.accounts, ((EditAccountMessage) message).getData());
+                    ArrayList<Integer> indices = BindingAdapters.positionsOf(presenter.accounts, ((EditAccountMessage) message).getData());
                     for (int replace : indices) {
                         if (replace >= 0) {
                             // The entry is replaced in place. The stored user id, or "" if none is

@@ -1020,8 +1020,8 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     bottomSheetHelper.price = "0";
                     bottomSheetHelper.submitting = false;
                     BottomSheetBehavior behavior = bottomSheetHelper.sellSheet;
-                    if (behavior.getState() != 3) {
-                        behavior.setState(3);
+                    if (behavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                     viewModelSheet.notifyPropertyChanged(3);
                 }

@@ -78,12 +78,12 @@ public class AccountSheet {
     // bottom sheet states: 3 = expanded, 4 = collapsed
     public final void collapseAll() {
         // Unset sheets are skipped, and a sheet already collapsed is not asked to collapse again.
-        if (removeSheet != null && removeSheet.getState() != 4)
-            removeSheet.setState(4);
-        if (actionSheet != null && actionSheet.getState() != 4)
-            actionSheet.setState(4);
-        if (sellSheet != null && sellSheet.getState() != 4)
-            sellSheet.setState(4);
+        if (removeSheet != null && removeSheet.getState() != BottomSheetBehavior.STATE_COLLAPSED)
+            removeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        if (actionSheet != null && actionSheet.getState() != BottomSheetBehavior.STATE_COLLAPSED)
+            actionSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        if (sellSheet != null && sellSheet.getState() != BottomSheetBehavior.STATE_COLLAPSED)
+            sellSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
 
@@ -97,8 +97,8 @@ public class AccountSheet {
         listener.onEdit(account);
 
         // actionSheet has no null check here, so it must be set before showAccount is called.
-        if (actionSheet.getState() != 3) {
-            actionSheet.setState(3);
+        if (actionSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            actionSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }

@@ -31,11 +31,11 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
             // ClassCastException.
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            int firstVisibleItemPosition = layoutManager.getChildCount();
+            int visibleItemCount = layoutManager.getChildCount();
             int totalCount = layoutManager.getItemCount();
 
             // check if recycler view scrolled to bottom
-            if (firstVisibleItemPosition + layoutManager.findFirstVisibleItemPosition() >= totalCount) {
+            if (visibleItemCount + layoutManager.findFirstVisibleItemPosition() >= totalCount) {
                 // The page counter advances only when a listener is set, so no page number is used
                 // up without a request.
                 if (listener != null) {

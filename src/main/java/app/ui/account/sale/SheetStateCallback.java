@@ -19,7 +19,7 @@ public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback 
         // While expandOnHide is set, every slide event asks sellSheet to expand again.
         if (sheet.expandOnHide) {
             // 3 = expanded
-            sheet.sellSheet.setState(3);
+            sheet.sellSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
 

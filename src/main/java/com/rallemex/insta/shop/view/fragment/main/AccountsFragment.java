@@ -30,7 +30,7 @@ public class AccountsFragment extends Fragment {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // the binding is created once per activity and shared by every instance in it
         if (binding == null || binding.viewModel.context != getContext()) {
-            binding = (AbstractMainBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_accounts, viewGroup, false);
+            binding = DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_accounts, viewGroup, false);
             binding.setViewModel(new AccountOfferPage(getContext(), binding.getRoot()));
             binding.setView(binding.divider);
         }

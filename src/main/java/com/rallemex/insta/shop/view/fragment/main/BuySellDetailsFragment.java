@@ -14,7 +14,7 @@ import app.ui.binding.FilterBarBinding;
 public class BuySellDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        FilterBarBinding filterBarBinding = (FilterBarBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_buy_sell_details, viewGroup, false);
+        FilterBarBinding filterBarBinding = DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_buy_sell_details, viewGroup, false);
         // A new presenter is made on every P call and receives the fragment itself, not a context.
         filterBarBinding.setViewModel(new AccountTabsPresenter(this));
         return filterBarBinding.getRoot();
