@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,7 +86,7 @@ public class OfferItemBinding2 extends BaseOfferBinding {
 
         if ((dirtyFlags & 7) != 0) {
             // id of the signed-in user, to tell the user's own offers apart
-            String currentUserId = getRoot().getContext().getSharedPreferences("app_storage", 0).getString("id", "");
+            String currentUserId = getRoot().getContext().getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("id", "");
             updateRegistration(0, offer);
             OfferOnPrice offerOnPrice = null;
             if (offer != null) {
