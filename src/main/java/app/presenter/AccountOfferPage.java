@@ -13,6 +13,7 @@ import app.ui.dialog.LoadingDialog;
 import app.util.BindingAdapters;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rallemex.insta.shop.api.model.ApiService;
 import com.rallemex.insta.shop.api.model.account.AccountsModel;
 import com.rallemex.insta.shop.api.model.account.AddNewAccountModel;
@@ -49,7 +50,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
     public String query = "";
     public String inputText = "";
     public boolean loading = false;
-    public boolean contentVisible = false;
+    public boolean empty = false;
     public boolean sheetExpanded = false;
     public boolean firstActionVisible = false;
 
@@ -58,7 +59,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
         this.rootView = rootView;
         this.loadingDialog = new LoadingDialog(context, false);
         this.bottomSheetHelper = new AccountSheet(this);
-        this.scrollListener.listener = new PositionListener(this);
+        this.scrollListener.listener = new MarketPageListener(this);
         // Subscribed here, so searchWatcher is set before the binding reads it.
         this.disposables.add(io.reactivex.rxjava3.core.Observable.create(new ViewBinder(this)).debounce(1500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchQueryListener(this)));
         loadAccounts(page, selectedFilter, query);
@@ -78,7 +79,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
         scrollListener.detach();
         loading = true;
         m(73);
-        ApiService.init(context).getAccounts(page, sort, search, new AccountsLoadedCallback(this), new AccountsRefreshedCallback(this));
+        ApiService.init(context).getAccounts(page, sort, search, new AccountsLoadedCallback(this), new AccountsLoadErrorCallback(this));
     }
 
     public void onSocketMessage(SocketMessage message) {
@@ -105,7 +106,7 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
                 m(104);
             }
         }
-        contentVisible = items.size() == 0;
+        empty = items.size() == 0;
         m(4);
     }
 
@@ -117,8 +118,8 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
     public void accept(AccountItemViewModel item) {
         if (item.getUserRole() == 1) {
             bottomSheetHelper.collapseAll();
-            bottomSheetHelper.selectedItem = item.account;
-            bottomSheetHelper.contentSheet.setState(3);
+            bottomSheetHelper.selectedAccount = item.account;
+            bottomSheetHelper.removeSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             return;
         }
         bottomSheetHelper.showAccount(item.account);
@@ -147,27 +148,27 @@ public class AccountOfferPage extends androidx.databinding.BaseObservable implem
     public void onChange(AccountsModel account, String previousText) {
     }
 
-    // first action: withdraw the user's own offer
+    // withdraw the user's own offer
     @Override
-    public void onFirstAction(AccountsModel account, String amount) {
+    public void onWithdrawOffer(AccountsModel account, String amount) {
         loadingDialog.show();
-        ApiService.init(context).removeOfferOnPrice(AccountItemViewModel.findMyOffer(account), new RemoveAccountSuccessListener(this), this);
+        ApiService.init(context).removeOfferOnPrice(AccountItemViewModel.findMyOffer(account), new OfferWithdrawnListener(this), this);
     }
 
-    // third action: place an offer, or change the one already placed
+    // place an offer, or change the one already placed
     @Override
-    public void onThirdAction(AccountsModel account, String amount) {
+    public void onSubmitOffer(AccountsModel account, String amount) {
         OfferOnPrice myOffer = AccountItemViewModel.findMyOffer(account);
         loadingDialog.show();
         if (myOffer == null) {
-            ApiService.init(context).addOfferOnPrice(account.id, amount, new NewAccountHandler(this), this);
+            ApiService.init(context).addOfferOnPrice(account.id, amount, new OfferAddedListener(this), this);
         } else {
-            ApiService.init(context).editOfferOnPrice(myOffer, amount, new EditAccountSuccessListener(this), this);
+            ApiService.init(context).editOfferOnPrice(myOffer, amount, new OfferEditedListener(this), this);
         }
     }
 
     @Override
-    public void onClose(AccountsModel account) {
+    public void onRemoveAccount(AccountsModel account) {
         loadingDialog.show();
         ApiService.init(context).removeAccount(account.id, new RemoveAccountHandler(this), this);
     }

@@ -30,25 +30,25 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
     public final View view;
     public final LoadingDialog loadingDialog;
     public LinkedList<AccountItemViewModel> accounts = new LinkedList<>();
-    public ListStateHolder accountsHelper = new ListStateHolder();
-    public EndlessScrollListener seenHelper = new EndlessScrollListener();
-    public AccountSheet adapterHelper;
+    public ListStateHolder listState = new ListStateHolder();
+    public EndlessScrollListener scrollListener = new EndlessScrollListener();
+    public AccountSheet accountSheet;
     public int pageNumber = 0;
     public boolean loading = false;
-    public boolean refreshing = false;
+    public boolean empty = false;
 
     public AccountsForSalePage(Context context, View view) {
         this.context = context;
         this.view = view;
         this.loadingDialog = new LoadingDialog(context, false);
-        this.adapterHelper = new AccountSheet(this);
-        this.seenHelper.listener = new PageSelectListener2(this);
+        this.accountSheet = new AccountSheet(this);
+        this.scrollListener.listener = new ForSalePageListener(this);
         loadAccountsForSale(pageNumber);
     }
 
     public void loadAccountsForSale(int page) {
         // Detached while the request runs; both callbacks attach it again.
-        seenHelper.detach();
+        scrollListener.detach();
         loading = true;
         m(73);
         ApiService.init(context).getMyAccountForSale(page, new AccountsLoadHandler(this), new AccountsForSaleErrorListener(this));
@@ -61,32 +61,32 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
             // only the user's own accounts belong here
             if (account.userId.equals(myId)) {
                 accounts.addFirst(new AccountItemViewModel(this, account, myId));
-                accountsHelper.onInserted(0);
+                listState.onInserted(0);
                 m(104);
             }
         } else if (message instanceof RemoveAccountMessage) {
             List<Integer> indices = BindingAdapters.positionsOf(accounts, ((RemoveAccountMessage) message).data);
             for (int i = indices.size() - 1; i >= 0; i--) {
                 accounts.remove((int) indices.get(i));
-                accountsHelper.onRemoved(indices.get(i));
+                listState.onRemoved(indices.get(i));
                 m(104);
             }
         } else if (message instanceof EditAccountMessage) {
             AccountsModel account = ((EditAccountMessage) message).data;
             for (int index : BindingAdapters.positionsOf(accounts, account)) {
                 accounts.set(index, new AccountItemViewModel(this, account, myId));
-                accountsHelper.onAdded(index);
+                listState.onAdded(index);
                 m(104);
             }
         }
-        refreshing = accounts.size() == 0;
+        empty = accounts.size() == 0;
         m(4);
     }
 
     // the row button asks to confirm removing the account
     @Override
     public void accept(AccountItemViewModel item) {
-        adapterHelper.showAccount(item.account);
+        accountSheet.showAccount(item.account);
     }
 
     @Override
@@ -106,15 +106,15 @@ public class AccountsForSalePage extends androidx.databinding.BaseObservable imp
     }
 
     @Override
-    public void onFirstAction(AccountsModel account, String amount) {
+    public void onWithdrawOffer(AccountsModel account, String amount) {
     }
 
     @Override
-    public void onThirdAction(AccountsModel account, String amount) {
+    public void onSubmitOffer(AccountsModel account, String amount) {
     }
 
     @Override
-    public void onClose(AccountsModel account) {
+    public void onRemoveAccount(AccountsModel account) {
         loadingDialog.show();
         ApiService.init(context).removeAccount(account.id, new AccountRemovedHandler(this), this);
     }

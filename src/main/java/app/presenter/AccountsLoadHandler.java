@@ -13,7 +13,7 @@ public final class AccountsLoadHandler implements com.android.volley.Response.Li
     }
 
     /**
-     * The response must be a non-null list. The stored id and seenHelper.attach are only
+     * The response must be a non-null list. The stored id and scrollListener.attach are only
      * touched when the page has entries.
      */
     @Override
@@ -27,13 +27,13 @@ public final class AccountsLoadHandler implements com.android.volley.Response.Li
             for (AccountsModel accountsModel : list) {
                 accountsForSalePage.accounts.add(new AccountItemViewModel(accountsForSalePage, accountsModel, text));
             }
-            accountsForSalePage.seenHelper.attach();
+            accountsForSalePage.scrollListener.attach();
             accountsForSalePage.m(6);
         }
         accountsForSalePage.loading = false;
         // True only when nothing was loaded before and this page is empty; an empty later page
         // after three accounts leaves it false.
-        accountsForSalePage.refreshing = accountsForSalePage.accounts.size() == 0 && list.size() == 0;
+        accountsForSalePage.empty = accountsForSalePage.accounts.size() == 0 && list.size() == 0;
         accountsForSalePage.m(4);
         accountsForSalePage.m(73);
     }

@@ -25,20 +25,20 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     public final View view;
     public final LoadingDialog loadingDialog;
     public LinkedList<AccountItemViewModel> accounts = new LinkedList<>();
-    // the list state also receives the row changes made by AccountEventListener
+    // the list state also receives the row changes made by PurchasedAccountRemovedListener
     public final ListStateHolder listState = new ListStateHolder(), itemListener = listState;
     public final EndlessScrollListener scrollListener = new EndlessScrollListener(), listHelper = scrollListener;
     public AccountSheet accountSheet;
     public int pageNumber = 0;
     public boolean loading = false;
-    public boolean refreshing = false;
+    public boolean empty = false;
 
     public PurchasedAccountsPage(Context context, View view) {
         this.context = context;
         this.view = view;
         this.loadingDialog = new LoadingDialog(context, false);
         this.accountSheet = new AccountSheet(this);
-        this.scrollListener.listener = new AccountPageListener(this);
+        this.scrollListener.listener = new PurchasedPageListener(this);
         loadPurchasedAccounts(pageNumber);
     }
 
@@ -65,7 +65,7 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     }
 
     @Override
-    public void onFirstAction(AccountsModel account, String text) {
+    public void onWithdrawOffer(AccountsModel account, String text) {
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     }
 
     @Override
-    public void onThirdAction(AccountsModel account, String text) {
+    public void onSubmitOffer(AccountsModel account, String text) {
     }
 
     @Override
@@ -81,9 +81,9 @@ public class PurchasedAccountsPage extends androidx.databinding.BaseObservable i
     }
 
     @Override
-    public void onClose(AccountsModel account) {
+    public void onRemoveAccount(AccountsModel account) {
         loadingDialog.show();
-        ApiService.init(context).removeAccount(account.id, new AccountEventListener(this), this);
+        ApiService.init(context).removeAccount(account.id, new PurchasedAccountRemovedListener(this), this);
     }
 
     @Override

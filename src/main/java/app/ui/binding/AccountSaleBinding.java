@@ -62,13 +62,13 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
     public final CoordinatorLayout coordinatorLayout;
     public final ConstraintLayout contentLayout2;
     public final FrameLayout loadingContainer;
-    public final View.OnClickListener createAccountClickListener;
+    public final View.OnClickListener withdrawOfferClickListener;
     public final View.OnClickListener emailEditClickListener;
     public final AppCompatButton firstActionButton;
     public final View.OnClickListener priceEditClickListener;
     public final View.OnClickListener leftPanelClickListener;
     public final LinearLayout helpPanel;
-    public final View.OnClickListener copyClickListener;
+    public final View.OnClickListener helpLinkClickListener;
     public final View.OnClickListener passwordClickListener;
     public final AppCompatButton secondActionButton;
     public final View.OnClickListener stepDownClickListener;
@@ -76,14 +76,14 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
     public final View.OnClickListener stepUpClickListener;
     public final AppCompatButton thirdActionButton;
     public final View.OnClickListener sheetCloseClickListener;
-    public final View.OnClickListener sheetOpenClickListener;
+    public final View.OnClickListener removeCancelClickListener;
     public final FrameLayout leftPanel;
-    public final View.OnClickListener submitClickListener;
+    public final View.OnClickListener copyCodeClickListener;
     public final ExtendedFloatingActionButton submitButton;
-    public final View.OnClickListener helpClickListener;
+    public final View.OnClickListener newestClickListener;
     public final TextView codeLabel;
     public final ImageView copyIcon;
-    public final View.OnClickListener cancelClickListener;
+    public final View.OnClickListener oldestClickListener;
     public final FrameLayout rightPanel;
     // Bit set of the bindings that still have to be executed
     public long dirtyFlags = -1L;
@@ -176,20 +176,20 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
         // 8 firstActionButton runs the first action; 9 secondActionButton hides; 10
         // thirdActionButton runs the third action; 11 submitFab resets the sheet; 12 primaryButton
         // validates and sends; 13 copyIcon opens the help link; 14 submitButton copies the code.
-        this.createAccountClickListener = new ClickListener(this, 8);
+        this.withdrawOfferClickListener = new ClickListener(this, 8);
         this.emailEditClickListener = new ClickListener(this, 12);
         this.priceEditClickListener = new ClickListener(this, 11);
         this.leftPanelClickListener = new ClickListener(this, 1);
-        this.copyClickListener = new ClickListener(this, 13);
+        this.helpLinkClickListener = new ClickListener(this, 13);
         this.passwordClickListener = new ClickListener(this, 6);
         this.stepDownClickListener = new ClickListener(this, 9);
         this.detailsClickListener = new ClickListener(this, 7);
         this.stepUpClickListener = new ClickListener(this, 10);
         this.sheetCloseClickListener = new ClickListener(this, 4);
-        this.sheetOpenClickListener = new ClickListener(this, 5);
-        this.submitClickListener = new ClickListener(this, 14);
-        this.helpClickListener = new ClickListener(this, 2);
-        this.cancelClickListener = new ClickListener(this, 3);
+        this.removeCancelClickListener = new ClickListener(this, 5);
+        this.copyCodeClickListener = new ClickListener(this, 14);
+        this.newestClickListener = new ClickListener(this, 2);
+        this.oldestClickListener = new ClickListener(this, 3);
         // dirtyFlags is only read or written under this lock.
         synchronized (this) {
             // 0x8000 is the first-pass bit. Every mask in executeBindings includes it, so the
@@ -367,7 +367,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
             if (contentDirty != 0L) {
                 boolean contentVisible;
                 if (viewModel != null) {
-                    contentVisible = viewModel.contentVisible;
+                    contentVisible = viewModel.empty;
                 } else {
                     contentVisible = false;
                 }
@@ -428,8 +428,8 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     long sheetDirty = dirtyFlags & 0x8801L;
                     if (sheetDirty != 0L) {
                         if (bottomSheetHelper != null) {
-                            inputWatcher = bottomSheetHelper.inputWatcher;
-                            usernameWatcher = bottomSheetHelper.amountWatcher;
+                            inputWatcher = bottomSheetHelper.amountWatcher;
+                            usernameWatcher = bottomSheetHelper.usernameWatcher;
                             submitting = bottomSheetHelper.submitting;
                             username = bottomSheetHelper.username;
                             price = bottomSheetHelper.price;
@@ -784,33 +784,33 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
         // Click listeners are set only on the first pass.
         if ((0x8000L & dirtyFlags) != 0L) {
             primaryButton.setOnClickListener(emailEditClickListener);
-            secondaryButton.setOnClickListener(sheetOpenClickListener);
+            secondaryButton.setOnClickListener(removeCancelClickListener);
             tertiaryButton.setOnClickListener(passwordClickListener);
             submitFab.setOnClickListener(priceEditClickListener);
             frameTop.setOnClickListener(sheetCloseClickListener);
-            frameBottom.setOnClickListener(cancelClickListener);
+            frameBottom.setOnClickListener(oldestClickListener);
             badgeIcon.setOnClickListener(detailsClickListener);
-            firstActionButton.setOnClickListener(createAccountClickListener);
+            firstActionButton.setOnClickListener(withdrawOfferClickListener);
             secondActionButton.setOnClickListener(stepDownClickListener);
             thirdActionButton.setOnClickListener(stepUpClickListener);
             leftPanel.setOnClickListener(leftPanelClickListener);
-            copyIcon.setOnClickListener(copyClickListener);
-            rightPanel.setOnClickListener(helpClickListener);
-            submitButton.setOnClickListener(submitClickListener);
+            copyIcon.setOnClickListener(helpLinkClickListener);
+            rightPanel.setOnClickListener(newestClickListener);
+            submitButton.setOnClickListener(copyCodeClickListener);
         }
         // headerLayout, contentLayout and footerLayout must each carry a BottomSheetBehavior, or
         // BottomSheetBehavior.from throws IllegalArgumentException. The behaviors are kept in
-        // headerSheet, contentSheet and footerSheet, and case 11 reads headerSheet.
+        // sellSheet, removeSheet and actionSheet, and case 11 reads sellSheet.
         if ((dirtyFlags & 0x8803L) != 0L) {
             ConstraintLayout header = headerLayout;
             bottomSheetHelper.sheetView = view;
-            (bottomSheetHelper.headerSheet = BottomSheetBehavior.from(header)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
+            (bottomSheetHelper.sellSheet = BottomSheetBehavior.from(header)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
             ConstraintLayout content = contentLayout;
             bottomSheetHelper.sheetView = view;
-            (bottomSheetHelper.contentSheet = BottomSheetBehavior.from(content)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
+            (bottomSheetHelper.removeSheet = BottomSheetBehavior.from(content)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
             ConstraintLayout footer = footerLayout;
             bottomSheetHelper.sheetView = view;
-            (bottomSheetHelper.footerSheet = BottomSheetBehavior.from(footer)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
+            (bottomSheetHelper.actionSheet = BottomSheetBehavior.from(footer)).addBottomSheetCallback(bottomSheetHelper.sheetCallback);
         }
         if ((dirtyFlags & 0x8021L) != 0L && ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             iconView.setRotation(arrowRotation);
@@ -949,7 +949,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                 if (viewModelSheet != null) {
                     AccountSheet bottomSheetHelper = viewModelSheet.bottomSheetHelper;
                     if (bottomSheetHelper != null) {
-                        bottomSheetHelper.dismissAccount();
+                        bottomSheetHelper.removeAccount();
                     }
                 }
                 break;
@@ -966,7 +966,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                             bottomSheetHelper.amount = "0";
                         }
                         String amount = bottomSheetHelper.amount = "" + (Long.parseLong(bottomSheetHelper.amount) + 1000L);
-                        bottomSheetHelper.listener.onAmountChanged(bottomSheetHelper.selectedItem, amount);
+                        bottomSheetHelper.listener.onAmountChanged(bottomSheetHelper.selectedAccount, amount);
                     }
                 }
                 break;
@@ -979,7 +979,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                         // The sheets are hidden before the listener runs, and the listener gets
                         // the amount as it currently stands.
                         bottomSheetHelper.collapseAll();
-                        bottomSheetHelper.listener.onFirstAction(bottomSheetHelper.selectedItem, bottomSheetHelper.amount);
+                        bottomSheetHelper.listener.onWithdrawOffer(bottomSheetHelper.selectedAccount, bottomSheetHelper.amount);
                     }
                 }
                 break;
@@ -1000,7 +1000,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     AccountSheet bottomSheetHelper = viewModelSheet.bottomSheetHelper;
                     if (bottomSheetHelper != null) {
                         bottomSheetHelper.collapseAll();
-                        bottomSheetHelper.listener.onThirdAction(bottomSheetHelper.selectedItem, bottomSheetHelper.amount);
+                        bottomSheetHelper.listener.onSubmitOffer(bottomSheetHelper.selectedAccount, bottomSheetHelper.amount);
                     }
                 }
                 break;
@@ -1019,9 +1019,9 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
                     // A price of "0" fails the check in case 12 until the user changes it.
                     bottomSheetHelper.price = "0";
                     bottomSheetHelper.submitting = false;
-                    BottomSheetBehavior behavior = bottomSheetHelper.headerSheet;
-                    if (behavior.getState() != 3) {
-                        behavior.setState(3);
+                    BottomSheetBehavior behavior = bottomSheetHelper.sellSheet;
+                    if (behavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                     viewModelSheet.notifyPropertyChanged(3);
                 }

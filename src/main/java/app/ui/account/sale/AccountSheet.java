@@ -15,8 +15,8 @@ public class AccountSheet {
 
     public SheetListener listener;
 
-    public AccountsModel selectedItem;
-    public BottomSheetBehavior contentSheet, footerSheet, headerSheet;
+    public AccountsModel selectedAccount;
+    public BottomSheetBehavior removeSheet, actionSheet, sellSheet;
     public boolean visible = false;
 
     public String amount = "";
@@ -34,8 +34,8 @@ public class AccountSheet {
     public BottomSheetBehavior.BottomSheetCallback sheetCallback;
 
 
-    public TextWatcher inputWatcher;
     public TextWatcher amountWatcher;
+    public TextWatcher usernameWatcher;
     public TextWatcher priceWatcher;
 
 
@@ -45,8 +45,8 @@ public class AccountSheet {
     public AccountSheet(SheetListener listener) {
         this.listener = listener;
 
-        this.amountWatcher = new AmountWatcher(this);
-        this.inputWatcher = new InputWatcher(this);
+        this.usernameWatcher = new UsernameWatcher(this);
+        this.amountWatcher = new OfferAmountWatcher(this);
         this.priceWatcher = new PriceWatcher(this);
 
         this.sheetCallback = new SheetStateCallback(this);
@@ -59,17 +59,17 @@ public class AccountSheet {
 
         void onShow(AccountsModel account);
 
-        void onFirstAction(AccountsModel account, String text);
+        void onWithdrawOffer(AccountsModel account, String text);
 
 
         void onAmountChanged(AccountsModel account, String text);
 
-        void onThirdAction(AccountsModel account, String text);
+        void onSubmitOffer(AccountsModel account, String text);
 
         void onChange(AccountsModel account, String previousText);
 
 
-        void onClose(AccountsModel account);
+        void onRemoveAccount(AccountsModel account);
 
         void onDismissed();
     }
@@ -78,36 +78,36 @@ public class AccountSheet {
     // bottom sheet states: 3 = expanded, 4 = collapsed
     public final void collapseAll() {
         // Unset sheets are skipped, and a sheet already collapsed is not asked to collapse again.
-        if (contentSheet != null && contentSheet.getState() != 4)
-            contentSheet.setState(4);
-        if (footerSheet != null && footerSheet.getState() != 4)
-            footerSheet.setState(4);
-        if (headerSheet != null && headerSheet.getState() != 4)
-            headerSheet.setState(4);
+        if (removeSheet != null && removeSheet.getState() != BottomSheetBehavior.STATE_COLLAPSED)
+            removeSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        if (actionSheet != null && actionSheet.getState() != BottomSheetBehavior.STATE_COLLAPSED)
+            actionSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        if (sellSheet != null && sellSheet.getState() != BottomSheetBehavior.STATE_COLLAPSED)
+            sellSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
 
     public void showAccount(AccountsModel account) {
-        this.selectedItem = account;
+        this.selectedAccount = account;
 
-        // Every sheet is collapsed before footerSheet is expanded for the new account.
+        // Every sheet is collapsed before actionSheet is expanded for the new account.
         collapseAll();
 
         startPrice = account.startPrice;
         listener.onEdit(account);
 
-        // footerSheet has no null check here, so it must be set before showAccount is called.
-        if (footerSheet.getState() != 3) {
-            footerSheet.setState(3);
+        // actionSheet has no null check here, so it must be set before showAccount is called.
+        if (actionSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            actionSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }
 
 
-    public void dismissAccount() {
+    public void removeAccount() {
 
         collapseAll();
-        // onClose gets the account last shown, which is null if showAccount never ran.
-        listener.onClose(selectedItem);
+        // onRemoveAccount gets the account last shown, which is null if showAccount never ran.
+        listener.onRemoveAccount(selectedAccount);
     }
 }

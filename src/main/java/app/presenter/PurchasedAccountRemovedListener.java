@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 import com.android.volley.Response;
 
-public final class AccountEventListener implements Response.Listener<RemoveAccountMessage> {
+public final class PurchasedAccountRemovedListener implements Response.Listener<RemoveAccountMessage> {
     public final PurchasedAccountsPage presenter;
 
-    public AccountEventListener(PurchasedAccountsPage presenter) {
+    public PurchasedAccountRemovedListener(PurchasedAccountsPage presenter) {
         this.presenter = presenter;
     }
 
@@ -33,7 +33,7 @@ public final class AccountEventListener implements Response.Listener<RemoveAccou
             presenter.loadingDialog.dismiss();
             if (!((Object) message instanceof NewAccountMessage)) {
                 if ((Object) message instanceof RemoveAccountMessage) {
-                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) BindingAdapters.positionsOf(presenter.accounts,
+                    ArrayList<Integer> indices = BindingAdapters.positionsOf(presenter.accounts,
                             ((RemoveAccountMessage) (Object) message).getData());
                     for (int remove : indices) {
                         // Negative indices are skipped, so entries with no match change nothing.
@@ -45,7 +45,7 @@ public final class AccountEventListener implements Response.Listener<RemoveAccou
                     }
                 } else {
                     // replace every matching entry with the edited account
-                    ArrayList<Integer> indices = (ArrayList<Integer>) (ArrayList) BindingAdapters.positionsOf(presenter.accounts, ((EditAccountMessage) message).getData());
+                    ArrayList<Integer> indices = BindingAdapters.positionsOf(presenter.accounts, ((EditAccountMessage) message).getData());
                     for (int replace : indices) {
                         if (replace >= 0) {
                             // The entry is replaced in place. The stored user id, or "" if none is

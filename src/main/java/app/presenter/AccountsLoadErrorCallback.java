@@ -1,9 +1,9 @@
 package app.presenter;
 
-public final class AccountsRefreshedCallback implements com.android.volley.Response.ErrorListener {
+public final class AccountsLoadErrorCallback implements com.android.volley.Response.ErrorListener {
     public final AccountOfferPage accountPage;
 
-    public AccountsRefreshedCallback(AccountOfferPage accountPage) {
+    public AccountsLoadErrorCallback(AccountOfferPage accountPage) {
         this.accountPage = accountPage;
     }
 
@@ -13,7 +13,7 @@ public final class AccountsRefreshedCallback implements com.android.volley.Respo
         // On failure the paginator is attached again and the list is shown as empty.
         accountPage.scrollListener.attach();
         accountPage.loading = false;
-        accountPage.contentVisible = true;
+        accountPage.empty = true;
         accountPage.m(4);
         accountPage.m(73);
         accountPage.m(55);
