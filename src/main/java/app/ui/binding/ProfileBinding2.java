@@ -41,7 +41,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
      * views and 14-25 come from this map, 26 in all
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final android.view.View.OnClickListener exitListener;
+    public final android.view.View.OnClickListener signOutListener;
     /**
      * 1 is the profile (field 0), 2 field 122, 4 field 100, 8 field 123, 16 field 46, 32 field 63,
      * 64 field 95, 128 field 80, 256 the first bind. Bits from 512 up are markers set on the local
@@ -78,8 +78,8 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
         super(bindingComponent, view, 1, (AppBarLayout) bindings[14], (CollapsingToolbarLayout) bindings[15], (ImageView) bindings[22], (ImageView) bindings[24], (ImageView) bindings[10], (FrameLayout) bindings[7], (FrameLayout) bindings[6], (ImageView) bindings[17], (FrameLayout) bindings[16], (FrameLayout) bindings[8], (ImageView) bindings[18], (ImageView) bindings[23], (LinearLayout) bindings[3], (RecyclerView) bindings[12], (SpinKitView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[21], (TextView) bindings[25], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[9]);
         avatarView.setTag(null);
         creditsLayout.setTag(null);
-        settingsLayout.setTag(null);
         supportLayout.setTag(null);
+        signOutLayout.setTag(null);
         menuContainer.setTag(null);
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
@@ -96,8 +96,8 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
         nameView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // ids 1, 2 and 3 select the cases in onPositionClick. Attachment pairs creditsLayout with
-        // id 2, settingsLayout with id 1 and supportLayout with id 3
-        exitListener = new ClickListener(this, 3);
+        // id 2, supportLayout with id 1 and signOutLayout with id 3
+        signOutListener = new ClickListener(this, 3);
         supportListener = new ClickListener(this, 1);
         chargeListener = new ClickListener(this, 2);
         synchronized (this) {
@@ -360,8 +360,8 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
             // the listeners are final and never change, so they are attached only on the first
             // bind
             creditsLayout.setOnClickListener(chargeListener);
-            settingsLayout.setOnClickListener(supportListener);
-            supportLayout.setOnClickListener(exitListener);
+            supportLayout.setOnClickListener(supportListener);
+            signOutLayout.setOnClickListener(signOutListener);
         }
         if ((dirtyFlags & 273) != 0) {
             infoLayout.setVisibility(infoLayoutVisibility);

@@ -113,7 +113,7 @@ public class ProfileWalletTest extends AppTestBase {
     @Test
     public void supportAndWalletItemsOpenTheirScreens() {
         ProfileBinding2 b = openProfile("09121110004", 0);
-        b.settingsLayout.performClick();
+        b.supportLayout.performClick();
         waitFor(() -> at(R.id.supportFragment));
         main.onBackPressed();
         waitFor(() -> at(R.id.menu_profile));
@@ -125,13 +125,13 @@ public class ProfileWalletTest extends AppTestBase {
     public void signOutAsksFirstAndClearsDataOnlyWhenConfirmed() {
         ProfileBinding2 b = openProfile("09121110005", 0);
         ActivityManager am = (ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE);
-        b.supportLayout.performClick();
+        b.signOutLayout.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.message_exit_from_account), ((TextView) ask.findViewById(R.id.textView41)).getText().toString());
         ask.findViewById(R.id.button5).performClick();
         assertFalse(ask.isShowing());
         assertFalse(shadowOf(am).isApplicationUserDataCleared());
-        b.supportLayout.performClick();
+        b.signOutLayout.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.button6).performClick();
         assertTrue(shadowOf(am).isApplicationUserDataCleared());
