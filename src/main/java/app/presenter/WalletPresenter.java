@@ -44,18 +44,18 @@ public class WalletPresenter extends BaseObservable implements CreditSheet.Credi
     public UserInfoModel selectedUserInfo;
     public String lastAmount = "";
     public boolean loaded;
-    public TextWatcher secondWatcher;
-    public TextWatcher treeWatcher, nameWatcher, cardWatcher, fieldWatcher, extraWatcher;
+    public TextWatcher depositAmountWatcher;
+    public TextWatcher withdrawalAmountWatcher, nationalCodeWatcher, walletAddressWatcher, firstNameWatcher, lastNameWatcher;
 
     public WalletPresenter(View view) {
         this.view = this.rootView = this.anchorView = view;
         context = view.getContext();
-        secondWatcher = new AmountWatcher(this);
-        treeWatcher = new BalanceWatcher(this);
-        nameWatcher = new DepositWatcher(this);
-        cardWatcher = new SumWatcher(this);
-        fieldWatcher = new RateWatcher(this);
-        extraWatcher = new PriceWatcher(this);
+        depositAmountWatcher = new AmountWatcher(this);
+        withdrawalAmountWatcher = new WithdrawalAmountWatcher(this);
+        nationalCodeWatcher = new NationalCodeWatcher(this);
+        walletAddressWatcher = new WalletAddressWatcher(this);
+        firstNameWatcher = new FirstNameWatcher(this);
+        lastNameWatcher = new PriceWatcher(this);
         scroll.listener = new PageSelectListener(this);
         // The first page loads as soon as the presenter is built, before any scroll event.
         loadCredit(0);

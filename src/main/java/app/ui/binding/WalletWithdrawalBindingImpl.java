@@ -523,7 +523,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 minDepositValue = null;
                 minDepositHint = null;
             }
-            nameWatcher = (dirtyFlags & 0xa0001L) != 0L && viewModel != null ? viewModel.nameWatcher : null;
+            nameWatcher = (dirtyFlags & 0xa0001L) != 0L && viewModel != null ? viewModel.nationalCodeWatcher : null;
             if ((dirtyFlags & 0x80401L) != 0L && viewModel != null) {
                 frameVisible = viewModel.fetching;
             } else {
@@ -561,9 +561,9 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             } else {
                 titleText = null;
             }
-            secondWatcher = (dirtyFlags & 0x80005L) != 0L && viewModel != null ? viewModel.secondWatcher : null;
+            secondWatcher = (dirtyFlags & 0x80005L) != 0L && viewModel != null ? viewModel.depositAmountWatcher : null;
             if ((dirtyFlags & 0x82001L) != 0L && viewModel != null) {
-                fieldWatcher = viewModel.fieldWatcher;
+                fieldWatcher = viewModel.firstNameWatcher;
             } else {
                 fieldWatcher = null;
             }
@@ -613,17 +613,17 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 submittingVisibility = 0;
             }
             if ((dirtyFlags & 0x81001L) != 0L && viewModel != null) {
-                extraWatcher = viewModel.extraWatcher;
+                extraWatcher = viewModel.lastNameWatcher;
             } else {
                 extraWatcher = null;
             }
             if ((dirtyFlags & 0x84001L) != 0L && viewModel != null) {
-                treeWatcher = viewModel.treeWatcher;
+                treeWatcher = viewModel.withdrawalAmountWatcher;
             } else {
                 treeWatcher = null;
             }
             if ((dirtyFlags & 0x90001L) != 0L && viewModel != null) {
-                cardWatcher = viewModel.cardWatcher;
+                cardWatcher = viewModel.walletAddressWatcher;
             } else {
                 cardWatcher = null;
             }

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Watches the national code field.
  */
-public class DepositWatcher implements TextWatcher {
+public class NationalCodeWatcher implements TextWatcher {
     public final WalletPresenter presenter;
 
-    public DepositWatcher(WalletPresenter presenter) {
+    public NationalCodeWatcher(WalletPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,10 +21,10 @@ public class DepositWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 }

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Watches the withdrawal amount field; the thousands commas are not kept.
  */
-public class BalanceWatcher implements TextWatcher {
+public class WithdrawalAmountWatcher implements TextWatcher {
     public final WalletPresenter presenter;
 
-    public BalanceWatcher(WalletPresenter presenter) {
+    public WithdrawalAmountWatcher(WalletPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -19,10 +19,10 @@ public class BalanceWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 }

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Watches the first name field.
  */
-public class RateWatcher implements TextWatcher {
+public class FirstNameWatcher implements TextWatcher {
     public final WalletPresenter presenter;
 
-    public RateWatcher(WalletPresenter presenter) {
+    public FirstNameWatcher(WalletPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,12 +21,12 @@ public class RateWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
 
     }
 
