@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.MemberBinding;
 import app.ui.binding.ReactionBinding;
-import app.ui.binding.CreditBindingBase;
+import app.ui.binding.SeenBinding;
 import app.presenter.MemberItem;
 import app.presenter.ReactionItem;
 import app.presenter.SeenItem;
@@ -86,8 +86,8 @@ public class ShoppingOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
             MemberBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_shopping_order_member, parent, false);
             return new OrderMemberHolder(binding);
         } else if (viewType == 1) {
-            // Seen rows inflate a CreditBindingBase, which is what OrderSeenHolder takes.
-            CreditBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_shopping_order_seen, parent, false);
+            // Seen rows inflate a SeenBinding, which is what OrderSeenHolder takes.
+            SeenBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_shopping_order_seen, parent, false);
             return new OrderSeenHolder(binding);
         } else if (viewType == 2) {
             ReactionBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_shopping_order_reaction, parent, false);
@@ -113,8 +113,8 @@ public class ShoppingOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
     public class OrderSeenHolder extends RecyclerView.ViewHolder {
-        public final CreditBindingBase binding;
-        public OrderSeenHolder(CreditBindingBase binding) {
+        public final SeenBinding binding;
+        public OrderSeenHolder(SeenBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -13,7 +13,7 @@ import app.ui.binding.CommentItemBindingImpl;
 import app.ui.binding.ShopDetailBinding;
 import app.ui.binding.ReactionItemBinding;
 import app.ui.binding.ListScreenBinding;
-import app.ui.binding.CreditItemBinding2;
+import app.ui.binding.SeenItemBinding;
 import app.ui.binding.PanelBinding;
 import app.ui.binding.SwipeListBinding;
 import app.ui.binding.TicketItemBinding;
@@ -23,7 +23,7 @@ import app.ui.binding.EnterCodeBindingImpl;
 import app.ui.binding.PhoneVerifyBinding;
 import app.ui.binding.TicketItemBinding2;
 import app.ui.binding.MemberBindingImpl;
-import app.ui.binding.CreditItemBinding;
+import app.ui.binding.MemberItemBinding;
 import app.ui.binding.CreditRecordBindingImpl;
 import app.ui.binding.ShopSortBinding;
 import app.ui.binding.ExpandableItemBinding;
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSHOPPINGORDERMEMBER: {
           if ("layout/item_shopping_order_member_0".equals(tag)) {
-            return new CreditItemBinding(component, view);
+            return new MemberItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shopping_order_member is invalid. Received: " + tag);
         }
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSHOPPINGORDERSEEN: {
           if ("layout/item_shopping_order_seen_0".equals(tag)) {
-            return new CreditItemBinding2(component, view);
+            return new SeenItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shopping_order_seen is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.rallemex.tele.shop.R;
  * low dirty bits 0x1, 0x2 or 0x4 is set; the higher bits only record which branch was taken during
  * a pass.
  */
-public class CreditItemBinding2 extends CreditBindingBase {
+public class SeenItemBinding extends SeenBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final CardView cardView;
 
@@ -43,11 +43,11 @@ public class CreditItemBinding2 extends CreditBindingBase {
         viewIds.put(R.id.textView463e2sd, 14);
     }
 
-    public CreditItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public SeenItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, viewIds));
     }
 
-    private CreditItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private SeenItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each slot index must match the view type registered for it, or the cast fails when the
         // binding is built.
         super(bindingComponent, view, 1, (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[14], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (View) bindings[10], (View) bindings[12], (View) bindings[13]);

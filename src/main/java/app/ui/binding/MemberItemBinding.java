@@ -22,7 +22,7 @@ import com.rallemex.tele.shop.R;
 /**
  * Binds one MemberItem to a credit card row and colors the status text by the member status.
  */
-public class CreditItemBinding extends MemberBinding {
+public class MemberItemBinding extends MemberBinding {
     /**
      * Maps ids of views that have no tag to their slots in the bindings array.
      */
@@ -41,12 +41,12 @@ public class CreditItemBinding extends MemberBinding {
         VIEW_ID_MAP.put(R.id.textView463e2sd, 14);
     }
 
-    public CreditItemBinding(DataBindingComponent bindingComponent, View root) {
+    public MemberItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are 15 slots in all: 0 to 7 are tagged and 8 to 14 come from VIEW_ID_MAP.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, VIEW_ID_MAP));
     }
 
-    private CreditItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MemberItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the arguments must match the parameters of MemberBinding; slots 8 to 14 are
         // passed only to fill them.
         super(bindingComponent, root, 1, (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[14], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (View) bindings[10], (View) bindings[12], (View) bindings[13]);

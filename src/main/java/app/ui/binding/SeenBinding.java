@@ -11,8 +11,8 @@ import app.presenter.SeenItem;
  * Base for one seen order row (item_shopping_order_seen). The label texts and the divider views
  * passed in are not stored.
  */
-public abstract class CreditBindingBase extends ViewDataBinding {
-    public CreditBindingBase(Object bindingComponent, View root, int localFieldCount, TextView dateText, TextView idText, TextView amountText, TextView linkText, TextView textView46, TextView textView463e, TextView textView463e2, TextView textView463e2sd, TextView statusText, TextView priceText, TextView speedText, View view14, View view1421, View view142121) {
+public abstract class SeenBinding extends ViewDataBinding {
+    public SeenBinding(Object bindingComponent, View root, int localFieldCount, TextView dateText, TextView idText, TextView amountText, TextView linkText, TextView textView46, TextView textView463e, TextView textView463e2, TextView textView463e2sd, TextView statusText, TextView priceText, TextView speedText, View view14, View view1421, View view142121) {
         super(bindingComponent, root, localFieldCount);
         this.dateText = dateText;
         this.idText = idText;
