@@ -42,7 +42,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class ReactionSeenBindingImpl extends NotificationBindingBase implements ClickListener.PositionClickHandler {
+public class ReactionSeenBindingImpl extends SeenShopBinding implements ClickListener.PositionClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

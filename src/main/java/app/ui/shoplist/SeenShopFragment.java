@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.presenter.SeenShopPage;
-import app.ui.binding.NotificationBindingBase;
+import app.ui.binding.SeenShopBinding;
 
 import com.rallemex.tele.shop.R;
 
 public class SeenShopFragment extends Fragment {
 
-    public NotificationBindingBase binding;
+    public SeenShopBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

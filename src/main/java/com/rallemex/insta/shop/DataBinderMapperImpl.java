@@ -17,7 +17,7 @@ import app.ui.binding.SeenItemBinding;
 import app.ui.binding.PanelBinding;
 import app.ui.binding.SwipeListBinding;
 import app.ui.binding.TicketItemBinding;
-import app.ui.binding.WalletWithdrawalBindingImpl;
+import app.ui.binding.WalletBindingImpl;
 import app.ui.binding.TicketDetailBindingImpl;
 import app.ui.binding.EnterCodeBindingImpl;
 import app.ui.binding.PhoneVerifyBinding;
@@ -31,7 +31,7 @@ import app.ui.binding.PagerSortBinding;
 import app.ui.binding.OfferItemBinding;
 import app.ui.binding.TicketListBinding;
 import app.ui.binding.OfferItemBinding2;
-import app.ui.binding.ProfileBinding2;
+import app.ui.binding.ProfileBindingImpl;
 import app.ui.binding.CommentItemBinding;
 import app.ui.binding.ReactionDetailBinding;
 import app.ui.binding.NotificationItemBinding;
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCREDIT: {
           if ("layout/fragment_credit_0".equals(tag)) {
-            return new WalletWithdrawalBindingImpl(component, view);
+            return new WalletBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_credit is invalid. Received: " + tag);
         }
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
+            return new ProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }

@@ -13,9 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import app.ui.binding.ProfileBinding2;
-import app.ui.binding.ProfileEditBindingBase;
-import app.ui.binding.WalletWithdrawalBindingImpl;
+import app.ui.binding.ProfileBindingImpl;
+import app.ui.binding.WalletBinding;
+import app.ui.binding.WalletBindingImpl;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rallemex.insta.shop.view.fragment.LoginFragment;
@@ -31,20 +31,20 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProfileWalletTest extends AppTestBase {
     private MainActivity main;
 
-    private ProfileBinding2 openProfile(String phone, long balance) {
+    private ProfileBindingImpl openProfile(String phone, long balance) {
         signIn(phone, balance);
         main = launch(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menu_profile);
         waitFor(() -> at(R.id.menu_profile) && current().getView() != null);
-        ProfileBinding2 b = (ProfileBinding2) ((ProfileFragment) current()).binding;
+        ProfileBindingImpl b = (ProfileBindingImpl) ((ProfileFragment) current()).binding;
         waitFor(() -> !b.profile.loading && !b.profile.fetching && (b.profile.refreshing || b.orderList.getChildCount() > 0));
         return b;
     }
 
-    private ProfileEditBindingBase openWallet(String phone, long balance) {
+    private WalletBinding openWallet(String phone, long balance) {
         openProfile(phone, balance).creditsLayout.performClick();
         waitFor(() -> at(R.id.chargeFragment) && current().getView() != null);
-        ProfileEditBindingBase w = (ProfileEditBindingBase) current().getView().getTag(R.id.dataBinding);
+        WalletBinding w = (WalletBinding) current().getView().getTag(R.id.dataBinding);
         waitFor(() -> w.viewModel.wallet != null && !w.viewModel.fetching && (w.viewModel.depositing || w.viewModel.credits.size() > 0));
         return w;
     }
@@ -70,7 +70,7 @@ public class ProfileWalletTest extends AppTestBase {
 
     @Test
     public void headerShowsUserAndReloadsCreditOnEveryResume() {
-        ProfileBinding2 b = openProfile("09121110001", 120000);
+        ProfileBindingImpl b = openProfile("09121110001", 120000);
         assertEquals("09121110001", b.nameView.getText().toString());
         assertEquals("120,000", b.creditView.getText().toString());
         assertEquals(View.INVISIBLE, b.loadingView.getVisibility());
@@ -90,7 +90,7 @@ public class ProfileWalletTest extends AppTestBase {
     public void notificationsPageAsTheListScrollsAndShowEmptyState() throws Exception {
         String token = server.createUser("09121110002", 0);
         for (int i = 1; i <= 12; i++) paidDeposit(token, 10000 * i);
-        ProfileBinding2 b = openProfile("09121110002", 0);
+        ProfileBindingImpl b = openProfile("09121110002", 0);
         assertEquals(10, b.orderList.getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, b.infoLayout.getVisibility());
         String today = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US).format(new java.util.Date());
@@ -105,14 +105,14 @@ public class ProfileWalletTest extends AppTestBase {
 
         server.createUser("09121110003", 0);
         server.clearNotifications("09121110003");
-        ProfileBinding2 empty = openProfile("09121110003", 0);
+        ProfileBindingImpl empty = openProfile("09121110003", 0);
         waitFor(() -> empty.infoLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, empty.orderList.getAdapter().getItemCount());
     }
 
     @Test
     public void supportAndWalletItemsOpenTheirScreens() {
-        ProfileBinding2 b = openProfile("09121110004", 0);
+        ProfileBindingImpl b = openProfile("09121110004", 0);
         b.supportLayout.performClick();
         waitFor(() -> at(R.id.supportFragment));
         main.onBackPressed();
@@ -123,7 +123,7 @@ public class ProfileWalletTest extends AppTestBase {
 
     @Test
     public void signOutAsksFirstAndClearsDataOnlyWhenConfirmed() {
-        ProfileBinding2 b = openProfile("09121110005", 0);
+        ProfileBindingImpl b = openProfile("09121110005", 0);
         ActivityManager am = (ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE);
         b.signOutLayout.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -140,13 +140,13 @@ public class ProfileWalletTest extends AppTestBase {
 
     @Test
     public void walletShowsBalanceAndPagedHistoryAndGoesBack() throws Exception {
-        WalletWithdrawalBindingImpl empty = (WalletWithdrawalBindingImpl) openWallet("09121110006", 0);
+        WalletBindingImpl empty = (WalletBindingImpl) openWallet("09121110006", 0);
         assertEquals("0", empty.subtitle2.getText().toString());
         assertEquals(View.VISIBLE, empty.mboundView11.getVisibility());
 
         String token = server.createUser("09121110007", 0);
         for (int i = 1; i <= 11; i++) paidDeposit(token, 10000 * i);
-        WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110007", 75000);
+        WalletBindingImpl w = (WalletBindingImpl) openWallet("09121110007", 75000);
         waitFor(() -> w.mboundView12.getAdapter().getItemCount() >= 10);
         assertEquals("75,000", w.subtitle2.getText().toString());
         assertEquals(View.INVISIBLE, w.mboundView11.getVisibility());
@@ -162,7 +162,7 @@ public class ProfileWalletTest extends AppTestBase {
 
     @Test
     public void depositPresetsEnableTheButtonAndChargeTypesLeadToBankOrMyket() {
-        WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110008", 0);
+        WalletBindingImpl w = (WalletBindingImpl) openWallet("09121110008", 0);
         type(w.secondTreePartEdit, "5000");
         assertFalse(w.tertiaryButton.isEnabled());
         type(w.secondTreePartEdit, "20000");
@@ -196,7 +196,7 @@ public class ProfileWalletTest extends AppTestBase {
     public void depositWithoutStorePaymentsGoesStraightToTheBankPage() {
         server.secondPayments(false);
         try {
-            WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110013", 0);
+            WalletBindingImpl w = (WalletBindingImpl) openWallet("09121110013", 0);
             type(w.secondTreePartEdit, "20000");
             w.tertiaryButton.performClick();
             waitFor(() -> shows(w.coordinatorLayout, "Pay 20000 on the bank page"));
@@ -208,7 +208,7 @@ public class ProfileWalletTest extends AppTestBase {
 
     @Test
     public void userInformationIsSentAndReadOnlyOnceConfirmed() {
-        ProfileEditBindingBase w = openWallet("09121110009", 0);
+        WalletBinding w = openWallet("09121110009", 0);
         w.subtitle.performClick();
         waitFor(() -> BottomSheetBehavior.from(w.contentFrame).getState() == BottomSheetBehavior.STATE_EXPANDED);
         fill(w, "Sara", "Ahmadi", "0012345678", "6037991234567890");
@@ -221,7 +221,7 @@ public class ProfileWalletTest extends AppTestBase {
         waitFor(() -> at(R.id.menu_profile));
         ((ProfileFragment) current()).binding.creditsLayout.performClick();
         waitFor(() -> at(R.id.chargeFragment) && current().getView() != null);
-        ProfileEditBindingBase again = (ProfileEditBindingBase) current().getView().getTag(R.id.dataBinding);
+        WalletBinding again = (WalletBinding) current().getView().getTag(R.id.dataBinding);
         waitFor(() -> main.getString(R.string.user_info_confirmed).contentEquals(again.textView22.getText()));
         assertEquals("Sara", again.fieldEdit.getText().toString());
         assertFalse(again.fieldEdit.isEnabled() || again.extraEdit.isEnabled() || again.nameEdit.isEnabled() || again.cardNumberEdit.isEnabled());
@@ -231,7 +231,7 @@ public class ProfileWalletTest extends AppTestBase {
     public void withdrawalIsSentAndReloadsTheHistory() {
         String token = server.createUser("09121110010", 200000);
         server.confirmUserInfo(token);
-        WalletWithdrawalBindingImpl w = (WalletWithdrawalBindingImpl) openWallet("09121110010", 200000);
+        WalletBindingImpl w = (WalletBindingImpl) openWallet("09121110010", 200000);
         w.subtitle.performClick();
         type(w.treePartEdit, "60000");
         w.primaryButton.performClick();
@@ -242,7 +242,7 @@ public class ProfileWalletTest extends AppTestBase {
 
     @Test
     public void formsRefuseBadInputWithTheirMessages() {
-        ProfileEditBindingBase w = openWallet("09121110011", 0);
+        WalletBinding w = openWallet("09121110011", 0);
         w.subtitle.performClick();
         fill(w, "Sara", "Ahmadi", "12345", "6037991234567890");
         w.primaryButton.performClick();
@@ -250,7 +250,7 @@ public class ProfileWalletTest extends AppTestBase {
 
         String token = server.createUser("09121110012", 30000);
         server.confirmUserInfo(token);
-        ProfileEditBindingBase c = openWallet("09121110012", 30000);
+        WalletBinding c = openWallet("09121110012", 30000);
         c.subtitle.performClick();
         type(c.treePartEdit, "40000");
         c.primaryButton.performClick();
@@ -260,7 +260,7 @@ public class ProfileWalletTest extends AppTestBase {
         waitFor(() -> shows(c.coordinatorLayout, main.getString(R.string.err_wallet_withdrawal)));
     }
 
-    private static void fill(ProfileEditBindingBase w, String name, String lastName, String nationalCode, String card) {
+    private static void fill(WalletBinding w, String name, String lastName, String nationalCode, String card) {
         type(w.fieldEdit, name);
         type(w.extraEdit, lastName);
         type(w.nameEdit, nationalCode);

@@ -19,8 +19,8 @@ import app.ui.binding.BaseFormBinding;
 import app.ui.binding.BaseProfileBinding;
 import app.ui.binding.ListBinding;
 import app.ui.binding.MemberBindingImpl;
-import app.ui.binding.NotificationBindingBase;
-import app.ui.binding.ProfileEditBindingBase;
+import app.ui.binding.SeenShopBinding;
+import app.ui.binding.WalletBinding;
 import app.ui.binding.ReactionDetailBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallemex.insta.shop.util.myket.IabHelper;
@@ -176,7 +176,7 @@ public class ShopTest extends AppTestBase {
         snackbar("Choose a reaction");
 
         click(header(R.id.textView39));
-        NotificationBindingBase views = page(NotificationBindingBase.class);
+        SeenShopBinding views = page(SeenShopBinding.class);
         waitFor(() -> text(views.tagsLayout, "Fast") != null);
         type(views.inputThree, "https://t.me/mychannel/5");
         type(views.inputTwo, "50");
@@ -261,7 +261,7 @@ public class ShopTest extends AppTestBase {
     public void viewsOrderIsPosted() {
         open("09121000006", 1_000_000, R.id.shoppingFragment);
         click(header(R.id.textView39));
-        NotificationBindingBase form = page(NotificationBindingBase.class);
+        SeenShopBinding form = page(SeenShopBinding.class);
         waitFor(() -> text(form.tagsLayout, "Fast") != null);
         type(form.inputTwo, "1000");
         type(form.inputThree, "https://t.me/mychannel/5");
@@ -276,7 +276,7 @@ public class ShopTest extends AppTestBase {
     public void autoViewsAreAddedShownAndDeleted() {
         open("09121000007", 0, R.id.shoppingFragment);
         click(header(R.id.textView39));
-        NotificationBindingBase form = page(NotificationBindingBase.class);
+        SeenShopBinding form = page(SeenShopBinding.class);
         waitFor(() -> text(form.tagsLayout, "Fast") != null);
         click(form.frameContainer);
         assertEquals(View.GONE, form.cardFirst.getVisibility());
@@ -343,7 +343,7 @@ public class ShopTest extends AppTestBase {
     public void myketPurchaseIsUnpaidUntilTheStoreSaysPaidThenReported() {
         open("09121000010", 0, R.id.menu_profile);
         click(page(BaseProfileBinding.class).creditsLayout);
-        ProfileEditBindingBase wallet = page(ProfileEditBindingBase.class);
+        WalletBinding wallet = page(WalletBinding.class);
         type(wallet.secondTreePartEdit, "100000");
         click(wallet.tertiaryButton);
         click(text(dialog().getWindow().getDecorView(), "100,000 credit"));

@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.presenter.WalletPresenter;
-import app.ui.binding.ProfileEditBindingBase;
+import app.ui.binding.WalletBinding;
 
 public class CreditFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ProfileEditBindingBase profileEditBindingBase = (ProfileEditBindingBase) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_credit, viewGroup, false);
+        WalletBinding binding = DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_credit, viewGroup, false);
         // The presenter gets only the coordinatorLayout of the binding; a fresh one is made on
-        // each P call.
-        profileEditBindingBase.setViewModel(new WalletPresenter(profileEditBindingBase.coordinatorLayout));
-        return profileEditBindingBase.getRoot();
+        // each onCreateView call.
+        binding.setViewModel(new WalletPresenter(binding.coordinatorLayout));
+        return binding.getRoot();
     }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Holds the views used with a WalletPresenter. Many constructor arguments are accepted only to
  * keep the parameter order and are not stored.
  */
-public abstract class ProfileEditBindingBase extends ViewDataBinding {
+public abstract class WalletBinding extends ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -63,7 +63,7 @@ public abstract class ProfileEditBindingBase extends ViewDataBinding {
      * Argument order must match the order subclasses pass their views in. Several parameters, such
      * as appBar, collapsingToolbar, editImage, loadingLayout and line, are dropped.
      */
-    public ProfileEditBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, AppBarLayout appBar, FrameLayout contentFrame, CollapsingToolbarLayout collapsingToolbar, EditText nameEdit, CardNumberEditText cardEdit,
+    public WalletBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, AppBarLayout appBar, FrameLayout contentFrame, CollapsingToolbarLayout collapsingToolbar, EditText nameEdit, CardNumberEditText cardEdit,
                                      TreePartEditText homaFactorEdit, TreePartEditText homaFactorSeriEdit, EditText extraEdit, EditText fiyatEdit, ImageView editImage, ImageView logoImage, LinearLayout loadingLayout, ProgressBar progressBar, ProgressBar loadingProgress,
                                      CoordinatorLayout coordinatorLayout, TextView toolbarTitle, TextView serviceNameText, TextView servicePlanText, TextView serviceIdText, TextView depositAmountText, TextView pendingBillText, TextView pendingAmountText, TextView createAtText, TextView statusText, TextView fiyatSubtitle, TextView extraTitle, TextView errorText, View line) {
         super(bindingComponent, root, localFieldCount);

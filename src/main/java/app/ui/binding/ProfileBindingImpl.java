@@ -34,7 +34,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.List;
 
-public class ProfileBinding2 extends BaseProfileBinding implements ClickListener.PositionClickHandler {
+public class ProfileBindingImpl extends BaseProfileBinding implements ClickListener.PositionClickHandler {
 
     /**
      * views with no expressions, mapped from resource id to a bindings slot: slots 0-13 are tagged
@@ -70,11 +70,11 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
         viewIdMap.put(R.id.textView40, 25);
     }
 
-    public ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, viewIdMap));
     }
 
-    private ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppBarLayout) bindings[14], (CollapsingToolbarLayout) bindings[15], (ImageView) bindings[22], (ImageView) bindings[24], (ImageView) bindings[10], (FrameLayout) bindings[7], (FrameLayout) bindings[6], (ImageView) bindings[17], (FrameLayout) bindings[16], (FrameLayout) bindings[8], (ImageView) bindings[18], (ImageView) bindings[23], (LinearLayout) bindings[3], (RecyclerView) bindings[12], (SpinKitView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[21], (TextView) bindings[25], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[9]);
         avatarView.setTag(null);
         creditsLayout.setTag(null);

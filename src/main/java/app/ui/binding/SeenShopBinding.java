@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the views of one notification layout. Every view field is final and set once by the
  * constructor, while viewModel stays null until assigned.
  */
-public abstract class NotificationBindingBase extends ViewDataBinding {
+public abstract class SeenShopBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton buttonFirst;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class NotificationBindingBase extends ViewDataBinding {
      * Callers must pass views in exactly this order. Arguments of the same type, such as the five
      * inputs or the eight text views, still compile when swapped, and then bind the wrong view.
      */
-    public NotificationBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    public SeenShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    AppCompatButton buttonFirst, AppCompatButton buttonSecond,
                                    CardView cardFirst, CardView cardSecond, 
                                    EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour, EditText inputFive,

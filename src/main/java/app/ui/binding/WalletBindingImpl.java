@@ -36,7 +36,7 @@ import java.util.List;
  * Binds WalletPresenter values to the wallet screen, updating only the views whose dirty bits are
  * set, and routes every click through onPositionClick by number.
  */
-public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implements ClickListener.PositionClickHandler {
+public class WalletBindingImpl extends WalletBinding implements ClickListener.PositionClickHandler {
     public static final android.util.SparseIntArray sViewsWithIds;
     // bit flags of the bound values that changed since the last bind
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -78,13 +78,13 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
         sViewsWithIds.put(R.id.textView15, 37);
     }
 
-    public WalletWithdrawalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public WalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 38 must exceed the largest index used, 37. Indices 0–26 are bound views,
         // and 27–37 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sViewsWithIds));
     }
 
-    private WalletWithdrawalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatButton) bindings[25]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[24]
