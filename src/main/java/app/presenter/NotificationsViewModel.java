@@ -13,7 +13,7 @@ public class NotificationsViewModel extends androidx.databinding.BaseObservable 
     public final EndlessScrollListener paginator;
     public final Context context;
     public final ApiService apiService;
-    public String userToken;
+    public String userName;
     public boolean loading;
     public boolean endReached;
     public boolean refreshing;
@@ -30,8 +30,8 @@ public class NotificationsViewModel extends androidx.databinding.BaseObservable 
         this.page = 0;
         this.context = context;
         this.apiService = new ApiService(context);
-        // userToken is read under the user key and is empty when nothing is stored.
-        this.userToken = context.getSharedPreferences("app_storage", 0).getString("user", "");
+        // userName is read under the user key and is empty when nothing is stored.
+        this.userName = context.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("user", "");
         // The listener is set before the first load, so scrolling can request later pages.
         this.paginator.listener = new ReactionPageListener(this);
         loadNotifications(0);

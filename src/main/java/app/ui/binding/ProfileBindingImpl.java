@@ -277,7 +277,7 @@ public class ProfileBindingImpl extends BaseProfileBinding implements ClickListe
             }
             // 265 = 256|8|1: field 123 drives the name
             if ((dirtyFlags & 265) != 0 && profile != null) {
-                profileName = profile.userToken;
+                profileName = profile.userName;
             }
             // 273 = 256|16|1: field 46 drives the info layout
             if ((dirtyFlags & 273) != 0) {
