@@ -31,7 +31,7 @@ public abstract class WalletBinding extends ViewDataBinding {
 
     public final FrameLayout contentFrame;
 
-    public final EditText nameEdit;
+    public final EditText nationalCodeEdit;
     public final CardNumberEditText cardNumberEdit;
     public final TreePartEditText treePartEdit;
     public final TreePartEditText secondTreePartEdit;
@@ -63,7 +63,7 @@ public abstract class WalletBinding extends ViewDataBinding {
      * Argument order must match the order subclasses pass their views in. Several parameters, such
      * as appBar, collapsingToolbar, editImage, loadingLayout and line, are dropped.
      */
-    public WalletBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, AppBarLayout appBar, FrameLayout contentFrame, CollapsingToolbarLayout collapsingToolbar, EditText nameEdit, CardNumberEditText cardEdit,
+    public WalletBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, AppBarLayout appBar, FrameLayout contentFrame, CollapsingToolbarLayout collapsingToolbar, EditText nationalCodeEdit, CardNumberEditText cardEdit,
                                      TreePartEditText homaFactorEdit, TreePartEditText homaFactorSeriEdit, EditText extraEdit, EditText fiyatEdit, ImageView editImage, ImageView logoImage, LinearLayout loadingLayout, ProgressBar progressBar, ProgressBar loadingProgress,
                                      CoordinatorLayout coordinatorLayout, TextView toolbarTitle, TextView serviceNameText, TextView servicePlanText, TextView serviceIdText, TextView depositAmountText, TextView pendingBillText, TextView pendingAmountText, TextView createAtText, TextView statusText, TextView fiyatSubtitle, TextView extraTitle, TextView errorText, View line) {
         super(bindingComponent, root, localFieldCount);
@@ -72,7 +72,7 @@ public abstract class WalletBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
         this.contentFrame = contentFrame;
-        this.nameEdit = nameEdit;
+        this.nationalCodeEdit = nationalCodeEdit;
         this.cardNumberEdit = cardEdit;
         // Field names differ from parameter names: treePartEdit takes homaFactorEdit and fieldEdit
         // takes fiyatEdit.

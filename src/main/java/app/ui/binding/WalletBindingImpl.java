@@ -122,7 +122,7 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
         this.secondaryButton.setTag(null);
         this.tertiaryButton.setTag(null);
         this.contentFrame.setTag(null);
-        this.nameEdit.setTag(null);
+        this.nationalCodeEdit.setTag(null);
         this.cardNumberEdit.setTag(null);
         this.treePartEdit.setTag(null);
         this.secondTreePartEdit.setTag(null);
@@ -380,7 +380,7 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
         TextWatcher cardWatcher;
         CreditSheet sheet;
         WalletModel wallet;
-        TextWatcher nameWatcher;
+        TextWatcher nationalCodeWatcher;
         // Only bits 0x1 to 0x80000 (mask 0xfffff) are kept between passes: 0x1 for the whole view
         // model, one bit per observed field, and 0x80000 for the initial bind. When none of them
         // is set, every derived value stays null or zero and the later branch checks do no work.
@@ -523,7 +523,7 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
                 minDepositValue = null;
                 minDepositHint = null;
             }
-            nameWatcher = (dirtyFlags & 0xa0001L) != 0L && viewModel != null ? viewModel.nationalCodeWatcher : null;
+            nationalCodeWatcher = (dirtyFlags & 0xa0001L) != 0L && viewModel != null ? viewModel.nationalCodeWatcher : null;
             if ((dirtyFlags & 0x80401L) != 0L && viewModel != null) {
                 frameVisible = viewModel.fetching;
             } else {
@@ -635,7 +635,7 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
             amount = null;
             preset200000 = null;
             sheet = null;
-            nameWatcher = null;
+            nationalCodeWatcher = null;
             minDepositHint = null;
             preset100000 = null;
             scrollListener = null;
@@ -939,7 +939,7 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
                 dirtyFlags2 = confirmedFlags2 | tintFlag2;
             }
             if ((dirtyFlags & 0x80011L) != 0L) {
-                nationalCodeTint = ViewDataBinding.getColorFromResource(this.nameEdit, !confirmed ? R.color.white : R.color.gray_1);
+                nationalCodeTint = ViewDataBinding.getColorFromResource(this.nationalCodeEdit, !confirmed ? R.color.white : R.color.gray_1);
                 CardNumberEditText cardEdit = this.cardNumberEdit;
                 editable = !confirmed;
                 cardNumberTint = ViewDataBinding.getColorFromResource(cardEdit, confirmed ? R.color.gray_1 : R.color.white);
@@ -1183,13 +1183,13 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
             this.mboundView5.setOnClickListener(mCallback3);
             this.mboundView6.setOnClickListener(mCallback4);
         }
-        // nameEdit receives the national code, cardNumberEdit the wallet address, fieldEdit the
+        // nationalCodeEdit takes the national code, cardNumberEdit the wallet address, fieldEdit the
         // name and extraEdit the last name. A confirmed user gets read-only fields tinted gray_1;
         // otherwise the fields are editable and tinted white.
         if ((dirtyFlags & 0x80011L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, submitText);
-            this.nameEdit.setEnabled(editable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, nationalCodeText);
+            this.nationalCodeEdit.setEnabled(editable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nationalCodeEdit, nationalCodeText);
             this.cardNumberEdit.setEnabled(editable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberEdit, walletAddressText);
             this.treePartEdit.setVisibility(withdrawalVisibility);
@@ -1206,7 +1206,7 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
             this.textView2.setVisibility(withdrawalVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView22, statusLabel);
             if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                this.nameEdit.setBackgroundTintList(ColorStateList.valueOf(nationalCodeTint));
+                this.nationalCodeEdit.setBackgroundTintList(ColorStateList.valueOf(nationalCodeTint));
                 this.cardNumberEdit.setBackgroundTintList(ColorStateList.valueOf(cardNumberTint));
                 this.fieldEdit.setBackgroundTintList(ColorStateList.valueOf(fieldTint));
                 this.extraEdit.setBackgroundTintList(ColorStateList.valueOf(extraTint));
@@ -1226,7 +1226,7 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
             BindingAdapters.bindCreditSheet(this.contentFrame, sheet);
         }
         if ((dirtyFlags & 0xa0001L) != 0L) {
-            this.nameEdit.addTextChangedListener(nameWatcher);
+            this.nationalCodeEdit.addTextChangedListener(nationalCodeWatcher);
         }
         if ((0x90001L & dirtyFlags) != 0L) {
             this.cardNumberEdit.addTextChangedListener(cardWatcher);

@@ -224,7 +224,7 @@ public class ProfileWalletTest extends AppTestBase {
         WalletBinding again = (WalletBinding) current().getView().getTag(R.id.dataBinding);
         waitFor(() -> main.getString(R.string.user_info_confirmed).contentEquals(again.textView22.getText()));
         assertEquals("Sara", again.fieldEdit.getText().toString());
-        assertFalse(again.fieldEdit.isEnabled() || again.extraEdit.isEnabled() || again.nameEdit.isEnabled() || again.cardNumberEdit.isEnabled());
+        assertFalse(again.fieldEdit.isEnabled() || again.extraEdit.isEnabled() || again.nationalCodeEdit.isEnabled() || again.cardNumberEdit.isEnabled());
     }
 
     @Test
@@ -263,7 +263,7 @@ public class ProfileWalletTest extends AppTestBase {
     private static void fill(WalletBinding w, String name, String lastName, String nationalCode, String card) {
         type(w.fieldEdit, name);
         type(w.extraEdit, lastName);
-        type(w.nameEdit, nationalCode);
+        type(w.nationalCodeEdit, nationalCode);
         type(w.cardNumberEdit, card);
     }
 
