@@ -25,7 +25,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     public final FrameLayout supportLayout;
     public final FrameLayout signOutLayout;
     public final LinearLayout menuContainer;
-    public final RecyclerView orderList;
+    public final RecyclerView notificationList;
     public final SpinKitView loadingView;
     public final TextView creditView;
     public final TextView secondCreditView;
@@ -36,14 +36,14 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
      * and text views are taken but dropped. Every argument is positional, so its order must match
      * the subclass's bindings array slots
      */
-    public BaseProfileBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appbar, CollapsingToolbarLayout collapsingToolbar, ImageView imageView11, ImageView imageView15, ImageView avatarView, FrameLayout creditsLayout, FrameLayout supportLayout, ImageView imageView9, FrameLayout imageView91, FrameLayout signOutLayout, ImageView imageView9rfrf, ImageView imageView9rfrf3, LinearLayout menuContainer, RecyclerView orderList, SpinKitView loadingView, TextView creditView, TextView secondCreditView, TextView textView25, TextView textView40, TextView textView51, TextView textView5341, TextView nameView) {
+    public BaseProfileBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appbar, CollapsingToolbarLayout collapsingToolbar, ImageView imageView11, ImageView imageView15, ImageView avatarView, FrameLayout creditsLayout, FrameLayout supportLayout, ImageView imageView9, FrameLayout imageView91, FrameLayout signOutLayout, ImageView imageView9rfrf, ImageView imageView9rfrf3, LinearLayout menuContainer, RecyclerView notificationList, SpinKitView loadingView, TextView creditView, TextView secondCreditView, TextView textView25, TextView textView40, TextView textView51, TextView textView5341, TextView nameView) {
         super(bindingComponent, view, localFieldCount);
         this.avatarView = avatarView;
         this.creditsLayout = creditsLayout;
         this.supportLayout = supportLayout;
         this.signOutLayout = signOutLayout;
         this.menuContainer = menuContainer;
-        this.orderList = orderList;
+        this.notificationList = notificationList;
         this.loadingView = loadingView;
         this.creditView = creditView;
         this.secondCreditView = secondCreditView;

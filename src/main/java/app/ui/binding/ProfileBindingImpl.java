@@ -89,7 +89,7 @@ public class ProfileBindingImpl extends BaseProfileBinding implements ClickListe
         cardLayout.setTag(null);
         secondCreditView2 = (TextView) bindings[4];
         secondCreditView2.setTag(null);
-        orderList.setTag(null);
+        notificationList.setTag(null);
         loadingView.setTag(null);
         creditView.setTag(null);
         secondCreditView.setTag(null);
@@ -374,12 +374,12 @@ public class ProfileBindingImpl extends BaseProfileBinding implements ClickListe
             // the first bind creates the layout manager and adapter and gives the list to the
             // paginator. Later binds reuse the adapter and replace its items, so the adapter must
             // stay a NotificationAdapter or the cast throws
-            if (orderList.getAdapter() == null) {
-                orderList.setLayoutManager(new LinearLayoutManager(orderList.getContext()));
-                orderList.setAdapter(new NotificationAdapter(profileNotifications));
-                profilePaginator.recyclerView = orderList;
+            if (notificationList.getAdapter() == null) {
+                notificationList.setLayoutManager(new LinearLayoutManager(notificationList.getContext()));
+                notificationList.setAdapter(new NotificationAdapter(profileNotifications));
+                profilePaginator.recyclerView = notificationList;
             } else {
-                NotificationAdapter notificationsAdapter = (NotificationAdapter) orderList.getAdapter();
+                NotificationAdapter notificationsAdapter = (NotificationAdapter) notificationList.getAdapter();
                 notificationsAdapter.items = profileNotifications;
                 notificationsAdapter.notifyDataSetChanged();
             }

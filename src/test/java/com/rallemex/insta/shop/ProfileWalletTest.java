@@ -37,7 +37,7 @@ public class ProfileWalletTest extends AppTestBase {
         ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menu_profile);
         waitFor(() -> at(R.id.menu_profile) && current().getView() != null);
         ProfileBindingImpl b = (ProfileBindingImpl) ((ProfileFragment) current()).binding;
-        waitFor(() -> !b.profile.loading && !b.profile.fetching && (b.profile.refreshing || b.orderList.getChildCount() > 0));
+        waitFor(() -> !b.profile.loading && !b.profile.fetching && (b.profile.refreshing || b.notificationList.getChildCount() > 0));
         return b;
     }
 
@@ -91,23 +91,23 @@ public class ProfileWalletTest extends AppTestBase {
         String token = server.createUser("09121110002", 0);
         for (int i = 1; i <= 12; i++) paidDeposit(token, 10000 * i);
         ProfileBindingImpl b = openProfile("09121110002", 0);
-        assertEquals(10, b.orderList.getAdapter().getItemCount());
+        assertEquals(10, b.notificationList.getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, b.infoLayout.getVisibility());
         String today = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US).format(new java.util.Date());
-        assertTrue(shows(b.orderList, "Deposit") && shows(b.orderList, "120000 was added to your credit") && shows(b.orderList, today));
-        b.orderList.scrollBy(0, 100000);
+        assertTrue(shows(b.notificationList, "Deposit") && shows(b.notificationList, "120000 was added to your credit") && shows(b.notificationList, today));
+        b.notificationList.scrollBy(0, 100000);
         b.executePendingBindings();
         assertEquals(View.VISIBLE, b.cardLayout.getVisibility()); // loading footer
-        waitFor(() -> b.orderList.getAdapter().getItemCount() == 13 && !b.profile.fetching);
-        b.orderList.scrollToPosition(12);
-        waitFor(() -> shows(b.orderList, "Welcome"));
+        waitFor(() -> b.notificationList.getAdapter().getItemCount() == 13 && !b.profile.fetching);
+        b.notificationList.scrollToPosition(12);
+        waitFor(() -> shows(b.notificationList, "Welcome"));
         assertEquals(View.GONE, b.cardLayout.getVisibility());
 
         server.createUser("09121110003", 0);
         server.clearNotifications("09121110003");
         ProfileBindingImpl empty = openProfile("09121110003", 0);
         waitFor(() -> empty.infoLayout.getVisibility() == View.VISIBLE);
-        assertEquals(0, empty.orderList.getAdapter().getItemCount());
+        assertEquals(0, empty.notificationList.getAdapter().getItemCount());
     }
 
     @Test
