@@ -28,9 +28,9 @@ public final class CreditLoader implements io.reactivex.rxjava3.core.ObservableO
         }
         // nothing new was added: the last page has been reached
         if (size == walletPresenter.credits.size()) {
-            // For example, with 20 credits and an empty page the size stays 20, so loading is set.
+            // For example, with 20 credits and an empty page the size stays 20, so endReached is set.
             // It is never cleared here.
-            walletPresenter.loading = true;
+            walletPresenter.endReached = true;
         }
         List<CreditItem> list = walletPresenter.credits;
         emitter.onNext(list);

@@ -10,14 +10,14 @@ public final class CreditsLoadedListener implements io.reactivex.rxjava3.functio
     }
 
     /**
-     * depositing comes from the wallet's own credits list and is true exactly when that list is
+     * creditsEmpty comes from the wallet's own credits list and is true exactly when that list is
      * empty.
      */
     @Override
     public final void accept(Object obj) {
         WalletPresenter walletPresenter = this.walletPresenter;
         List list = (List) obj;
-        walletPresenter.depositing = walletPresenter.credits.size() == 0;
+        walletPresenter.creditsEmpty = walletPresenter.credits.size() == 0;
         walletPresenter.m(45);
         walletPresenter.m(60);
     }

@@ -16,7 +16,7 @@ public class NotificationsViewModel extends androidx.databinding.BaseObservable 
     public String userName;
     public boolean loading;
     public boolean endReached;
-    public boolean refreshing;
+    public boolean notificationsEmpty;
     public boolean fetching;
     public int page;
     public UserDetailModel userDetail;

@@ -11,8 +11,8 @@ public final class PageSelectListener implements EndlessScrollListener.PageLoadL
 
     @Override
     public final void onPageRequested(int pageNumber) {
-        // Requests that arrive while loading is true are dropped, and page keeps its old value.
-        if (!presenter.loading) {
+        // Requests that arrive while endReached is true are dropped, and page keeps its old value.
+        if (!presenter.endReached) {
             presenter.page = pageNumber;
             presenter.loadCredit(pageNumber);
         }

@@ -14,9 +14,9 @@ public final class ReactionsLoadedListener implements Consumer {
     @Override
     public final void accept(Object object) {
         List notifications = (List) object;
-        // The loaded list is not read here. refreshing depends only on the presenter's own
+        // The loaded list is not read here. notificationsEmpty depends only on the presenter's own
         // notifications list.
-        presenter.refreshing = presenter.notifications.size() == 0;
+        presenter.notificationsEmpty = presenter.notifications.size() == 0;
         presenter.m(63);
         presenter.m(46);
     }

@@ -26,7 +26,7 @@ public class WalletPresenter extends BaseObservable implements CreditSheet.Credi
     public UserInfoModel userInfo;
     public WalletModel wallet;
 
-    public boolean loading, depositing;
+    public boolean endReached, creditsEmpty;
     public int page = 0;
 
     public final EndlessScrollListener scroll = new EndlessScrollListener(), scrollListener = scroll, paginator = scroll;

@@ -29,7 +29,7 @@ public final class WithdrawalCallback implements com.android.volley.Response.Lis
             // while they are null.
             presenter.wallet = null;
             presenter.userInfo = null;
-            presenter.loading = false;
+            presenter.endReached = false;
             presenter.credits = null;
             presenter.credits = new ArrayList<>();
             presenter.page = 0;

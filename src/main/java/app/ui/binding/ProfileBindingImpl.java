@@ -283,7 +283,7 @@ public class ProfileBindingImpl extends BaseProfileBinding implements ClickListe
             if ((dirtyFlags & 273) != 0) {
                 boolean profileInfoVisible = false;
                 if (profile != null) {
-                    profileInfoVisible = profile.refreshing;
+                    profileInfoVisible = profile.notificationsEmpty;
                 }
                 if ((dirtyFlags & 273) != 0) {
                     dirtyFlags |= profileInfoVisible ? 4096L : 2048L;

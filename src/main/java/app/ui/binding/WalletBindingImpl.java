@@ -533,7 +533,7 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
             if (depositingDirty != 0L) {
                 boolean depositing;
                 if (viewModel != null) {
-                    depositing = viewModel.depositing;
+                    depositing = viewModel.creditsEmpty;
                 } else {
                     depositing = false;
                 }

@@ -37,7 +37,7 @@ public class ProfileWalletTest extends AppTestBase {
         ((BottomNavigationView) main.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.menu_profile);
         waitFor(() -> at(R.id.menu_profile) && current().getView() != null);
         ProfileBindingImpl b = (ProfileBindingImpl) ((ProfileFragment) current()).binding;
-        waitFor(() -> !b.profile.loading && !b.profile.fetching && (b.profile.refreshing || b.notificationList.getChildCount() > 0));
+        waitFor(() -> !b.profile.loading && !b.profile.fetching && (b.profile.notificationsEmpty || b.notificationList.getChildCount() > 0));
         return b;
     }
 
@@ -45,7 +45,7 @@ public class ProfileWalletTest extends AppTestBase {
         openProfile(phone, balance).creditsLayout.performClick();
         waitFor(() -> at(R.id.chargeFragment) && current().getView() != null);
         WalletBinding w = (WalletBinding) current().getView().getTag(R.id.dataBinding);
-        waitFor(() -> w.viewModel.wallet != null && !w.viewModel.fetching && (w.viewModel.depositing || w.viewModel.credits.size() > 0));
+        waitFor(() -> w.viewModel.wallet != null && !w.viewModel.fetching && (w.viewModel.creditsEmpty || w.viewModel.credits.size() > 0));
         return w;
     }
 
