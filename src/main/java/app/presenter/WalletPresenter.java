@@ -56,7 +56,7 @@ public class WalletPresenter extends BaseObservable implements CreditSheet.Credi
         walletAddressWatcher = new WalletAddressWatcher(this);
         firstNameWatcher = new FirstNameWatcher(this);
         lastNameWatcher = new PriceWatcher(this);
-        scroll.listener = new PageSelectListener(this);
+        scroll.listener = new CreditPageListener(this);
         // The first page loads as soon as the presenter is built, before any scroll event.
         loadCredit(0);
 
@@ -91,6 +91,6 @@ public class WalletPresenter extends BaseObservable implements CreditSheet.Credi
     public final void requestDeposit() {
         submitting = true;
         m(76);
-        ApiService.init(context).addDepositReq(title, new BankDepositCallback(this), new CreditErrorListener(this));
+        ApiService.init(context).addDepositReq(title, new BankDepositCallback(this), new BankDepositErrorListener(this));
     }
 }

@@ -4,10 +4,10 @@ import app.util.BindingAdapters;
 
 import com.rallemex.tele.shop.R;
 
-public final class CreditErrorListener implements com.android.volley.Response.ErrorListener {
+public final class BankDepositErrorListener implements com.android.volley.Response.ErrorListener {
     public final WalletPresenter walletPresenter;
 
-    public CreditErrorListener(WalletPresenter walletPresenter) {
+    public BankDepositErrorListener(WalletPresenter walletPresenter) {
         this.walletPresenter = walletPresenter;
     }
 

@@ -2,10 +2,10 @@ package app.presenter;
 
 import app.ui.account.sale.EndlessScrollListener;
 
-public final class PageSelectListener implements EndlessScrollListener.PageLoadListener {
+public final class CreditPageListener implements EndlessScrollListener.PageLoadListener {
     public final WalletPresenter presenter;
 
-    public PageSelectListener(WalletPresenter presenter) {
+    public CreditPageListener(WalletPresenter presenter) {
         this.presenter = presenter;
     }
 
