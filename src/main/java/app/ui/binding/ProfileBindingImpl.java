@@ -49,8 +49,8 @@ public class ProfileBindingImpl extends BaseProfileBinding implements ClickListe
      */
     public long dirtyFlags = -1L;
     public final CoordinatorLayout rootLayout;
-    public final ConstraintLayout infoLayout;
-    public final FrameLayout cardLayout;
+    public final ConstraintLayout emptyLayout;
+    public final FrameLayout loadingFooter;
     public final TextView secondCreditView2;
     public final android.view.View.OnClickListener supportListener;
     public final android.view.View.OnClickListener chargeListener;
@@ -83,10 +83,10 @@ public class ProfileBindingImpl extends BaseProfileBinding implements ClickListe
         menuContainer.setTag(null);
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
-        infoLayout = (ConstraintLayout) bindings[11];
-        infoLayout.setTag(null);
-        cardLayout = (FrameLayout) bindings[13];
-        cardLayout.setTag(null);
+        emptyLayout = (ConstraintLayout) bindings[11];
+        emptyLayout.setTag(null);
+        loadingFooter = (FrameLayout) bindings[13];
+        loadingFooter.setTag(null);
         secondCreditView2 = (TextView) bindings[4];
         secondCreditView2.setTag(null);
         notificationList.setTag(null);
@@ -222,7 +222,7 @@ public class ProfileBindingImpl extends BaseProfileBinding implements ClickListe
         boolean hasUserDetail = false;
         boolean noUserDetail = false;
         int userDetailVisibility = 0;
-        boolean profileCardActive = false;
+        boolean profileFetching = false;
         String profileName = null;
         int infoLayoutVisibility = 0;
         NotificationsViewModel profile = this.profile;
@@ -271,15 +271,15 @@ public class ProfileBindingImpl extends BaseProfileBinding implements ClickListe
                 // without a user detail, the second credit view becomes INVISIBLE (4)
                 userDetailVisibility = noUserDetail ? 4 : 0;
             }
-            // 385 = 256|128|1: field 80 drives the card state
+            // 385 = 256|128|1: field 80 drives the loading footer
             if ((dirtyFlags & 385) != 0 && profile != null) {
-                profileCardActive = profile.fetching;
+                profileFetching = profile.fetching;
             }
             // 265 = 256|8|1: field 123 drives the name
             if ((dirtyFlags & 265) != 0 && profile != null) {
                 profileName = profile.userName;
             }
-            // 273 = 256|16|1: field 46 drives the info layout
+            // 273 = 256|16|1: field 46 drives the empty layout
             if ((dirtyFlags & 273) != 0) {
                 boolean profileInfoVisible = false;
                 if (profile != null) {
@@ -364,10 +364,10 @@ public class ProfileBindingImpl extends BaseProfileBinding implements ClickListe
             signOutLayout.setOnClickListener(signOutListener);
         }
         if ((dirtyFlags & 273) != 0) {
-            infoLayout.setVisibility(infoLayoutVisibility);
+            emptyLayout.setVisibility(infoLayoutVisibility);
         }
         if ((dirtyFlags & 385) != 0) {
-            BindingAdapters.setVisible(cardLayout, profileCardActive);
+            BindingAdapters.setVisible(loadingFooter, profileFetching);
         }
         // without a view model there is no paginator, and the list is left as it is
         if ((dirtyFlags & 353) != 0 && profilePaginator != null) {

@@ -92,21 +92,21 @@ public class ProfileWalletTest extends AppTestBase {
         for (int i = 1; i <= 12; i++) paidDeposit(token, 10000 * i);
         ProfileBindingImpl b = openProfile("09121110002", 0);
         assertEquals(10, b.notificationList.getAdapter().getItemCount());
-        assertEquals(View.INVISIBLE, b.infoLayout.getVisibility());
+        assertEquals(View.INVISIBLE, b.emptyLayout.getVisibility());
         String today = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US).format(new java.util.Date());
         assertTrue(shows(b.notificationList, "Deposit") && shows(b.notificationList, "120000 was added to your credit") && shows(b.notificationList, today));
         b.notificationList.scrollBy(0, 100000);
         b.executePendingBindings();
-        assertEquals(View.VISIBLE, b.cardLayout.getVisibility()); // loading footer
+        assertEquals(View.VISIBLE, b.loadingFooter.getVisibility());
         waitFor(() -> b.notificationList.getAdapter().getItemCount() == 13 && !b.profile.fetching);
         b.notificationList.scrollToPosition(12);
         waitFor(() -> shows(b.notificationList, "Welcome"));
-        assertEquals(View.GONE, b.cardLayout.getVisibility());
+        assertEquals(View.GONE, b.loadingFooter.getVisibility());
 
         server.createUser("09121110003", 0);
         server.clearNotifications("09121110003");
         ProfileBindingImpl empty = openProfile("09121110003", 0);
-        waitFor(() -> empty.infoLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> empty.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, empty.notificationList.getAdapter().getItemCount());
     }
 
