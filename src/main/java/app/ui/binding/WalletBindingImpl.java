@@ -44,9 +44,9 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
      * Second word of branch bits, used for bits that do not fit in mDirtyFlags.
      */
     public long mDirtyFlags2 = 0xffffffffffffffffL;
-    public final androidx.constraintlayout.widget.ConstraintLayout mboundView11;
-    public final androidx.recyclerview.widget.RecyclerView mboundView12;
-    public final android.widget.FrameLayout mboundView13;
+    public final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
+    public final androidx.recyclerview.widget.RecyclerView creditList;
+    public final android.widget.FrameLayout loadingFooter;
     public final android.widget.TextView mboundView3;
     public final android.widget.TextView mboundView4;
     public final android.widget.TextView mboundView5;
@@ -129,12 +129,12 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
         this.fieldEdit.setTag(null);
         this.extraEdit.setTag(null);
         this.logoImage.setTag(null);
-        this.mboundView11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
-        this.mboundView11.setTag(null);
-        this.mboundView12 = (androidx.recyclerview.widget.RecyclerView) bindings[12];
-        this.mboundView12.setTag(null);
-        this.mboundView13 = (android.widget.FrameLayout) bindings[13];
-        this.mboundView13.setTag(null);
+        this.emptyLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
+        this.emptyLayout.setTag(null);
+        this.creditList = (androidx.recyclerview.widget.RecyclerView) bindings[12];
+        this.creditList.setTag(null);
+        this.loadingFooter = (android.widget.FrameLayout) bindings[13];
+        this.loadingFooter.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
@@ -1259,13 +1259,13 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
             this.extraEdit.addTextChangedListener(extraWatcher);
         }
         if ((dirtyFlags & 0x80081L) != 0L) {
-            this.mboundView11.setVisibility(contentVisibility);
+            this.emptyLayout.setVisibility(contentVisibility);
         }
         if ((0x80301L & dirtyFlags) != 0L) {
-            BindingAdapters.bindCreditList(this.mboundView12, creditItems, scrollListener);
+            BindingAdapters.bindCreditList(this.creditList, creditItems, scrollListener);
         }
         if ((dirtyFlags & 0x80401L) != 0L) {
-            BindingAdapters.setVisible(this.mboundView13, frameVisible);
+            BindingAdapters.setVisible(this.loadingFooter, frameVisible);
         }
         if ((0xc0001L & dirtyFlags) != 0L) {
             this.progressBar.setVisibility(submittingVisibility);

@@ -142,20 +142,20 @@ public class ProfileWalletTest extends AppTestBase {
     public void walletShowsBalanceAndPagedHistoryAndGoesBack() throws Exception {
         WalletBindingImpl empty = (WalletBindingImpl) openWallet("09121110006", 0);
         assertEquals("0", empty.subtitle2.getText().toString());
-        assertEquals(View.VISIBLE, empty.mboundView11.getVisibility());
+        assertEquals(View.VISIBLE, empty.emptyLayout.getVisibility());
 
         String token = server.createUser("09121110007", 0);
         for (int i = 1; i <= 11; i++) paidDeposit(token, 10000 * i);
         WalletBindingImpl w = (WalletBindingImpl) openWallet("09121110007", 75000);
-        waitFor(() -> w.mboundView12.getAdapter().getItemCount() >= 10);
+        waitFor(() -> w.creditList.getAdapter().getItemCount() >= 10);
         assertEquals("75,000", w.subtitle2.getText().toString());
-        assertEquals(View.INVISIBLE, w.mboundView11.getVisibility());
-        View row = w.mboundView12.getChildAt(0);
+        assertEquals(View.INVISIBLE, w.emptyLayout.getVisibility());
+        View row = w.creditList.getChildAt(0);
         for (String text : new String[] {"Deposit", "110,000", main.getString(R.string.credit_status_done), "Paid"}) {
             assertTrue(text, shows(row, text));
         }
-        w.mboundView12.scrollBy(0, 100000);
-        waitFor(() -> w.mboundView12.getAdapter().getItemCount() == 11 && !w.viewModel.fetching);
+        w.creditList.scrollBy(0, 100000);
+        waitFor(() -> w.creditList.getAdapter().getItemCount() == 11 && !w.viewModel.fetching);
         w.logoImage.performClick();
         waitFor(() -> at(R.id.menu_profile));
     }
@@ -236,8 +236,8 @@ public class ProfileWalletTest extends AppTestBase {
         type(w.treePartEdit, "60000");
         w.primaryButton.performClick();
         waitFor(() -> shows(w.coordinatorLayout, "Your request for 60000 is in the queue"));
-        waitFor(() -> "140,000".contentEquals(w.subtitle2.getText()) && w.mboundView12.getChildCount() == 1);
-        assertTrue(shows(w.mboundView12, main.getString(R.string.withdrawal)));
+        waitFor(() -> "140,000".contentEquals(w.subtitle2.getText()) && w.creditList.getChildCount() == 1);
+        assertTrue(shows(w.creditList, main.getString(R.string.withdrawal)));
     }
 
     @Test
