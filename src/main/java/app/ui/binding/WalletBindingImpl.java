@@ -1301,8 +1301,8 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
                         viewModelSheet.collapse();
                         BottomSheetBehavior sheetBehavior = viewModelSheet.sheetBehavior;
                         // expand the sheet unless it is already expanded
-                        if (sheetBehavior.getState() != 3) {
-                            sheetBehavior.setState(3);
+                        if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             return;
                         }
                     }

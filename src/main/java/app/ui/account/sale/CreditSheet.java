@@ -33,8 +33,8 @@ public class CreditSheet {
 
 
         // 4 = collapsed
-        if (sheetBehavior.getState() != 4) {
-            sheetBehavior.setState(4);
+        if (sheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 }

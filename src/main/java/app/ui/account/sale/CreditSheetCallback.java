@@ -23,7 +23,7 @@ public class CreditSheetCallback extends BottomSheetBehavior.BottomSheetCallback
         // While expandOnHide is set, each slide event expands the sheet again.
         if (sheet.expandOnHide) {
             // 3 = expanded
-            sheet.sheetBehavior.setState(3);
+            sheet.sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
         Objects.requireNonNull(sheet);

@@ -22,7 +22,7 @@ public class ProfileFragment extends Fragment {
         // Reused across P calls, so the NotificationsViewModel and its state persist while this
         // instance lives.
         if (this.binding == null) {
-            BaseProfileBinding baseProfileBinding = (BaseProfileBinding) DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_profile, viewGroup, false);
+            BaseProfileBinding baseProfileBinding = DataBindingUtil.inflate(layoutInflater, com.rallemex.tele.shop.R.layout.fragment_profile, viewGroup, false);
             this.binding = baseProfileBinding;
             baseProfileBinding.setProfile(new NotificationsViewModel(getContext()));
         }
