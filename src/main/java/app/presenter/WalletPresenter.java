@@ -26,7 +26,7 @@ public class WalletPresenter extends BaseObservable implements CreditSheet.Credi
     public UserInfoModel userInfo;
     public WalletModel wallet;
 
-    public boolean loading, depositing;
+    public boolean endReached, creditsEmpty;
     public int page = 0;
 
     public final EndlessScrollListener scroll = new EndlessScrollListener(), scrollListener = scroll, paginator = scroll;
@@ -44,19 +44,19 @@ public class WalletPresenter extends BaseObservable implements CreditSheet.Credi
     public UserInfoModel selectedUserInfo;
     public String lastAmount = "";
     public boolean loaded;
-    public TextWatcher secondWatcher;
-    public TextWatcher treeWatcher, nameWatcher, cardWatcher, fieldWatcher, extraWatcher;
+    public TextWatcher depositAmountWatcher;
+    public TextWatcher withdrawalAmountWatcher, nationalCodeWatcher, walletAddressWatcher, firstNameWatcher, lastNameWatcher;
 
     public WalletPresenter(View view) {
         this.view = this.rootView = this.anchorView = view;
         context = view.getContext();
-        secondWatcher = new DepositAmountWatcher(this);
-        treeWatcher = new BalanceWatcher(this);
-        nameWatcher = new DepositWatcher(this);
-        cardWatcher = new SumWatcher(this);
-        fieldWatcher = new RateWatcher(this);
-        extraWatcher = new FieldTextWatcher(this);
-        scroll.listener = new PageSelectListener(this);
+        depositAmountWatcher = new DepositAmountWatcher(this);
+        withdrawalAmountWatcher = new WithdrawalAmountWatcher(this);
+        nationalCodeWatcher = new NationalCodeWatcher(this);
+        walletAddressWatcher = new WalletAddressWatcher(this);
+        firstNameWatcher = new FirstNameWatcher(this);
+        lastNameWatcher = new FieldTextWatcher(this);
+        scroll.listener = new CreditPageListener(this);
         // The first page loads as soon as the presenter is built, before any scroll event.
         loadCredit(0);
 
@@ -91,6 +91,6 @@ public class WalletPresenter extends BaseObservable implements CreditSheet.Credi
     public final void requestDeposit() {
         submitting = true;
         m(76);
-        ApiService.init(context).addDepositReq(title, new BankDepositCallback(this), new CreditErrorListener(this));
+        ApiService.init(context).addDepositReq(title, new BankDepositCallback(this), new BankDepositErrorListener(this));
     }
 }

@@ -13,17 +13,17 @@ import app.ui.binding.CommentItemBindingImpl;
 import app.ui.binding.ShopDetailBinding;
 import app.ui.binding.ReactionItemBinding;
 import app.ui.binding.ListScreenBinding;
-import app.ui.binding.CreditItemBinding2;
+import app.ui.binding.SeenItemBinding;
 import app.ui.binding.ShopDetailsBindingImpl;
 import app.ui.binding.SwipeListBinding;
 import app.ui.binding.TicketItemBinding;
-import app.ui.binding.WalletWithdrawalBindingImpl;
+import app.ui.binding.WalletBindingImpl;
 import app.ui.binding.TicketDetailBindingImpl;
 import app.ui.binding.EnterCodeBindingImpl;
 import app.ui.binding.PhoneVerifyBinding;
 import app.ui.binding.AccountTicketItemBindingImpl;
 import app.ui.binding.MemberShopBindingImpl;
-import app.ui.binding.CreditItemBinding;
+import app.ui.binding.MemberItemBinding;
 import app.ui.binding.CreditRecordBindingImpl;
 import app.ui.binding.ShoppingBindingImpl;
 import app.ui.binding.ExpandableItemBinding;
@@ -31,7 +31,7 @@ import app.ui.binding.PagerSortBinding;
 import app.ui.binding.AccountItemBindingImpl;
 import app.ui.binding.TicketListBinding;
 import app.ui.binding.OfferItemBinding2;
-import app.ui.binding.ProfileBinding2;
+import app.ui.binding.ProfileBindingImpl;
 import app.ui.binding.CommentItemBinding;
 import app.ui.binding.ReactionShopBindingImpl;
 import app.ui.binding.NotificationItemBinding;
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCREDIT: {
           if ("layout/fragment_credit_0".equals(tag)) {
-            return new WalletWithdrawalBindingImpl(component, view);
+            return new WalletBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_credit is invalid. Received: " + tag);
         }
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
+            return new ProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSHOPPINGORDERMEMBER: {
           if ("layout/item_shopping_order_member_0".equals(tag)) {
-            return new CreditItemBinding(component, view);
+            return new MemberItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shopping_order_member is invalid. Received: " + tag);
         }
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSHOPPINGORDERSEEN: {
           if ("layout/item_shopping_order_seen_0".equals(tag)) {
-            return new CreditItemBinding2(component, view);
+            return new SeenItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shopping_order_seen is invalid. Received: " + tag);
         }

@@ -35,7 +35,7 @@ import java.util.List;
  * Binds WalletPresenter values to the wallet screen, updating only the views whose dirty bits are
  * set, and routes every click through onPositionClick by number.
  */
-public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implements ClickListener.PositionClickHandler {
+public class WalletBindingImpl extends WalletBinding implements ClickListener.PositionClickHandler {
     public static final android.util.SparseIntArray sViewsWithIds;
     // bit flags of the bound values that changed since the last bind
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -43,9 +43,9 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
      * Second word of branch bits, used for bits that do not fit in mDirtyFlags.
      */
     public long mDirtyFlags2 = 0xffffffffffffffffL;
-    public final androidx.constraintlayout.widget.ConstraintLayout mboundView11;
-    public final androidx.recyclerview.widget.RecyclerView mboundView12;
-    public final android.widget.FrameLayout mboundView13;
+    public final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
+    public final androidx.recyclerview.widget.RecyclerView creditList;
+    public final android.widget.FrameLayout loadingFooter;
     public final android.widget.TextView mboundView3;
     public final android.widget.TextView mboundView4;
     public final android.widget.TextView mboundView5;
@@ -77,13 +77,13 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
         sViewsWithIds.put(R.id.textView15, 37);
     }
 
-    public WalletWithdrawalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public WalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 38 must exceed the largest index used, 37. Indices 0–26 are bound views,
         // and 27–37 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sViewsWithIds));
     }
 
-    private WalletWithdrawalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatButton) bindings[25]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[24]
@@ -121,19 +121,19 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
         this.secondaryButton.setTag(null);
         this.tertiaryButton.setTag(null);
         this.contentFrame.setTag(null);
-        this.nameEdit.setTag(null);
+        this.nationalCodeEdit.setTag(null);
         this.cardNumberEdit.setTag(null);
         this.treePartEdit.setTag(null);
         this.secondTreePartEdit.setTag(null);
         this.fieldEdit.setTag(null);
         this.extraEdit.setTag(null);
         this.logoImage.setTag(null);
-        this.mboundView11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
-        this.mboundView11.setTag(null);
-        this.mboundView12 = (androidx.recyclerview.widget.RecyclerView) bindings[12];
-        this.mboundView12.setTag(null);
-        this.mboundView13 = (android.widget.FrameLayout) bindings[13];
-        this.mboundView13.setTag(null);
+        this.emptyLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
+        this.emptyLayout.setTag(null);
+        this.creditList = (androidx.recyclerview.widget.RecyclerView) bindings[12];
+        this.creditList.setTag(null);
+        this.loadingFooter = (android.widget.FrameLayout) bindings[13];
+        this.loadingFooter.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
@@ -379,7 +379,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
         TextWatcher cardWatcher;
         CreditSheet sheet;
         WalletModel wallet;
-        TextWatcher nameWatcher;
+        TextWatcher nationalCodeWatcher;
         // Only bits 0x1 to 0x80000 (mask 0xfffff) are kept between passes: 0x1 for the whole view
         // model, one bit per observed field, and 0x80000 for the initial bind. When none of them
         // is set, every derived value stays null or zero and the later branch checks do no work.
@@ -522,7 +522,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 minDepositValue = null;
                 minDepositHint = null;
             }
-            nameWatcher = (dirtyFlags & 0xa0001L) != 0L && viewModel != null ? viewModel.nameWatcher : null;
+            nationalCodeWatcher = (dirtyFlags & 0xa0001L) != 0L && viewModel != null ? viewModel.nationalCodeWatcher : null;
             if ((dirtyFlags & 0x80401L) != 0L && viewModel != null) {
                 frameVisible = viewModel.fetching;
             } else {
@@ -532,7 +532,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             if (depositingDirty != 0L) {
                 boolean depositing;
                 if (viewModel != null) {
-                    depositing = viewModel.depositing;
+                    depositing = viewModel.creditsEmpty;
                 } else {
                     depositing = false;
                 }
@@ -560,9 +560,9 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             } else {
                 titleText = null;
             }
-            secondWatcher = (dirtyFlags & 0x80005L) != 0L && viewModel != null ? viewModel.secondWatcher : null;
+            secondWatcher = (dirtyFlags & 0x80005L) != 0L && viewModel != null ? viewModel.depositAmountWatcher : null;
             if ((dirtyFlags & 0x82001L) != 0L && viewModel != null) {
-                fieldWatcher = viewModel.fieldWatcher;
+                fieldWatcher = viewModel.firstNameWatcher;
             } else {
                 fieldWatcher = null;
             }
@@ -612,17 +612,17 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 submittingVisibility = 0;
             }
             if ((dirtyFlags & 0x81001L) != 0L && viewModel != null) {
-                extraWatcher = viewModel.extraWatcher;
+                extraWatcher = viewModel.lastNameWatcher;
             } else {
                 extraWatcher = null;
             }
             if ((dirtyFlags & 0x84001L) != 0L && viewModel != null) {
-                treeWatcher = viewModel.treeWatcher;
+                treeWatcher = viewModel.withdrawalAmountWatcher;
             } else {
                 treeWatcher = null;
             }
             if ((dirtyFlags & 0x90001L) != 0L && viewModel != null) {
-                cardWatcher = viewModel.cardWatcher;
+                cardWatcher = viewModel.walletAddressWatcher;
             } else {
                 cardWatcher = null;
             }
@@ -634,7 +634,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             amount = null;
             preset200000 = null;
             sheet = null;
-            nameWatcher = null;
+            nationalCodeWatcher = null;
             minDepositHint = null;
             preset100000 = null;
             scrollListener = null;
@@ -938,7 +938,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                 dirtyFlags2 = confirmedFlags2 | tintFlag2;
             }
             if ((dirtyFlags & 0x80011L) != 0L) {
-                nationalCodeTint = ViewDataBinding.getColorFromResource(this.nameEdit, !confirmed ? R.color.white : R.color.gray_1);
+                nationalCodeTint = ViewDataBinding.getColorFromResource(this.nationalCodeEdit, !confirmed ? R.color.white : R.color.gray_1);
                 CardNumberEditText cardEdit = this.cardNumberEdit;
                 editable = !confirmed;
                 cardNumberTint = ViewDataBinding.getColorFromResource(cardEdit, confirmed ? R.color.gray_1 : R.color.white);
@@ -1182,13 +1182,13 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             this.mboundView5.setOnClickListener(mCallback3);
             this.mboundView6.setOnClickListener(mCallback4);
         }
-        // nameEdit receives the national code, cardNumberEdit the wallet address, fieldEdit the
+        // nationalCodeEdit takes the national code, cardNumberEdit the wallet address, fieldEdit the
         // name and extraEdit the last name. A confirmed user gets read-only fields tinted gray_1;
         // otherwise the fields are editable and tinted white.
         if ((dirtyFlags & 0x80011L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, submitText);
-            this.nameEdit.setEnabled(editable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, nationalCodeText);
+            this.nationalCodeEdit.setEnabled(editable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nationalCodeEdit, nationalCodeText);
             this.cardNumberEdit.setEnabled(editable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberEdit, walletAddressText);
             this.treePartEdit.setVisibility(withdrawalVisibility);
@@ -1205,7 +1205,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             this.textView2.setVisibility(withdrawalVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView22, statusLabel);
             if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                this.nameEdit.setBackgroundTintList(ColorStateList.valueOf(nationalCodeTint));
+                this.nationalCodeEdit.setBackgroundTintList(ColorStateList.valueOf(nationalCodeTint));
                 this.cardNumberEdit.setBackgroundTintList(ColorStateList.valueOf(cardNumberTint));
                 this.fieldEdit.setBackgroundTintList(ColorStateList.valueOf(fieldTint));
                 this.extraEdit.setBackgroundTintList(ColorStateList.valueOf(extraTint));
@@ -1225,7 +1225,7 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             BindingAdapters.bindCreditSheet(this.contentFrame, sheet);
         }
         if ((dirtyFlags & 0xa0001L) != 0L) {
-            this.nameEdit.addTextChangedListener(nameWatcher);
+            this.nationalCodeEdit.addTextChangedListener(nationalCodeWatcher);
         }
         if ((0x90001L & dirtyFlags) != 0L) {
             this.cardNumberEdit.addTextChangedListener(cardWatcher);
@@ -1258,13 +1258,13 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
             this.extraEdit.addTextChangedListener(extraWatcher);
         }
         if ((dirtyFlags & 0x80081L) != 0L) {
-            this.mboundView11.setVisibility(contentVisibility);
+            this.emptyLayout.setVisibility(contentVisibility);
         }
         if ((0x80301L & dirtyFlags) != 0L) {
-            BindingAdapters.bindCreditList(this.mboundView12, creditItems, scrollListener);
+            BindingAdapters.bindCreditList(this.creditList, creditItems, scrollListener);
         }
         if ((dirtyFlags & 0x80401L) != 0L) {
-            BindingAdapters.setVisible(this.mboundView13, frameVisible);
+            BindingAdapters.setVisible(this.loadingFooter, frameVisible);
         }
         if ((0xc0001L & dirtyFlags) != 0L) {
             this.progressBar.setVisibility(submittingVisibility);
@@ -1300,8 +1300,8 @@ public class WalletWithdrawalBindingImpl extends ProfileEditBindingBase implemen
                         viewModelSheet.collapse();
                         BottomSheetBehavior sheetBehavior = viewModelSheet.sheetBehavior;
                         // expand the sheet unless it is already expanded
-                        if (sheetBehavior.getState() != 3) {
-                            sheetBehavior.setState(3);
+                        if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             return;
                         }
                     }

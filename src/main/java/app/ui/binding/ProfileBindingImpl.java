@@ -34,14 +34,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.List;
 
-public class ProfileBinding2 extends BaseProfileBinding implements ClickListener.PositionClickHandler {
+public class ProfileBindingImpl extends BaseProfileBinding implements ClickListener.PositionClickHandler {
 
     /**
      * views with no expressions, mapped from resource id to a bindings slot: slots 0-13 are tagged
      * views and 14-25 come from this map, 26 in all
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final android.view.View.OnClickListener exitListener;
+    public final android.view.View.OnClickListener signOutListener;
     /**
      * 1 is the profile (field 0), 2 field 122, 4 field 100, 8 field 123, 16 field 46, 32 field 63,
      * 64 field 95, 128 field 80, 256 the first bind. Bits from 512 up are markers set on the local
@@ -49,8 +49,8 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
      */
     public long dirtyFlags = -1L;
     public final CoordinatorLayout rootLayout;
-    public final ConstraintLayout infoLayout;
-    public final FrameLayout cardLayout;
+    public final ConstraintLayout emptyLayout;
+    public final FrameLayout loadingFooter;
     public final TextView secondCreditView2;
     public final android.view.View.OnClickListener supportListener;
     public final android.view.View.OnClickListener chargeListener;
@@ -70,34 +70,34 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
         viewIdMap.put(R.id.textView40, 25);
     }
 
-    public ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, viewIdMap));
     }
 
-    private ProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppBarLayout) bindings[14], (CollapsingToolbarLayout) bindings[15], (ImageView) bindings[22], (ImageView) bindings[24], (ImageView) bindings[10], (FrameLayout) bindings[7], (FrameLayout) bindings[6], (ImageView) bindings[17], (FrameLayout) bindings[16], (FrameLayout) bindings[8], (ImageView) bindings[18], (ImageView) bindings[23], (LinearLayout) bindings[3], (RecyclerView) bindings[12], (SpinKitView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[21], (TextView) bindings[25], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[9]);
         avatarView.setTag(null);
         creditsLayout.setTag(null);
-        settingsLayout.setTag(null);
         supportLayout.setTag(null);
+        signOutLayout.setTag(null);
         menuContainer.setTag(null);
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
-        infoLayout = (ConstraintLayout) bindings[11];
-        infoLayout.setTag(null);
-        cardLayout = (FrameLayout) bindings[13];
-        cardLayout.setTag(null);
+        emptyLayout = (ConstraintLayout) bindings[11];
+        emptyLayout.setTag(null);
+        loadingFooter = (FrameLayout) bindings[13];
+        loadingFooter.setTag(null);
         secondCreditView2 = (TextView) bindings[4];
         secondCreditView2.setTag(null);
-        orderList.setTag(null);
+        notificationList.setTag(null);
         loadingView.setTag(null);
         creditView.setTag(null);
         secondCreditView.setTag(null);
         nameView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // ids 1, 2 and 3 select the cases in onPositionClick. Attachment pairs creditsLayout with
-        // id 2, settingsLayout with id 1 and supportLayout with id 3
-        exitListener = new ClickListener(this, 3);
+        // id 2, supportLayout with id 1 and signOutLayout with id 3
+        signOutListener = new ClickListener(this, 3);
         supportListener = new ClickListener(this, 1);
         chargeListener = new ClickListener(this, 2);
         synchronized (this) {
@@ -222,7 +222,7 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
         boolean hasUserDetail = false;
         boolean noUserDetail = false;
         int userDetailVisibility = 0;
-        boolean profileCardActive = false;
+        boolean profileFetching = false;
         String profileName = null;
         int infoLayoutVisibility = 0;
         NotificationsViewModel profile = this.profile;
@@ -271,19 +271,19 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
                 // without a user detail, the second credit view becomes INVISIBLE (4)
                 userDetailVisibility = noUserDetail ? 4 : 0;
             }
-            // 385 = 256|128|1: field 80 drives the card state
+            // 385 = 256|128|1: field 80 drives the loading footer
             if ((dirtyFlags & 385) != 0 && profile != null) {
-                profileCardActive = profile.fetching;
+                profileFetching = profile.fetching;
             }
             // 265 = 256|8|1: field 123 drives the name
             if ((dirtyFlags & 265) != 0 && profile != null) {
-                profileName = profile.userToken;
+                profileName = profile.userName;
             }
-            // 273 = 256|16|1: field 46 drives the info layout
+            // 273 = 256|16|1: field 46 drives the empty layout
             if ((dirtyFlags & 273) != 0) {
                 boolean profileInfoVisible = false;
                 if (profile != null) {
-                    profileInfoVisible = profile.refreshing;
+                    profileInfoVisible = profile.notificationsEmpty;
                 }
                 if ((dirtyFlags & 273) != 0) {
                     dirtyFlags |= profileInfoVisible ? 4096L : 2048L;
@@ -360,26 +360,26 @@ public class ProfileBinding2 extends BaseProfileBinding implements ClickListener
             // the listeners are final and never change, so they are attached only on the first
             // bind
             creditsLayout.setOnClickListener(chargeListener);
-            settingsLayout.setOnClickListener(supportListener);
-            supportLayout.setOnClickListener(exitListener);
+            supportLayout.setOnClickListener(supportListener);
+            signOutLayout.setOnClickListener(signOutListener);
         }
         if ((dirtyFlags & 273) != 0) {
-            infoLayout.setVisibility(infoLayoutVisibility);
+            emptyLayout.setVisibility(infoLayoutVisibility);
         }
         if ((dirtyFlags & 385) != 0) {
-            BindingAdapters.setVisible(cardLayout, profileCardActive);
+            BindingAdapters.setVisible(loadingFooter, profileFetching);
         }
         // without a view model there is no paginator, and the list is left as it is
         if ((dirtyFlags & 353) != 0 && profilePaginator != null) {
             // the first bind creates the layout manager and adapter and gives the list to the
             // paginator. Later binds reuse the adapter and replace its items, so the adapter must
             // stay a NotificationAdapter or the cast throws
-            if (orderList.getAdapter() == null) {
-                orderList.setLayoutManager(new LinearLayoutManager(orderList.getContext()));
-                orderList.setAdapter(new NotificationAdapter(profileNotifications));
-                profilePaginator.recyclerView = orderList;
+            if (notificationList.getAdapter() == null) {
+                notificationList.setLayoutManager(new LinearLayoutManager(notificationList.getContext()));
+                notificationList.setAdapter(new NotificationAdapter(profileNotifications));
+                profilePaginator.recyclerView = notificationList;
             } else {
-                NotificationAdapter notificationsAdapter = (NotificationAdapter) orderList.getAdapter();
+                NotificationAdapter notificationsAdapter = (NotificationAdapter) notificationList.getAdapter();
                 notificationsAdapter.items = profileNotifications;
                 notificationsAdapter.notifyDataSetChanged();
             }
