@@ -1,4 +1,5 @@
-// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served here).
+// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, not served here). Some bindings call two
+// members under a second spelling (t, y); those are one-line delegates of the real ones.
 package androidx.databinding;
 
 import android.os.Build;
@@ -94,6 +95,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
+    protected boolean y(int localFieldId, Observable observable) {
+        return updateRegistration(localFieldId, observable);
+    }
+
     protected static int getColorFromResource(View view, int resourceId) {
         return ContextCompat.getColor(view.getContext(), resourceId);
     }
@@ -103,6 +108,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
+    }
+
+    protected static Object[] t(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, viewsWithIds);
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {

@@ -81,7 +81,7 @@ public class AccountItemBindingImpl extends AbstractDetailBinding implements Cli
 
     public AccountItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 32 slots cover every index used, up to 31 for the unbound views listed in sViewIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 32, sViewIds));
     }
 
     /**

@@ -117,7 +117,7 @@ public class AccountSaleBinding extends AbstractMainBinding implements ClickList
     public AccountSaleBinding(DataBindingComponent bindingComponent, View root) {
         // 50 must exceed every index used in the constructor and in viewIdToIndex; the highest is
         // 49.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 50, viewIdToIndex));
     }
 
     private AccountSaleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -72,7 +72,7 @@ public class AccountTicketItemBindingImpl extends AccountTicketItemBinding imple
 
     public AccountTicketItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 22 slots must cover every index read below, up to 21.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 22, sViewIds));
     }
 
     private AccountTicketItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -165,7 +165,7 @@ public class AccountTicketItemBindingImpl extends AccountTicketItemBinding imple
 
     @Override
     public void setViewModel(AccountTicketItem viewModel2) {
-        updateRegistration(0, viewModel2);
+        y(0, viewModel2);
         // The model is stored and bit 0 is set before requestRebind(), so the pass it triggers reads the new
         // item.
         this.viewModel = viewModel2;

@@ -38,7 +38,7 @@ public class CommentItemBinding extends BaseCommentBinding {
     }
 
     public CommentItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, viewIdMap));
     }
 
     private CommentItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -39,7 +39,7 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
     public long dirtyFlags = -1L;
 
     public CommentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, ID_VIEW_MAP));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, ID_VIEW_MAP));
     }
 
     private CommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -130,7 +130,7 @@ public class CommentItemBindingImpl extends ItemCommentBinding   {
      */
     @Override
     public void setItem(CommentItem item) {
-        updateRegistration(0, item);
+        y(0, item);
         this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -46,7 +46,7 @@ public class CreditRecordBindingImpl extends CreditBinding implements ClickListe
     public final CardView cardView;
     public final View statusIndicator;
     public CreditRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 12, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the superclass

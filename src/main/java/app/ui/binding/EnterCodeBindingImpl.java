@@ -68,7 +68,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
 
     public EnterCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is one more than the highest index in use, which is 15.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, ID_VIEW_MAP));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 16, ID_VIEW_MAP));
     }
 
     private EnterCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -246,7 +246,7 @@ public class EnterCodeBindingImpl extends EnterCodeBinding implements ClickListe
      */
     @Override
     public void setViewModel(EnterCodePresenter viewModel) {
-        updateRegistration(0, viewModel);
+        y(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;

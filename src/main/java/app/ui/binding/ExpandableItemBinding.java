@@ -29,7 +29,7 @@ public class ExpandableItemBinding extends AbstractIconTextBinding implements Cl
     public long dirtyFlags = -1;
 
     public ExpandableItemBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null));
+        this(component, view, ViewDataBinding.t(component, view, 4, null));
     }
 
     // bindings holds the layout's views by their binding index

@@ -60,7 +60,7 @@ public class ListScreenBinding extends AbstractOtherBinding implements ClickList
 
     public ListScreenBinding(DataBindingComponent dataBindingComponent, View view) {
         // 12 is the size of the bindings array, one past the highest slot used.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.t(dataBindingComponent, view, 12, sViewsWithIds));
     }
 
     private ListScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

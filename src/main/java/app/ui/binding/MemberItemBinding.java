@@ -42,7 +42,7 @@ public class MemberItemBinding extends MemberBinding {
 
     public MemberItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are 15 slots in all: 0 to 7 are tagged and 8 to 14 come from VIEW_ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 15, VIEW_ID_MAP));
     }
 
     private MemberItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -264,7 +264,7 @@ public class MemberItemBinding extends MemberBinding {
 
     @Override
     public void setViewModel(MemberItem memberItem) {
-        updateRegistration(0, memberItem);
+        y(0, memberItem);
         this.viewModel = memberItem;
         synchronized (this) {
             // Bit 1 makes the next executeBindings() recompute all texts.

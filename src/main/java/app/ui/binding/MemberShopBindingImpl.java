@@ -73,7 +73,7 @@ public class MemberShopBindingImpl extends MemberShopBinding implements ClickLis
     public final FrameLayout statusFrame;
     public MemberShopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 15 slots, one per index 0 to 14 used by the casts below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 15, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the superclass

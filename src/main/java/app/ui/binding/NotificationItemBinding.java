@@ -38,7 +38,7 @@ public class NotificationItemBinding extends ReactionBaseBinding {
     public final CardView cardContainer;
     
     public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sViewsWithIds));
     }
     
     // Receives the views mapped once by the public constructor
@@ -137,7 +137,7 @@ public class NotificationItemBinding extends ReactionBaseBinding {
     
     @Override
     public void setModel(@Nullable NotificationViewModel Model) {
-        updateRegistration(0, Model);
+        y(0, Model);
         // The model is stored before its dirty bit is set, so the next bind reads the new value.
         this.reactionModel = Model;
         synchronized(this) {

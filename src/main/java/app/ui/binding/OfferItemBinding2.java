@@ -25,7 +25,7 @@ public class OfferItemBinding2 extends BaseOfferBinding {
     public final ConstraintLayout rootLayout;
 
     public OfferItemBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null));
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, null));
     }
 
     private OfferItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -60,7 +60,7 @@ public class PagerScreenBinding extends FilterBarBinding implements ClickListene
 
     public PagerScreenBinding(DataBindingComponent dataBindingComponent, View view) {
         // 11 is the size of the bindings array, one past the highest slot used.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.t(dataBindingComponent, view, 11, sViewsWithIds));
     }
 
     private PagerScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

@@ -51,7 +51,7 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
 
     public PagerSortBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 9 is one past the highest slot used, 8.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 9, viewIndexes));
+        this(component, view, ViewDataBinding.t(component, view, 9, viewIndexes));
     }
 
     // bindings holds the layout's views by their binding index
@@ -232,7 +232,7 @@ public class PagerSortBinding extends AbstractPagerBinding implements ClickListe
 
     @Override
     public void setViewState(PagerViewModel pagerViewModel) {
-        updateRegistration(0, pagerViewModel);
+        y(0, pagerViewModel);
         this.viewState = pagerViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;

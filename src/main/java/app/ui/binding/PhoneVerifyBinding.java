@@ -69,7 +69,7 @@ public class PhoneVerifyBinding extends LoginBinding implements ClickListener.Po
 
     public PhoneVerifyBinding(DataBindingComponent component, View root) {
         // The bindings array has 23 slots, numbered 0 to 22.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 23, viewsWithIds));
+        this(component, root, ViewDataBinding.t(component, root, 23, viewsWithIds));
     }
 
     private PhoneVerifyBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -71,7 +71,7 @@ public class ProfileBindingImpl extends BaseProfileBinding implements ClickListe
     }
 
     public ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 26, viewIdMap));
     }
 
     private ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -49,7 +49,7 @@ public class ReactionItemBinding extends ReactionBinding {
 
     public ReactionItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // 15 is the size of the bindings array, one past the highest slot read below.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.t(dataBindingComponent, view, 15, sViewsWithIds));
     }
 
     private ReactionItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

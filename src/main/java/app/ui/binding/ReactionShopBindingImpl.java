@@ -79,7 +79,7 @@ public class ReactionShopBindingImpl extends ReactionShopBinding implements Clic
     public ReactionShopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds 29 slots. Slots 0 to 21 are tagged views from the layout, and
         // 22 to 28 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 29, sViewsWithIds));
     }
 
     private ReactionShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

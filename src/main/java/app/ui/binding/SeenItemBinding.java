@@ -44,7 +44,7 @@ public class SeenItemBinding extends SeenBinding {
     }
 
     public SeenItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, viewIds));
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 15, viewIds));
     }
 
     private SeenItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

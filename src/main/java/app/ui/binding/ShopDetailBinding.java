@@ -43,7 +43,7 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
 
     public ShopDetailBinding(DataBindingComponent bindingComponent, View root) {
         // There are 12 slots: 0 to 6 are tagged and 7 to 11 come from VIEW_ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 12, VIEW_ID_MAP));
     }
 
     private ShopDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,7 +92,7 @@ public class ShopDetailBinding extends ShopBindingBase implements ClickListener.
 
     @Override
     public void setViewModel(PurchasedAccountsPage viewModel) {
-        updateRegistration(0, viewModel);
+        y(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -42,7 +42,7 @@ public class ShopDetailsBindingImpl extends ShopDetailsBinding {
     }
 
     public ShopDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewIds));
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 6, viewIds));
     }
 
     private ShopDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -56,7 +56,7 @@ public class ShoppingBindingImpl extends MainPagerBinding implements ClickListen
 
     public ShoppingBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 12 is one past the highest slot used, 11.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 12, viewIndexes));
+        this(component, view, ViewDataBinding.t(component, view, 12, viewIndexes));
     }
 
     // bindings holds the layout's views by their binding index
@@ -267,7 +267,7 @@ public class ShoppingBindingImpl extends MainPagerBinding implements ClickListen
 
     @Override
     public void setViewModel(ShopPagerPresenter shopPagerPresenter) {
-        updateRegistration(0, shopPagerPresenter);
+        y(0, shopPagerPresenter);
         this.viewModel = shopPagerPresenter;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -32,7 +32,7 @@ public class SwipeListBinding extends RefreshBinding {
 
     public SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // With no id map, all four views are found by layout tag, in slots 0-3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null));
     }
 
     private SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -75,7 +75,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
 
     public TicketDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest index in use, which is 12.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, ID_VIEW_MAP));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, ID_VIEW_MAP));
     }
 
     private TicketDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -322,7 +322,7 @@ public class TicketDetailBindingImpl extends TicketDetailBinding implements Clic
     public void setViewModel(TicketCommentViewModel viewModel) {
         // The new view model is stored, then bit 0x1 marks every binding that reads it for the
         // next pass.
-        updateRegistration(0, viewModel);
+        y(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -41,7 +41,7 @@ public class TicketItemBinding extends TicketItemBindingBase implements ClickLis
     }
 
     public TicketItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewIds));
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 6, viewIds));
     }
 
     private TicketItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

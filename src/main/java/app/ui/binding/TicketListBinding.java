@@ -54,7 +54,7 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
 
     public TicketListBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 8 is one past the highest slot used, 7.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 8, idIndexMap));
+        this(component, view, ViewDataBinding.t(component, view, 8, idIndexMap));
     }
 
     // bindings holds the layout's views by their binding index
@@ -241,7 +241,7 @@ public class TicketListBinding extends AbstractRefreshBinding implements ClickLi
 
     @Override
     public void setViewState(TicketsViewModel ticketsViewModel) {
-        updateRegistration(0, ticketsViewModel);
+        y(0, ticketsViewModel);
         this.viewState = ticketsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -80,7 +80,7 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
     public WalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 38 must exceed the largest index used, 37. Indices 0–26 are bound views,
         // and 27–37 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 38, sViewsWithIds));
     }
 
     private WalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -191,7 +191,7 @@ public class WalletBindingImpl extends WalletBinding implements ClickListener.Po
 
     @Override
     public void setViewModel(app.presenter.WalletPresenter ViewModel) {
-        updateRegistration(0, ViewModel);
+        y(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
